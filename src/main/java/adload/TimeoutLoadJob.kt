@@ -1,0 +1,17 @@
+package adload
+
+import adconfig.AdSourceItem
+import android.app.Activity
+
+internal class TimeoutLoadJob(
+    private val strategy: SingleAdSourceLoadStrategy,
+    private val activity: Activity,
+    private val adData: AdSourceItem,
+) {
+    /**
+     * Loads one source through strategy.load using the captured activity.
+     */
+    suspend operator fun invoke(): Boolean {
+        return strategy.load(activity, adData)
+    }
+}

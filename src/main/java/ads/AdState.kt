@@ -1,0 +1,6 @@
+package ads
+
+object AdState {
+    var lastAdTime: Long = 0
+    var adLocked: Boolean = false
+}

@@ -1,0 +1,88 @@
+package ads
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import app.ads.admob.NativeAdRenderer
+import app.ads.listener.AdEventCallback
+import billing.PurchaseStore
+import app.debug.DebugSettings
+import app.network.NetworkUtils
+import app.util.AppUtils
+import flashlight.flashlightapp.ledlight.torch.R
+
+@SuppressLint("StaticFieldLeak")
+class GuideBottomNativeAd:
+    NativeAdRenderer(
+    ) {
+    var listener2: AdEventCallback? = null
+
+    private class DelegatingAdListener(
+        private val delegate: GuideBottomNativeAd 
+	): AdEventCallback() {
+	
+		override fun onClicked() {
+            delegate.listener2?.onClicked()
+	}
+
+		override fun onClosed() {
+            delegate.listener2?.onClosed()
+	}
+
+		override fun onImpression() {
+            delegate.listener2?.onImpression()
+	}
+
+		override fun onFailed(errorMessage: String?) {
+            delegate.listener2?.onFailed(errorMessage)
+	}
+
+		override fun onLoaded(context: Context?) {
+            delegate.listener2?.onLoaded(context)
+	}
+
+		override fun onViewPlaced(show: Boolean) {
+            delegate.listener2?.onViewPlaced(show)
+	}
+
+		override fun onLoading(context: Context?) {
+            delegate.listener2?.onLoading(context)
+	}
+	}
+
+	override val minHeight: Int
+            get() = R.layout.native_layout_list2
+	
+	override val minWidth: Int
+            get() = R.layout.native_medium_ienter
+
+	override val tag: String
+            get() = "guide_bottom_native"
+
+	override fun getAdUnitId(context: Context): String {
+        val appId =
+                        "ca-app-pub-0000000000000000/0000000000"
+		if(NetworkUtils.isOffline(context)) {
+        return ""
+		} else {
+			val adUnits    =
+                        AppUtils.loadLocalizedStrings(
+                        context,
+                        "R_N_sbGde",
+			)
+			if(adUnits .isEmpty()) {
+        return appId
+			} else {
+        return adUnits .values.first()  as String
+			}
+		}
+	
+	}
+
+	override fun show(activity: Activity) {
+                        if (!PurchaseStore.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") &&
+                            !DebugSettings.isPremiumUser()) {
+                            super.show(activity)
+                        }
+                    }
+}

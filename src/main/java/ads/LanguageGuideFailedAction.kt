@@ -1,0 +1,11 @@
+package ads
+
+import kotlin.jvm.functions.Function0
+
+class LanguageGuideFailedAction private constructor(): Function0<Unit> {
+    override fun invoke() {}
+
+    companion object {
+        val instance = LanguageGuideFailedAction()
+    }
+}

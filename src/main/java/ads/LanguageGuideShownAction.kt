@@ -1,0 +1,10 @@
+package ads
+
+import kotlin.jvm.functions.Function0
+
+class LanguageGuideShownAction private constructor(): Function0<Unit> {
+    override fun invoke() {}
+    companion object {
+        val instance = LanguageGuideShownAction()
+    }
+}

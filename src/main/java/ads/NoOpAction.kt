@@ -1,0 +1,8 @@
+package ads
+
+object NoOpAction : () -> Unit{
+    override fun invoke() {
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ads.base
+
+import android.app.Activity
+
+/**
+ * 配置化广告管理器基类
+ * 供 Banner/插屏等具体管理器继承
+ */
+abstract class ConfigurableAdManager : BaseAdManager() {
+
+    /** 预加载广告 */
+    abstract fun preload(activity: Activity)
+
+    /** 获取最小高度阈值 */
+    abstract fun getMinHeight(): Int
+
+    /** 获取最小宽度阈值 */
+    abstract fun getMinWidth(): Int
+}

@@ -1,0 +1,7 @@
+package app.ads2
+
+interface AppStateListener {
+    fun start()
+
+    fun stop()
+}

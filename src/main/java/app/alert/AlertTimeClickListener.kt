@@ -1,0 +1,33 @@
+package app.alert
+
+import Q8.V_2
+import Q8.g_2
+import android.view.View
+import com.google.android.material.timepicker.e_2
+import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity
+import flashlight.flashlightapp.ledlight.torch.activity.alert.StartTimeSaver
+import iap.IapManager
+
+class AlertTimeClickListener(
+    val activity: FlashAlertSettingsActivity,
+    val timePicker: e_2
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Hour is reduced modulo 24 and both fields are zero-padded, so hour 24 and minute 5
+        // display as 00:05.
+        activity.binding10.startTimeText.text = String.format(
+            "%02d:%02d",
+            timePicker.I0.f % 24,
+            timePicker.I0.g
+        )
+
+        // The saver coroutine starts only after the label has been updated.
+        g_2.b(
+            IapManager.getLifecycleScope(timePicker),
+            V_2.b,
+            StartTimeSaver(timePicker, null),
+            2
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.alert;
+
+import coroutines.CoroutineBuilders;
+import coroutines.Dispatchers;
+
+import android.widget.CompoundButton;
+
+import app.flashlight.core.EventSender;
+
+import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity;
+import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveThirdFlagJob;
+
+import iap.IapManager;
+
+/**
+ * Sends "disableuse_on" only when switched on. The flag is saved on the background dispatcher for
+ * either state.
+ */
+public final class DisableUseSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final FlashAlertSettingsActivity activity;
+
+    public DisableUseSwitchListener(FlashAlertSettingsActivity flashAlertSettingsActivity) {
+        this.activity = flashAlertSettingsActivity;
+
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        FlashAlertSettingsActivity flashAlertSettingsActivity = this.activity;
+        if (isChecked){
+            EventSender.sendMainEvent(flashAlertSettingsActivity, "disableuse_on");
+        }
+
+
+        // Nothing in the view changes here, only the stored flag.
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveThirdFlagJob(isChecked, null), 2);
+    }
+}

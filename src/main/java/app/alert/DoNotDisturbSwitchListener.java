@@ -1,0 +1,53 @@
+package app.alert;
+
+import coroutines.CoroutineBuilders;
+import coroutines.Dispatchers;
+
+import android.widget.CompoundButton;
+
+import app.flashlight.core.EventSender;
+
+import app.viewbinding.ActivityFlashAlertSettingsBinding;
+
+import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity;
+import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveFlashFlagJob;
+import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
+
+import iap.IapManager;
+
+/**
+ * Sends "notdisturb_on" only when switched on. Every toggle restyles both option texts and saves
+ * the flag through SaveFlashFlagJob.
+ */
+public final class DoNotDisturbSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final FlashAlertSettingsActivity activity;
+    public final ActivityFlashAlertSettingsBinding binding;
+    public DoNotDisturbSwitchListener(ActivityFlashAlertSettingsBinding activityFlashAlertSettingsBinding,FlashAlertSettingsActivity flashAlertSettingsActivity) {
+        this.activity = flashAlertSettingsActivity;
+        this.binding = activityFlashAlertSettingsBinding;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        FlashAlertSettingsActivity flashAlertSettingsActivity = this.activity;
+        if (isChecked){
+            EventSender.sendMainEvent(flashAlertSettingsActivity, "notdisturb_on");
+        }
+
+        // The option texts follow the switch in color and clickability
+        final ActivityFlashAlertSettingsBinding binding = this.binding;
+        // When off, the options become unclickable and take the second color. Both texts always
+        // get the same color.
+        final DJRoundTextView tv2 = binding.firstOptionText;
+        tv2.setTextColor(isChecked? flashAlertSettingsActivity.getColor(2131100547) : flashAlertSettingsActivity.getColor(2131100551));
+        tv2.setClickable(isChecked);
+
+        final DJRoundTextView tv3 = binding.secondOptionText;
+        tv3.setTextColor(isChecked? flashAlertSettingsActivity.getColor(2131100547) : flashAlertSettingsActivity.getColor(2131100551));
+        tv3.setClickable(isChecked);
+
+        // Saving runs on the background dispatcher for both states, after the option texts have
+        // been updated.
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveFlashFlagJob(isChecked, null), 2);
+    }
+}

@@ -1,0 +1,36 @@
+package app.alert;
+
+import coroutines.CoroutineBuilders;
+import coroutines.Dispatchers;
+
+import android.widget.CompoundButton;
+
+import app.flashlight.core.EventSender;
+
+import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity;
+import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveNewCallFlagJob;
+
+import iap.IapManager;
+
+/**
+ * The new-call flag is saved on the background dispatcher on every toggle. "newcall_on" is sent
+ * only when the switch turns on.
+ */
+public final class NewCallSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final FlashAlertActivity activity;
+
+    public NewCallSwitchListener(FlashAlertActivity flashAlertActivity) {
+        this.activity = flashAlertActivity;
+
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        FlashAlertActivity activity = this.activity;
+        if (isChecked) {
+            EventSender.sendMainEvent(activity, "newcall_on");
+        }
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.background, new SaveNewCallFlagJob(isChecked, null), 2);
+
+    }
+}

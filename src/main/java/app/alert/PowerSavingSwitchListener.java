@@ -1,0 +1,38 @@
+package app.alert;
+
+import coroutines.CoroutineBuilders;
+import coroutines.Dispatchers;
+
+import android.widget.CompoundButton;
+
+import app.flashlight.core.EventSender;
+
+import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity;
+import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveSecondFlagJob;
+
+import iap.IapManager;
+
+/**
+ * Sends "powersaving_on" only when switched on. The flag is saved on the background dispatcher for
+ * either state.
+ */
+public final class PowerSavingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final FlashAlertSettingsActivity activity;
+
+    public PowerSavingSwitchListener(FlashAlertSettingsActivity flashAlertSettingsActivity) {
+        this.activity = flashAlertSettingsActivity;
+
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        FlashAlertSettingsActivity flashAlertSettingsActivity = this.activity;
+        if (isChecked){
+            EventSender.sendMainEvent(flashAlertSettingsActivity, "powersaving_on");
+        }
+
+
+        // Nothing in the view changes here, only the stored flag.
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveSecondFlagJob(isChecked, null), 2);
+    }
+}

@@ -1,0 +1,15 @@
+package app.bubble
+
+import android.view.View
+import app.flashlight.core.AppConfig
+import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
+import app.prefs.AppSettings
+import upgrade.UpgradeInfo
+
+suspend fun MainActivity.appUpgradeInitCoroutine(c: UpgradeInfo) {
+    if (AppConfig.INSTANCE.isAdPromptEnabled()) {
+        if (!AppSettings.appUpgradeHideVersion4Tab.contains(c.versionCode.toString(), false)) {
+            getBinding2().upgradeBadge.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.bubble
+
+import app.flashlight.core.EventSender
+import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
+import utils.UpdateUtils
+
+class DeepLinkNavigator(val action: String, val activity: MainActivity) : () -> Any {
+    override fun invoke(): Any {
+        UpdateUtils.isDeepLinkHandled = true
+        return when (action) {
+            "goto_home" -> {
+                EventSender.sendPermanentNotibarShow(activity, "goto_home")
+                Unit
+            }
+            "goto_screen_light" -> activity.getBinding2().screenLightTab.performClick()
+            "goto_morse" -> activity.getBinding2().morseTab.performClick()
+            "goto_flash_alert" -> activity.getBinding2().flashAlertTab.performClick()
+            "goto_settings" -> activity.getBinding2().settingsTab.performClick()
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.bubble
+
+import app.gallery.GalleryItem
+import gallery.ImageAdapter
+import flashlight.flashlightapp.ledlight.torch.activity.FeedbackActivity
+import java.io.File
+
+class PhotoAddedCallback(private val activity: FeedbackActivity) : (File) -> Unit {
+    override fun invoke(file: File) {
+        val activityRef = activity
+        // If the list cannot be read, log and return with nothing changed.
+        val photos = try {
+            activityRef.photoList
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+
+        try {
+            // Inserts before the last default item, e.g. size 3 gives index 2.
+            photos.add(activityRef.defaultItems.value.size - 1, GalleryItem(file.absolutePath, GalleryItem.Kind.IMAGE))
+            // Drops one item at index 5, so six items become five.
+            if (activityRef.defaultItems.value.size > 5) {
+                activityRef.defaultItems.value.removeAt(5)
+            }
+            val adapter = activityRef.adapter.value as ImageAdapter
+            adapter.notifyDataSetChanged()
+        } catch (e2: Exception) {
+            e2.printStackTrace()
+        }
+    }
+}

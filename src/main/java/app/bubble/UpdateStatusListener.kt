@@ -1,0 +1,49 @@
+package app.bubble
+
+import app.common.AdLoadResult
+import app.flashlight.core.AppConfig
+import app.flashlight.core.EventSender
+import app.prefs.AppSettings
+import app.tools.UpdateUtils
+import app.update.AppUpdateHelper
+import app.update.UpdateInfoListener
+import com.zcy.pudding.Pudding
+import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
+
+class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener {
+
+    override fun onUpdateInfo(result: AdLoadResult?) {
+        if (result != null) {
+            AppSettings.setAppUpgradeMethod(2)
+            val updateAvailable = UpdateUtils.isUpdateAvailable(result)
+            val activity = this.activity
+            if (updateAvailable) {
+                val appUpgradeForest = u9.a_2.a
+                appUpgradeForest.d("AppUpgrade")
+                appUpgradeForest.a("Setting \u53ef\u66f4\u65b0")
+                val triggerUpdateResult = activity.permissionLauncherHolder.startUpdate(activity, AppConfig.isFeatureEnabled(AppConfig.instance), result)
+                if (triggerUpdateResult == 1) {
+                    EventSender.logEvent(activity, "version_update", "trigger_update")
+                    EventSender.logEvent(activity, "version_update", "set_trigger_update")
+                }
+            }
+            if (result.installStatus == 11) {
+                val appUpgradeForest = u9.a_2.a
+                appUpgradeForest.d("AppUpgrade")
+                appUpgradeForest.a("Setting \u53ef\u5b89\u88c5")
+                AppSettings.setAppUpgradeVersionCode4Install(AppSettings.getAppUpgradeVersionCodeCache2())
+                AppUpdateHelper.installPendingUpdate()
+            }
+            if (result.installStatus == 2 || result.installStatus == 3 || result.installStatus == 1) {
+                val appUpgradeForest = u9.a_2.a
+                appUpgradeForest.d("AppUpgrade")
+                appUpgradeForest.a("Setting \u66f4\u65b0\u4e2d")
+                Pudding.e(Pudding.a_2.a(activity) {
+                    setIcon(2131165668)
+                    setTitle(2131951899)
+                })
+            }
+        }
+    }
+
+}

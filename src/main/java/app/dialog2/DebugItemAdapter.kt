@@ -1,0 +1,66 @@
+package app.dialog2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+import app.prefs.BooleanPref
+import gallery.AdapterViewHolder
+import flashlight.flashlightapp.ledlight.torch.debug.DebugActivity
+
+/**
+ * Shows each BooleanPref as its title and 是/否. Every item must be a BooleanPref.
+ */
+class DebugItemAdapter(
+    private val activity: DebugActivity,
+    private val items: ArrayList<Any>
+) : BaseAdapter() {
+    private val layoutResId = 2131492953
+    init {
+        LayoutInflater.from(activity)
+    }
+
+    override fun getCount(): Int {
+        return items.size
+    }
+
+    override fun getItem(i: Int): Any {
+        return items[i]  // 直接返回数据
+    }
+
+    override fun getItemId(i: Int): Long {
+        return i.toLong()
+    }
+
+    override fun getView(i: Int, view: View?, group: ViewGroup?): View {
+        // 复用或创建新的 ViewHolder
+        val holder = if (view == null) {
+            AdapterViewHolder(activity, group, layoutResId)
+        } else {
+            // A recycled view must carry its AdapterViewHolder in tag, or this cast fails.
+            view.tag as AdapterViewHolder
+        }
+
+        // 获取当前视图的数据
+        val item: BooleanPref = items[i] as BooleanPref
+
+        // 通过 SparseArray 缓存视图，避免多次调用 findViewById
+        val views = holder.views
+
+        val tvTitle = (views.get(2131297327) ?: holder.itemView.findViewById<View>(2131297327).also { views.put(
+            2131297327, it
+        ) }) as TextView
+        val tvValue = (views.get(2131297324) ?: holder.itemView.findViewById<View>(2131297324).also { views.put(
+            2131297324, it
+        ) }) as TextView
+
+        tvTitle.text = item.title
+        tvValue.text = if (item.value) "是" else "否"
+        // -0xff0100 is 0xFF00FF00, opaque green, for true; -0x10000 is 0xFFFF0000, opaque red, for
+        // false.
+        tvValue.setTextColor(if (item.value) -0xff0100 else -0x10000)
+
+        return holder.itemView
+    }
+}

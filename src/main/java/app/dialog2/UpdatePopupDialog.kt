@@ -1,0 +1,226 @@
+package app.dialog2
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
+import com.airbnb.lottie.LottieAnimationView
+import java.util.Locale
+import kotlin.random.Random
+import kotlin.random.nextInt
+import app.appupdate.AdLoadResult
+import app.flashlight.core.AppConfig
+import app.flashlight.core.EventSender
+import app.prefs.AppSettings
+import app.update.AppUpdateHelper
+import app.update.UpdateStarter
+import app.utils.ClickUtils
+import app.viewbinding.UpdateDialogBinding
+
+/**
+ * Update prompt showing a rising user count and a pulsing update button.
+ */
+@SuppressLint("SetTextI18n")
+class UpdatePopupDialog(
+    context: Context,
+    private val upgradeChecker: UpdateStarter
+) : ThemedBottomSheetDialog(context, 2132017205) {
+
+    /**
+     * Some children are only checked for presence and are not kept in the binding. A missing one
+     * still throws, naming the id tracked in id.
+     */
+    private val binding: UpdateDialogBinding = run {
+        val view = layoutInflater.inflate(2131492972, null, false)
+        var id = 2131296432
+        val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296432)
+        if (ivClose != null) {
+            id = 2131296769
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296769) != null) {
+                id = 2131296816
+                if (ViewBindings.findChildViewById<LottieAnimationView>(view, 2131296816) != null) {
+                    id = 2131297315
+                    val tvUserNum = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131297315)
+                    if (tvUserNum != null) {
+                        id = 2131297316
+                        val tvContent = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131297316)
+                        if (tvContent != null) {
+                            id = 2131297204
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131297204) != null) {
+                                id = 2131297342
+                                val btnUpdate = ViewBindings.findChildViewById<View>(view, 2131297342)
+                                if (btnUpdate != null) {
+                                    id = 2131297368
+                                    if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, 2131297368) != null) {
+                                        return@run UpdateDialogBinding(
+                                            view as ConstraintLayout,
+                                            ivClose,
+                                            tvUserNum,
+                                            tvContent,
+                                            btnUpdate
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    @SuppressLint("StringFormatInvalid", "SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val root = binding.rootView
+        val updateButton = binding.btnUpdate
+        setContentView(root)
+        setCanceledOnTouchOutside(false)
+        this.setOnKeyListener(DialogKeyListener())
+
+        ClickUtils.setOnThrottledClickListener(binding.ivClose, 600L) {
+            val context = getContext()
+            EventSender.logEvent(context, "version_update", "popup_update_close_click")
+            dismiss()
+        }
+
+
+        // Scales the button 1 → 1.1 → 1 on both axes every 1000 ms, repeating forever. Any
+        // animator failure is swallowed so the dialog still shows.
+        try {
+            val animator1 = ObjectAnimator.ofFloat(
+                updateButton,
+                "scaleX",
+                1f, 1.05f, 1.09f, 1.1f, 1.09f, 1.05f, 1f
+            )
+            val animator2 = ObjectAnimator.ofFloat(
+                updateButton,
+                "scaleY",
+                1f, 1.05f, 1.09f, 1.1f, 1.09f, 1.05f, 1f
+            )
+            animator1.repeatCount = ValueAnimator.INFINITE
+            animator2.repeatCount = ValueAnimator.INFINITE
+
+            val animatorSet = AnimatorSet()
+            animatorSet.setDuration(1000)
+            animatorSet.play(animator1).with(animator2)
+            animatorSet.start()
+        } catch (_: Throwable) {
+        }
+
+
+        val textView = binding.tvUserNum
+        val context = getContext()
+        var appUpgradeUserNum = AppSettings.appUpgradeUserNum
+        // Adds 20% of the remaining gap to 130000, floored. With a stored 100000, the gap is 30000
+        // and max is 106000, so the new count is random in 100001..106000.
+        val maxUserNum = Math.floor(((130000 - appUpgradeUserNum) * 0.2f).toDouble())
+            .toFloat().toInt() + appUpgradeUserNum
+        // When the gap is under 5, the 20% floors to 0 and max equals the stored count. The count
+        // then stays put instead of drawing from an empty range.
+        if (appUpgradeUserNum != maxUserNum) {
+            appUpgradeUserNum = Random.nextInt(
+                IntRange(appUpgradeUserNum + 1, maxUserNum)
+            )
+        }
+        // Persisted, so each showing continues from the last count and creeps toward 130000.
+        AppSettings.appUpgradeUserNum = appUpgradeUserNum
+        textView.text =
+            highlightBoldText(
+                context.getString(
+                    2131951709,
+                    "<b>" +
+                        (appUpgradeUserNum / 1000).toString() + "," + String.format(
+                            Locale.ENGLISH,
+                            "%03d",
+                            appUpgradeUserNum % 1000
+                        ) +
+                        "</b>"
+                ) + " \ud83d\udc4d"
+            )
+
+        val textView2 = binding.tvContent
+        textView2.text =
+            highlightBoldText(context.getString(2131952228) + " \ud83d\udc47")
+
+        // Trigger events are logged only when startUpgrade returns 1. The click event and dismiss
+        // happen even with no update info.
+        ClickUtils.setOnThrottledClickListener(updateButton, 600L) {
+            val appUpdateInfo: AdLoadResult? = AppUpdateHelper.appUpdateInfo
+            if (appUpdateInfo != null) {
+                val context2 = getContext()
+                val featureEnabled = AppConfig.isFeatureEnabled(AppConfig.instance)
+                if (upgradeChecker.startUpgrade(context2, featureEnabled, appUpdateInfo) == 1) {
+                    val context3 = getContext()
+                    EventSender.logEvent(context3, "version_update", "trigger_update")
+                    EventSender.logEvent(getContext(), "version_update", "popup_trigger_update")
+                }
+            }
+            val context4 = getContext()
+            EventSender.logEvent(context4, "version_update", "popup_update_button_click")
+            dismiss()
+        }
+    }
+
+    /**
+     * The base show swallows exceptions, so this setting and the event are recorded even if
+     * showing failed.
+     */
+    override fun show() {
+        super.show()
+        AppSettings.appUpgradeMethod = 1
+        val context = getContext()
+        EventSender.logEvent(context, "version_update", "popup_update_show")
+    }
+
+    /**
+     * Removes the first <b>…</b> pair and colours and bolds the text between. The end index
+     * subtracts 3 for the removed "<b>". For "Hi <b>5,042</b>!" the tags are at 3 and 11, giving
+     * span 3..8 over "5,042" in "Hi 5,042!". If a tag is missing, the negative index makes setSpan
+     * throw and the unchanged input is returned.
+     */
+    fun highlightBoldText(str: String?): CharSequence {
+        try {
+            val str2 = str.toString()
+            val indexOf = str2.indexOf("<b>", 0, false)
+            val indexOf2 = str2.indexOf("</b>", 0, false) - 3
+            val replace = str2.replace("<b>", "").replace("</b>", "")
+            val spannableString = SpannableString(replace)
+            val color = ContextCompat.getColor(this.context, 2131099699)
+            spannableString.setSpan(ForegroundColorSpan(color), indexOf, indexOf2, 18)
+            // TypefaceSpan taking a Typeface exists only from API 28. Older versions get a plain
+            // bold StyleSpan instead.
+            if (Build.VERSION.SDK_INT >= 28) {
+                spannableString.setSpan(
+                    TypefaceSpan(
+                        Typeface.create(ResourcesCompat.getFont(this.context, 2131361793), 1)
+                    ), indexOf, indexOf2, 18
+                )
+            } else {
+                spannableString.setSpan(StyleSpan(1), indexOf, indexOf2, 18)
+            }
+            return spannableString
+        } catch (th: Throwable) {
+            return str.toString()
+        }
+    }
+}

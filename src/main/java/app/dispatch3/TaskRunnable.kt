@@ -1,0 +1,105 @@
+package app.dispatch3
+
+import android.app.Activity
+import android.app.job.JobParameters
+import android.content.Context
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
+
+import androidx.fragment.app.SpecialEffectsController
+
+import callbacks.TaskCallback
+import callbacks.TaskResult
+
+import com.applovin.impl.sdk.ActivityHandler
+import com.applovin.impl.sdk.SdkInitializer
+import com.applovin.impl.sdk.StringHandler
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.inmobi.ads.AdMetaInfo
+import com.inmobi.ads.InMobiAdRequestStatus
+import com.inmobi.media.InMobiBannerController
+import com.inmobi.media.InsetsHelper
+import com.inmobi.media.JsonHandler
+import com.inmobi.media.ParamsHandler
+import com.inmobi.sdk.InMobiSdk
+import com.inmobi.sdk.SdkInitializationListener
+
+import components.LazyHolder
+
+import events.DispatchEvent
+
+import industries.deepthought.core.activity.PolicyActivity
+
+import org.json.JSONObject
+
+import overlay.OverlayView
+
+import playback.EventForwarder
+
+import providers.ValueHolder
+
+class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runnable {
+
+    override fun run() {
+        when (taskId) {
+            0 -> { (target as JobInfoSchedulerService).jobFinished(argument as JobParameters, false) }
+            1 -> { PolicyActivity.onViewClicked(target as PolicyActivity, argument as View) }
+            2 -> {
+                val c = target as EventForwarder
+                val holder = c.listener.outer
+                holder.dispatcher.dispatch(argument as DispatchEvent)
+            }
+            3 -> {
+                val d = argument as TaskResult
+                (target as TaskCallback).accept(d)
+            }
+            4 -> {
+                val c = target as SpecialEffectsController
+                val d = argument as SpecialEffectsController.FragmentStateManagerOperation
+                if (c.pendingOperations.contains(d)) {
+                    d.finalState.applyState(d.fragment.mView)
+                }
+            }
+            5 -> { ActivityHandler.handleActivity(target as ActivityHandler, argument as Activity) }
+            6 -> { SdkInitializer.handleString(target as SdkInitializer, argument as String) }
+            7 -> {
+                SdkInitializer.handleConfiguration(
+                    target as SdkInitializer,
+                    argument as AppLovinSdkInitializationConfiguration
+                )
+            }
+            8 -> { StringHandler.handleString(target as StringHandler, argument as String) }
+            9 -> {
+                InMobiBannerController.onLoadFailed(target as InMobiBannerController, argument as InMobiAdRequestStatus)
+            }
+            10 -> {
+                InMobiBannerController.onLoaded(target as InMobiBannerController, argument as AdMetaInfo)
+            }
+            11 -> { ParamsHandler.handleParams(target as Map<*, *>, argument as String) }
+            12 -> { InsetsHelper.applyInsets(target as WindowInsets, argument as Context) }
+            13 -> { JsonHandler.handleJson(target as JsonHandler, argument as JSONObject) }
+            14 -> { InMobiSdk.notifyListener(target as SdkInitializationListener, argument as String) }
+            15 -> {
+                val c = target as OverlayView
+                val d = argument as WindowManager
+                if (c.isAttachedToWindow) d.removeViewImmediate(c)
+            }
+            else -> {
+                val c = target as LazyHolder
+                val d = argument as ValueHolder
+                if (c.provider !== LazyHolder.EMPTY) {
+                    throw IllegalStateException("provide() can be called only once.")
+                }
+                val handler = synchronized(c) {
+                    val copy = c.pendingHandler
+                    c.pendingHandler = null
+                    c.provider = d
+                    copy
+                }
+                handler.handle(d)
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.error
+
+class SignalError(message: String) : Error(message)

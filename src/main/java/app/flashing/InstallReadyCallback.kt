@@ -1,0 +1,18 @@
+package app.flashing
+
+import app.ads.AdAppHelper
+import app.logging.Logger
+import app.update.UpdateInfoListener
+import com.google.android.play.core.install.model.InstallStatus
+import util.AdLoadResult
+
+class InstallReadyCallback : UpdateInfoListener {
+    override fun onUpdateInfo(appUpdateInfo: AdLoadResult?) {
+        if (appUpdateInfo?.installStatus == InstallStatus.DOWNLOADED) {
+            Logger.d(LogTag.AppUpgrade()) {
+                "onDownloaded 可安装"
+            }
+            AppUpgradeHelper.installIfAllowed(AdAppHelper.appContext)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.guide
+
+import androidx.fragment.app.j_2
+
+/**
+ * Returns the activity's default view model factory.
+ */
+class ActivityViewModelFactoryProvider (
+    val activity: j_2
+) : Function0<Any?> {
+
+    /**
+     * Nothing is cached; every call reads the factory again.
+     */
+    override fun invoke(): Any? {
+        return activity.V().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,37 @@
+package app.logging
+
+@Suppress("unused")
+object Logger {
+
+    val forest = TreeForest()
+
+    /** A log tree; each tree keeps its own tag per thread. */
+    abstract class LogTree {
+        val tag = ThreadLocal<String?>()
+
+        abstract fun logVerbose(message: String?, vararg args: Any?)
+        abstract fun logDebug(message: String?, vararg args: Any?)
+        abstract fun logError(t: Throwable?)
+    }
+
+    /** Forwards every call to all registered trees. */
+    class TreeForest : LogTree() {
+        override fun logVerbose(message: String?, vararg args: Any?) {
+            trees.forEach { it.logVerbose(message, *args) }
+        }
+
+        override fun logDebug(message: String?, vararg args: Any?) {
+            trees.forEach { it.logDebug(message, *args) }
+        }
+
+        override fun logError(t: Throwable?) {
+            trees.forEach { it.logError(t) }
+        }
+
+        fun setTag(value: String?) {
+            trees.forEach { it.tag.set(value) }
+        }
+    }
+
+    @Volatile private var trees: Array<LogTree> = emptyArray()
+}

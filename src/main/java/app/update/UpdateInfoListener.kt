@@ -1,0 +1,7 @@
+package app.update
+
+import appupdate.AdLoadResult
+
+interface UpdateInfoListener {
+    fun onUpdateInfo(info: AdLoadResult?)
+}

@@ -1,0 +1,155 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+import flashlight.flashlightapp.ledlight.torch.view.ColorPicker;
+import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView;
+import util.AdInitializer;
+
+/**
+ * Views of the colour picker layout: eight SignatureColorView children, a ColorPicker wheel, an
+ * image and a seek bar, all resolved by bind.
+ */
+public final class ColorPickerBinding implements LayoutBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final SignatureColorView colorView1;
+
+    @NonNull
+    public final SignatureColorView colorView2;
+
+    @NonNull
+    public final SignatureColorView colorView3;
+
+    @NonNull
+    public final SignatureColorView colorView4;
+
+    @NonNull
+    public final SignatureColorView colorView5;
+
+    @NonNull
+    public final SignatureColorView colorView6;
+
+    @NonNull
+    public final SignatureColorView colorView7;
+
+    @NonNull
+    public final SignatureColorView colorView8;
+
+    @NonNull
+    public final ColorPicker colorWheel;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final SeekBar seekbar;
+
+    /**
+     * Arguments follow lookup order, not field order: the image view comes second and the wheel
+     * sits between the fourth and fifth colour views. The eight colour views share one type, so
+     * swapping two compiles and silently reorders them.
+     */
+    public ColorPickerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull SignatureColorView signatureColorView, @NonNull SignatureColorView signatureColorView2, @NonNull SignatureColorView signatureColorView3, @NonNull SignatureColorView signatureColorView4, @NonNull ColorPicker colorPicker, @NonNull SignatureColorView signatureColorView5, @NonNull SignatureColorView signatureColorView6, @NonNull SignatureColorView signatureColorView7, @NonNull SignatureColorView signatureColorView8, @NonNull SeekBar seekBar) {
+        this.rootView = constraintLayout;
+        this.imageView = imageView;
+        this.colorView1 = signatureColorView;
+        this.colorView2 = signatureColorView2;
+        this.colorView3 = signatureColorView3;
+        this.colorView4 = signatureColorView4;
+        this.colorWheel = colorPicker;
+        this.colorView5 = signatureColorView5;
+        this.colorView6 = signatureColorView6;
+        this.colorView7 = signatureColorView7;
+        this.colorView8 = signatureColorView8;
+        this.seekbar = seekBar;
+    }
+
+    // Looks up every required child view; throws naming the first one that is missing.
+    @NonNull
+    public static ColorPickerBinding bind(@NonNull View view) {
+        // i always holds the ID of the lookup in progress, so when any lookup returns null the
+        // message below names that view.
+        int i = 2131296554;
+        ImageView imageView = (ImageView) AdInitializer.findChildViewById(2131296554, view);
+        if (imageView != null) {
+            i = 2131296557;
+            SignatureColorView signatureColorView = (SignatureColorView) AdInitializer.findChildViewById(2131296557, view);
+            if (signatureColorView != null) {
+                i = 2131296558;
+                SignatureColorView signatureColorView2 = (SignatureColorView) AdInitializer.findChildViewById(2131296558, view);
+                if (signatureColorView2 != null) {
+                    i = 2131296559;
+                    SignatureColorView signatureColorView3 = (SignatureColorView) AdInitializer.findChildViewById(2131296559, view);
+                    if (signatureColorView3 != null) {
+                        i = 2131296560;
+                        SignatureColorView signatureColorView4 = (SignatureColorView) AdInitializer.findChildViewById(2131296560, view);
+                        if (signatureColorView4 != null) {
+                            i = 2131296561;
+                            ColorPicker colorPicker = (ColorPicker) AdInitializer.findChildViewById(2131296561, view);
+                            if (colorPicker != null) {
+                                i = 2131296562;
+                                SignatureColorView signatureColorView5 = (SignatureColorView) AdInitializer.findChildViewById(2131296562, view);
+                                if (signatureColorView5 != null) {
+                                    i = 2131296563;
+                                    SignatureColorView signatureColorView6 = (SignatureColorView) AdInitializer.findChildViewById(2131296563, view);
+                                    if (signatureColorView6 != null) {
+                                        i = 2131296564;
+                                        SignatureColorView signatureColorView7 = (SignatureColorView) AdInitializer.findChildViewById(2131296564, view);
+                                        if (signatureColorView7 != null) {
+                                            i = 2131296565;
+                                            SignatureColorView signatureColorView8 = (SignatureColorView) AdInitializer.findChildViewById(2131296565, view);
+                                            if (signatureColorView8 != null) {
+                                                // The second image, the LinearLayout and the
+                                                // CardView below must exist for bind to succeed, yet
+                                                // none of them is passed to the constructor or kept.
+                                                i = 2131296738;
+                                                ImageView imageView2 = (ImageView) AdInitializer.findChildViewById(2131296738, view);
+                                                if (imageView2 != null) {
+                                                    i = 2131296839;
+                                                    LinearLayout linearLayout = (LinearLayout) AdInitializer.findChildViewById(2131296839, view);
+                                                    if (linearLayout != null) {
+                                                        i = 2131296851;
+                                                        SeekBar seekBar = (SeekBar) AdInitializer.findChildViewById(2131296851, view);
+                                                        if (seekBar != null) {
+                                                            // The root is cast here, after the seek bar check
+                                                            // and before the card check. A root that is not a
+                                                            // ConstraintLayout throws ClassCastException rather
+                                                            // than the missing-view error.
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                            i = 2131297375;
+                                                            CardView cardView = (CardView) AdInitializer.findChildViewById(2131297375, view);
+                                                            if (cardView != null) {
+                                                                // All twelve constructor arguments are non-null by
+                                                                // this point, matching the @NonNull fields.
+                                                                return new ColorPickerBinding(constraintLayout, imageView, signatureColorView, signatureColorView2, signatureColorView3, signatureColorView4, colorPicker, signatureColorView5, signatureColorView6, signatureColorView7, signatureColorView8, seekBar);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a null lookup. getResourceName turns the ID into its resource name
+        // and throws Resources.NotFoundException if these resources do not know the ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

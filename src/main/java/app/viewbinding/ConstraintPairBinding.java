@@ -1,0 +1,29 @@
+package app.viewbinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+public final class ConstraintPairBinding implements LayoutBinding {
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * There are two ConstraintLayout arguments: the first is stored as rootView and the second as
+     * container. The field declaration order differs, so follow this order.
+     */
+    public ConstraintPairBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull AppCompatImageView appCompatImageView) {
+        this.rootView = constraintLayout;
+        this.container = constraintLayout2;
+        this.imageView = appCompatImageView;
+    }
+}

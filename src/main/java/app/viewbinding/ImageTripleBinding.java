@@ -1,0 +1,34 @@
+package app.viewbinding;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+public final class ImageTripleBinding implements LayoutBinding {
+
+    @NonNull
+    public final ImageView image1;
+
+    @NonNull
+    public final ImageView image2;
+
+    @NonNull
+    public final ImageView image3;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * The ConstraintLayout for rootView comes last, after image1 to image3 in order. The three
+     * ImageViews can be swapped without a compile error.
+     */
+    public ImageTripleBinding(@NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ConstraintLayout constraintLayout) {
+        this.image1 = imageView;
+        this.image2 = imageView2;
+        this.image3 = imageView3;
+        this.rootView = constraintLayout;
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+public final class LayerFrameBinding implements LayoutBinding {
+
+    @NonNull
+    public final View anchorView;
+
+    @NonNull
+    public final Layer layer;
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * The order is root, anchor, layer, although the anchor field is declared first. The anchor
+     * accepts any View.
+     */
+    public LayerFrameBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull Layer layer2) {
+        this.rootView = constraintLayout;
+        this.anchorView = view;
+        this.layer = layer2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+public final class LayerPanelBinding implements LayoutBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final View anchorView;
+
+    @NonNull
+    public final Layer layer;
+
+    /**
+     * The order is root, anchor, layer. The anchor is typed only as View, so the compiler cannot
+     * catch a wrong view passed there.
+     */
+    public LayerPanelBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull Layer layer2) {
+        this.rootView = constraintLayout;
+        this.anchorView = view;
+        this.layer = layer2;
+    }
+}

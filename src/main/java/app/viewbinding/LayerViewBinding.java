@@ -1,0 +1,31 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+public final class LayerViewBinding implements LayoutBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final View anchorView;
+
+    @NonNull
+    public final Layer layer;
+
+    /**
+     * The order is root, anchor, layer. The anchor accepts any View, so passing the root there too
+     * would still compile.
+     */
+    public LayerViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull Layer layer2) {
+        this.rootView = constraintLayout;
+        this.anchorView = view;
+        this.layer = layer2;
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewbinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+public final class TextLayoutBinding implements LayoutBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView subtitle;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    /**
+     * The first text view becomes title and the second becomes subtitle. Both share one type, so a
+     * swap still compiles.
+     */
+    public TextLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
+        this.rootView = constraintLayout;
+        this.title = appCompatTextView;
+        this.subtitle = appCompatTextView2;
+    }
+}

@@ -1,0 +1,3 @@
+package app.windowmode
+
+class PictureInPictureState(val inPictureInPictureMode: Boolean)

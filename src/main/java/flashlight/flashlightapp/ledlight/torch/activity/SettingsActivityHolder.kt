@@ -1,0 +1,3 @@
+package flashlight.flashlightapp.ledlight.torch.activity
+
+class SettingsActivityHolder(val activity: SettingsActivity)

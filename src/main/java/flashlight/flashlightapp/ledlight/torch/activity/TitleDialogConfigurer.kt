@@ -1,0 +1,13 @@
+package flashlight.flashlightapp.ledlight.torch.activity
+
+import snackbar.SnackbarBuilder
+
+/**
+ * Like IconTitleDialogConfigurer, but keeps the builder's default icon and uses another title ID.
+ */
+object TitleDialogConfigurer : Function1<SnackbarBuilder, Unit> {
+    override fun invoke(builder: SnackbarBuilder) {
+        builder.useDefaultIcon()
+        builder.setTitle(2131952063)
+    }
+}

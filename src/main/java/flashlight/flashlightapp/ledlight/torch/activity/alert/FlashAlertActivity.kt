@@ -1,0 +1,422 @@
+package flashlight.flashlightapp.ledlight.torch.activity.alert
+
+import app.flashing.NotificationListenerSettingsOwner
+import app.flashing.PhonePermissionHelper
+import app.flashing.FlashingHelper
+import app.flashing.FlashAlertInitializer
+import app.flashlight.core.EventSender
+import app.logging.Logger
+import app.prefs.AppSettings
+import app.update.UpdateUtils
+import app.dialog2.AlertFlashModeDialog
+import app.dialog2.PermissionKeepWorkingDialog
+import ads.AlertMainBannerAd
+import ads.AbTestHelper
+import ads.InterstitialAdLoader
+import backrun.BackgroundRunHelper
+import billing.PurchaseStore
+import app.debug.DebugSettings
+import font.FontHelper
+import iap.IapManager
+import ui.MenuIconUtils
+import com.blankj.utilcode.util.RomUtils
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.widget.SeekBar
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import flashlight.flashlightapp.ledlight.torch.activity.BaseActivity
+import flashlight.flashlightapp.ledlight.torch.databinding.ActivityFlashAlertBinding
+import flashlight.flashlightapp.ledlight.torch.flashalert.ForegroundService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * "闪光提示"页面
+ */
+class FlashAlertActivity : BaseActivity() {
+
+    override fun getLayoutId(): Int {
+        return 2131492897
+    }
+
+    val binding: ActivityFlashAlertBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
+        ActivityFlashAlertBinding.bind(IapManager.findRootView(activity))
+    }
+
+    /**
+     * Results from the launched screens are ignored; this launcher only starts them.
+     */
+    val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val binding = binding
+
+        // 根据当前权限校正各开关的保存状态, 然后刷新界面
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
+            val hasPhonePermission = ContextCompat.checkSelfPermission(
+                this@FlashAlertActivity, "android.permission.READ_PHONE_STATE"
+            ) == 0
+            Logger.d("hasPermission = $hasPhonePermission")
+            // Permissions can be revoked outside the app. Stored flags are cleared here so the
+            // switches never show on without the access they need.
+            if (!hasPhonePermission) {
+                withContext(Dispatchers.IO) {
+                    AppSettings.isCallAlertOn = false
+                }
+            }
+            val enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(this@FlashAlertActivity)
+            // The notification and priority alerts both depend on this app being an enabled
+            // notification listener, so losing that access turns off both.
+            if (!enabledListenerPackages.contains(packageName)) {
+                withContext(Dispatchers.IO) {
+                    AppSettings.isNotificationAlertOn = false
+                    AppSettings.isPriorityAlertOn = false
+                }
+            }
+            withContext(Dispatchers.IO) {
+                val isAlertOn = AppSettings.isFlashAlertOn
+                val isCallAlertOn = AppSettings.isCallAlertOn
+                val isNotificationAlertOn = AppSettings.isNotificationAlertOn
+                val isPriorityAlertOn = AppSettings.isPriorityAlertOn
+                val typeface = FontHelper.getFont(2131361795, this@FlashAlertActivity) ?: Typeface.DEFAULT_BOLD
+                // These values are assigned before the change listeners are attached below, so
+                // restoring the saved state does not write the same values back to AppSettings.
+                withContext(Dispatchers.Main) {
+                    binding.mainSwitch.setTypeface(typeface)
+                    binding.mainSwitch.setOn(isAlertOn)
+                    // The mask is shown while the main switch is off and covers the per-type
+                    // options.
+                    binding.disabledMask.visibility = if (isAlertOn) View.GONE else View.VISIBLE
+                    binding.callSwitch.isChecked = isCallAlertOn
+                    binding.notificationSwitch.isChecked = isNotificationAlertOn
+                    binding.prioritySwitch.isChecked = isPriorityAlertOn
+
+                    UpdateUtils.setOnDebouncedClick(binding.callLayout, 600L) {
+                        if (binding.callSwitch.isChecked) {
+                            binding.callSwitch.isChecked = false
+                        } else {
+                            // The callback is kept in PhonePermissionHelper. Both the launcher
+                            // result in onStart and the check in onResume may invoke it. Checking
+                            // the switch here fires its listener, which saves the new state.
+                            PhonePermissionHelper.callback = { granted ->
+                                if (granted) {
+                                    binding.callSwitch.isChecked = true
+                                }
+                            }
+                            PhonePermissionHelper.request(this@FlashAlertActivity)
+                        }
+                    }
+                    binding.callSwitch.setOnCheckedChangeListener { _, isChecked ->
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            AppSettings.isCallAlertOn = isChecked
+                        }
+                    }
+
+                    UpdateUtils.setOnDebouncedClick(binding.notificationLayout, 600L) {
+                        if (binding.notificationSwitch.isChecked) {
+                            binding.notificationSwitch.isChecked = false
+                        } else if (NotificationListenerSettingsOwner.hasAccess(this@FlashAlertActivity)) {
+                            binding.notificationSwitch.isChecked = true
+                        } else {
+                            // The request type is read back in onResume: 1 turns on the
+                            // notification switch, 2 the priority switch and 3 opens the apps
+                            // list.
+                            NotificationListenerSettingsOwner.checkAccess(this@FlashAlertActivity, 1)
+                        }
+                    }
+                    binding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            AppSettings.isNotificationAlertOn = isChecked
+                        }
+                    }
+
+                    UpdateUtils.setOnDebouncedClick(binding.priorityLayout, 600L) {
+                        if (binding.prioritySwitch.isChecked) {
+                            binding.prioritySwitch.isChecked = false
+                        } else if (NotificationListenerSettingsOwner.hasAccess(this@FlashAlertActivity)) {
+                            binding.prioritySwitch.isChecked = true
+                        } else {
+                            NotificationListenerSettingsOwner.checkAccess(this@FlashAlertActivity, 2)
+                        }
+                    }
+                    binding.prioritySwitch.setOnCheckedChangeListener { _, isChecked ->
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            AppSettings.isPriorityAlertOn = isChecked
+                        }
+                    }
+                }
+            }
+        }
+
+        //开启闪光提示
+        binding.mainSwitch.setOnToggledListener { toggleableView, isOn ->
+            if (isOn) {
+                lifecycleScope.launch(Dispatchers.IO) {
+                    // The flag is cleared before anything else, so this branch runs at most once
+                    // for each time the flag is set.
+                    if (AppSettings.autoEnableCallAlert) {
+                        AppSettings.autoEnableCallAlert = false
+                        withContext(Dispatchers.Main) {
+                            if (RomUtils.isXiaomi()) {
+                                val hasPhonePermission = ContextCompat.checkSelfPermission(
+                                    this@FlashAlertActivity, "android.permission.READ_PHONE_STATE"
+                                ) == 0
+                                Logger.d("hasPermission = $hasPhonePermission")
+                                if (hasPhonePermission) {
+                                    binding.callSwitch.isChecked = true
+                                    EventSender.sendMainEvent(this@FlashAlertActivity, "alert_mainswitch_on")
+                                    PermissionKeepWorkingDialog(this@FlashAlertActivity).checkOnAlertEnabled()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            binding.mainSwitch.setOn(isOn)
+            binding.disabledMask.visibility = if (isOn) View.GONE else View.VISIBLE
+            if (isOn) {
+                // Turning the main switch on always checks the call switch. Its listener then
+                // saves isCallAlertOn, whether or not phone permission is granted.
+                binding.callSwitch.isChecked = true
+                EventSender.sendMainEvent(this, "alert_mainswitch_on")
+                PermissionKeepWorkingDialog(this).checkOnAlertEnabled()
+            }
+            lifecycleScope.launch(Dispatchers.IO) {
+                AppSettings.isFlashAlertOn = isOn
+            }
+        }
+
+        //闪光提示到应用列表
+        UpdateUtils.setOnDebouncedClick(binding.appsLayout, 600L) {
+            //这个请求权限,权限回调结果放到页面的onResume里面关闭
+            if (NotificationListenerSettingsOwner.checkAccess(this, 3)) {
+                // If access is already granted the list opens now. Otherwise the onResume branch
+                // for request type 3 opens it after returning from settings.
+                val intent = Intent(this, FlashAlertAppsActivity::class.java)
+                activityLauncher.launch(intent)
+            }
+        }
+
+        UpdateUtils.setOnDebouncedClick(binding.flashModeLayout, 600L) {
+            AlertFlashModeDialog(this) { mode ->
+                binding.flashModeText.text = when (mode) {
+                    // Only modes 1 and 2 have a label; any other value shows an empty text.
+                    1 -> getString(2131951787)
+                    2 -> getString(2131952066)
+                    else -> ""
+                }
+            }.show()
+        }
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            val flashMode = AppSettings.flashMode
+            val flashSpeed = AppSettings.flashSpeed
+            withContext(Dispatchers.Main) {
+                binding.flashModeText.text = when (flashMode) {
+                    1 -> getString(2131951787)
+                    2 -> getString(2131952066)
+                    else -> ""
+                }
+                binding.flashSpeedText.text = getString(2131952227, flashSpeed.toString())
+                // 进度每一档对应 50ms
+                binding.speedSeekBar.progress = (flashSpeed / 50 - 1L).toInt()
+                binding.speedSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                        // This is the inverse of the mapping above: progress 3 shows 3 * 50 + 50 =
+                        // 200 ms. The label updates while dragging, but the value is saved only
+                        // when the drag ends.
+                        binding.flashSpeedText.text = getString(2131952227, (progress * 50 + 50).toString())
+                    }
+
+                    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+                    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                        EventSender.sendMainEvent(this@FlashAlertActivity, "flashspeed_click")
+                        // With a null seek bar this falls back to progress 2, which stores 150 ms.
+                        AppSettings.flashSpeed = (seekBar?.progress ?: 2) * 50L + 50
+                    }
+                })
+            }
+        }
+
+        //测试按钮
+        UpdateUtils.setOnDebouncedClick(binding.testButton, 600L) {
+            EventSender.sendMainEvent(this@FlashAlertActivity, "test_click")
+            //测试模拟通知弹出
+            FlashingHelper.simulateNotification(this@FlashAlertActivity)
+        }
+
+        UpdateUtils.setOnDebouncedClick(binding.settingsLayout, 600L) {
+            val intent = Intent(this, FlashAlertSettingsActivity::class.java)
+            activityLauncher.launch(intent)
+        }
+
+        //去到引导页面
+        UpdateUtils.setOnDebouncedClick(binding.guideImage, 600L) {
+            startActivity(Intent(this, FlashAlertGuideActivity::class.java))
+        }
+
+        PermissionKeepWorkingDialog(this).checkOnOpen()
+
+        if (!PurchaseStore.getInstance().getPurchaseList().contains("flashlight.flashlightapp.ledlight.torch.removeads")
+                && !DebugSettings.isPremiumUser()) {
+            // The interstitial is set up only on a fresh start, not when the activity is recreated
+            // from saved state.
+            if (savedInstanceState == null) {
+                InterstitialAdLoader.init(this)
+                InterstitialAdLoader.load(this)
+            }
+            // 广告加载前显示的占位动画和布局
+            if (AbTestHelper.useAlternativeStyle()) {
+                binding.adLoadingAnimation.setAnimation(2131886082)
+                binding.adLoadingAnimation.d()
+                binding.adLoadingContainer.addView(layoutInflater.inflate(2131492920, null))
+            } else {
+                binding.adLoadingAnimation.setAnimation(2131886081)
+                binding.adLoadingAnimation.d()
+                binding.adLoadingContainer.addView(layoutInflater.inflate(2131492921, null))
+            }
+            // The listener is set before any load starts, so a banner that finishes loading later
+            // is still shown. An already loaded banner is shown at once below.
+            AlertMainBannerAd.listener = {
+                AlertMainBannerAd.show(this, binding.bannerContainer)
+                binding.adContainer.visibility = View.VISIBLE
+                binding.bannerContainer.visibility = View.VISIBLE
+                binding.adLoadingAnimation.visibility = View.GONE
+            }
+            if (AlertMainBannerAd.isLoaded()) {
+                AlertMainBannerAd.show(this, binding.bannerContainer)
+                val binding = binding
+                binding.adContainer.visibility = View.VISIBLE
+                binding.bannerContainer.visibility = View.VISIBLE
+                binding.adLoadingAnimation.visibility = View.GONE
+            } else {
+                AlertMainBannerAd.load(this)
+            }
+        } else {
+            binding.adContainer.visibility = View.GONE
+        }
+
+        EventSender.sendMainEvent(this, "alert_show")
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // A new launcher is registered on every start and stored in the shared helper. Its result
+        // goes to whatever callback the last tap on the call row set.
+        PhonePermissionHelper.launcher = registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { granted ->
+            if (granted) {
+                EventSender.sendMainEvent(this, "phone_permission_success")
+            }
+            PhonePermissionHelper.callback?.invoke(granted)
+        }
+
+        ForegroundService.start(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        //关闭消息监听权限弹窗,判断权限是否开启了
+        if (NotificationListenerSettingsOwner.isRequesting) {
+            NotificationListenerSettingsOwner.isRequesting = false
+            val enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(this)
+            if (enabledListenerPackages.contains(packageName)) {
+                EventSender.sendMainEvent(this, "noti_access_success")
+                when (NotificationListenerSettingsOwner.requestType) {
+                    1 -> {
+                        binding.notificationSwitch.isChecked = true
+                    }
+                    2 -> {
+                        binding.prioritySwitch.isChecked = true
+                    }
+                    3 -> {
+                        //闪光提示应用列表页面
+                        val intent = Intent(this, FlashAlertAppsActivity::class.java)
+                        activityLauncher.launch(intent)
+                    }
+                }
+            }
+        }
+
+        //电话状态权限
+        if (PhonePermissionHelper.isRequesting) {
+            PhonePermissionHelper.isRequesting = false
+            val hasPhonePermission = ContextCompat.checkSelfPermission(
+                this, "android.permission.READ_PHONE_STATE"
+            ) == 0
+            Logger.d("hasPermission = $hasPhonePermission")
+            if (hasPhonePermission) {
+                EventSender.sendMainEvent(this, "phone_permission_success")
+                PhonePermissionHelper.callback?.invoke(true)
+            } else {
+                PhonePermissionHelper.callback?.invoke(false)
+            }
+        }
+
+        // A purchase can finish while this screen is in the background, so the banner is released
+        // and hidden on resume, not only at creation.
+        if (PurchaseStore.getInstance().getPurchaseList().contains("flashlight.flashlightapp.ledlight.torch.removeads")
+                || DebugSettings.isPremiumUser()) {
+            AlertMainBannerAd.listener = null
+            AlertMainBannerAd.release(this)
+            binding.adContainer.visibility = View.GONE
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The event is sent only for request code 1001, and only if background running is now
+        // allowed.
+        if (requestCode == 1001 && BackgroundRunHelper.getInstance().isBackgroundRunAllowed(this)) {
+            EventSender.sendMainEvent(this, "backRun_success")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // The listener lambda captures this activity and its binding. It is cleared so
+        // AlertMainBannerAd no longer holds them after destroy.
+        AlertMainBannerAd.listener = null
+        AlertMainBannerAd.release(this)
+    }
+
+    override fun initData() {
+        // The settings write and the initializer run off the main thread. The page event below is
+        // sent without waiting for them.
+        lifecycleScope.launch(Dispatchers.IO) {
+            AppSettings.hasOpenedFlashAlert = true
+            FlashAlertInitializer.initialize(this@FlashAlertActivity)
+        }
+
+        EventSender.sendPageEvent(this, "goto_flash_alert")
+    }
+
+    override fun initToolbar() {
+        setupToolbarNavigation()
+
+        MenuIconUtils.applySystemBar(false, this)
+
+        MenuIconUtils.applyIconStyle(binding.guideImage, true)
+
+        setTitleText(getString(2131951853))
+    }
+
+    companion object
+}

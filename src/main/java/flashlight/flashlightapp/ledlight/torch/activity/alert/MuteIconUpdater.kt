@@ -1,0 +1,16 @@
+package flashlight.flashlightapp.ledlight.torch.activity.alert
+
+import app.viewbinding.ActivityFlashAlertSettingsBinding
+import flashlight.flashlightapp.ledlight.torch.R
+
+class MuteIconUpdater(
+    private val binding: ActivityFlashAlertSettingsBinding,
+    private val enabled: Boolean
+) {
+    /**
+     * Shows the flag given at construction; stored settings are not read.
+     */
+    fun update() {
+        binding.muteIcon.setImageResource(if (enabled) R.drawable.ic_toggle_on else R.drawable.ic_toggle_off)
+    }
+}

@@ -1,0 +1,26 @@
+package flashlight.flashlightapp.ledlight.torch.activity.alert
+
+import app.flashlight.core.EventSender
+import app.prefs.AppSettings
+import app.viewbinding.ActivityFlashAlertSettingsBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SoundToggleTask(
+    private val binding: ActivityFlashAlertSettingsBinding,
+    private val activity: FlashAlertSettingsActivity
+) {
+    /**
+     * Flips the stored flag; the icon is set to the new value before it is saved.
+     */
+    suspend fun toggle() {
+        val current = AppSettings.getFlashAlertSoundMode()
+        val enabled = !current
+        // Logged only when turning off.
+        if (current){
+            EventSender.sendMainEvent(activity, "disablein_sound")
+        }
+        withContext(Dispatchers.Main) { SoundIconUpdater(binding, enabled).update() }
+        AppSettings.setFlashAlertSoundMode(enabled)
+    }
+}

@@ -1,0 +1,54 @@
+package flashlight.flashlightapp.ledlight.torch.activity.guide
+
+import android.view.View
+import kotlinx.coroutines.flow.FlowCollector
+import viewmodel.AdState
+
+class InitAdCoroutine(private val activity: GuideNewUserActivity) {
+    class AdStateCollector(private val activity: GuideNewUserActivity) :
+        FlowCollector<AdState> {
+        override suspend fun emit(value: AdState) {
+            when (value) {
+                AdState.Loaded -> {
+                    val ba = activity.bottomNativeAd
+
+                    // If the ad is not loaded yet, this state changes nothing on screen.
+                    if (ba.isLoaded) {
+                        ba.listener = activity.nativeCardListener
+                        ba.show(activity, activity.binding.adContainer)
+                        activity.binding.adLoadingView.visibility = View.GONE
+                        activity.binding.bottomAdLayout.visibility = View.VISIBLE
+                        // On page 2, once the adapter is ready, the bottom ad stays hidden even
+                        // though it loaded.
+                        if (activity.adapter.isReady && activity.currentPage == 2) {
+                            activity.binding.bottomAdLayout.visibility = View.GONE
+                        }
+                    }
+                }
+
+                AdState.Loading -> {
+                    // No loading indicator appears once the guide has been shown.
+                    activity.binding.adLoadingView.visibility = if (activity.viewModel.guideShown) {
+                        View.GONE
+                    } else {
+                        View.VISIBLE
+                    }
+                }
+
+                AdState.Shown -> {
+                    activity.binding.bottomAdLayout.visibility = View.GONE
+                }
+
+                else -> {
+                    activity.binding.bottomAdLayout.visibility = View.GONE
+                }
+            }
+        }
+
+    }
+
+    suspend fun run() {
+        // This suspends until the flow ends or the caller's scope is cancelled.
+        activity.viewModel.adStateReader.flow.collect(AdStateCollector(activity))
+    }
+}

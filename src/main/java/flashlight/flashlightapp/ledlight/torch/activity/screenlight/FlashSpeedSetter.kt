@@ -1,0 +1,36 @@
+package flashlight.flashlightapp.ledlight.torch.activity.screenlight
+
+import base.FlashingWorkingCoroutine
+import core.AppCoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FlashSpeedSetter(private val activity: ColorAndBulbActivity) {
+
+    fun setFlashSpeed(speedLevel: Int) {
+        if (speedLevel > 0) {
+            // Level 1 maps to 500 ms and level 5 to 50 ms. Any level above 5 gets Long.MAX_VALUE.
+            activity.animationDuration = when (speedLevel) {
+                1 -> 500L
+                2 -> 250L
+                3 -> 150L
+                4 -> 100L
+                5 -> 50L
+                else -> Long.MAX_VALUE
+            }
+
+            // The isVisible check keeps a second flashing coroutine from starting while one is
+            // already running.
+            if (!activity.isVisible) {
+                activity.isVisible = true
+                AppCoroutineScope.getGlobalScope().launch(Dispatchers.b, block = FlashingWorkingCoroutine(activity, null))
+            }
+        } else {
+            // At zero or below, animationDuration keeps its old value.
+            activity.isVisible = false
+        }
+        // flashIndex is stored for every level, including zero and negatives.
+        activity.flashIndex = speedLevel
+        activity.isFlashShown = true
+    }
+}

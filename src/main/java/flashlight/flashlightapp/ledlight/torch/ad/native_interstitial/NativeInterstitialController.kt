@@ -1,0 +1,32 @@
+package flashlight.flashlightapp.ledlight.torch.ad.native_interstitial
+
+import app.ads.listener.AdEventCallback
+import flashlight.flashlightapp.ledlight.torch.R
+import app.ads.base.NativeCardAdManager
+
+abstract class NativeInterstitialController : NativeCardAdManager() {
+    init {
+        viewType = 3
+    }
+
+    var ad: AdEventCallback? = null
+
+    /**
+     * The listener is kept in two fields. The activity clears both when it finishes.
+     */
+    override fun setListener(listener: AdEventCallback) {
+        this.listener = listener
+        ad = listener
+    }
+
+    /**
+     * This returns the layout resource native_interstitial_ad, the same value as getMinHeight.
+     */
+    override fun getMinWidth(): Int {
+        return R.layout.native_interstitial_ad
+    }
+
+    override fun getMinHeight(): Int {
+        return R.layout.native_interstitial_ad
+    }
+}
