@@ -67,8 +67,11 @@ public class AndroidPrep {
                 "-I", FRAMEWORK, "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "--auto-add-overlay", "--no-version-vectors", "--java", gen.toString(),
                 "--output-text-symbols", symbols.toString(),
-                "--stable-ids", base.resolve("src/main/stable-ids.txt").toString(),
-                "-A", base.resolve("src/main/assets").toString()));
+                "--stable-ids", base.resolve("src/main/stable-ids.txt").toString()));
+        if (Files.isDirectory(base.resolve("src/main/assets"))) {
+            link.add("-A");
+            link.add(base.resolve("src/main/assets").toString());
+        }
         for (Path z : libZips) { link.add("-R"); link.add(z.toString()); }
         link.add("-R");
         link.add(appZip.toString());
