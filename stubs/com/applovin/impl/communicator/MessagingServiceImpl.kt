@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.communicator.MessagingServiceImpl (not served here).
+package com.applovin.impl.communicator
+
+import com.applovin.communicator.AppLovinCommunicatorMessage
+
+class MessagingServiceImpl {
+    companion object {
+        @JvmStatic
+        fun c(message: AppLovinCommunicatorMessage?) {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.gc (R8-renamed internal class) (not served here).
+package com.applovin.impl
+
+import com.applovin.adview.AppLovinAdView
+import com.applovin.adview.AppLovinAdViewEventListener
+import com.applovin.sdk.AppLovinAd
+
+class gc {
+    companion object {
+        @JvmStatic
+        fun g(listener: AppLovinAdViewEventListener?, ad: AppLovinAd?, adView: AppLovinAdView?) {
+        }
+    }
+}

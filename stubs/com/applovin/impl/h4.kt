@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.h4 (R8-renamed internal class) (not served here).
+package com.applovin.impl
+
+import android.app.Activity
+
+class h4 {
+    class c_2
+
+    companion object {
+        @JvmStatic
+        fun b(manager: h4?, activity: Activity?, callback: c_2?) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.o2_2 (R8-renamed internal class) (not served here).
+package com.applovin.impl
+
+import android.os.Bundle
+
+interface o2_2 {
+    interface a_2 {
+        fun a(bundle: Bundle): o2_2
+    }
+}

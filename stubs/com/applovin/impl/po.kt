@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.po (R8-renamed internal class) (not served here).
+package com.applovin.impl
+
+import android.os.Bundle
+
+class po : o2_2 {
+    companion object {
+        @JvmStatic
+        fun b(bundle: Bundle?): o2_2 = po()
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.r0_2 (R8-renamed internal class) (not served here).
+package com.applovin.impl
+
+class r0_2 {
+    companion object {
+        @JvmStatic
+        fun G(listener: s0_2.a_2?, ad: nc?, response: ud?, result: s0_2?) {
+        }
+    }
+}

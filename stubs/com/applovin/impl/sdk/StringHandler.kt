@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.sdk.StringHandler (not served here).
+package com.applovin.impl.sdk
+
+class StringHandler {
+    companion object {
+        @JvmStatic
+        fun handleString(handler: StringHandler?, value: String?) {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.sdk.q_2 (R8-renamed internal class) (not served here).
+package com.applovin.impl.sdk
+
+import android.adservices.topics.GetTopicsRequest
+import android.view.InputEvent
+
+class q_2 {
+    companion object {
+        @JvmStatic
+        fun a(manager: q_2?, request: GetTopicsRequest?) {
+        }
+
+        @JvmStatic
+        fun d(manager: q_2?, sources: List<*>?, event: InputEvent?) {
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.zj (R8-renamed internal class) (not served here).
+package com.applovin.impl
+
+class zj

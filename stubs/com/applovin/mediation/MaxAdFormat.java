@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin SDK's com.applovin.mediation.MaxAdFormat (not served here).
+package com.applovin.mediation;
+
+public class MaxAdFormat {
+    private final String label;
+
+    public MaxAdFormat(String label) {
+        this.label = label;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin SDK's com.applovin.mediation.adapters.ByteDanceMediationAdapter (not served here).
+package com.applovin.mediation.adapters
+
+import android.util.Log
+
+class ByteDanceMediationAdapter {
+    fun log(message: String?) {
+        Log.d("ByteDanceMediationAdapter", message ?: "")
+    }
+}

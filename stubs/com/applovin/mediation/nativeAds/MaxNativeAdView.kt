@@ -1,0 +1,16 @@
+// Stand-in for the AppLovin SDK's com.applovin.mediation.nativeAds.MaxNativeAdView (not served here).
+package com.applovin.mediation.nativeAds
+
+import android.view.View
+
+class MaxNativeAdView {
+    companion object {
+        @JvmStatic
+        fun b(ad: MaxNativeAd?, view: View?) {
+        }
+
+        @JvmStatic
+        fun c(adView: MaxNativeAdView?) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the AppLovin SDK's com.applovin.sdk.AppLovinSdkInitializationConfiguration (not served here).
+package com.applovin.sdk
+
+import android.content.Context
+
+class AppLovinSdkInitializationConfiguration private constructor(
+    private val sdkKey: String?,
+    private val mediationProvider: String?,
+) {
+    class Builder(private val sdkKey: String?) {
+        private var mediationProvider: String? = null
+
+        fun setMediationProvider(mediationProvider: String?): Builder {
+            this.mediationProvider = mediationProvider
+            return this
+        }
+
+        fun build(): AppLovinSdkInitializationConfiguration =
+            AppLovinSdkInitializationConfiguration(sdkKey, mediationProvider)
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(sdkKey: String?, context: Context?): Builder = Builder(sdkKey)
+    }
+}

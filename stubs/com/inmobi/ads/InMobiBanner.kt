@@ -1,0 +1,10 @@
+// Stand-in for the InMobi SDK's com.inmobi.ads.InMobiBanner (not served here).
+package com.inmobi.ads
+
+class InMobiBanner {
+    companion object {
+        @JvmStatic
+        fun a(banner: InMobiBanner?, action: (() -> Unit)?) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK's com.inmobi.commons.core.configs.AdConfig (not served here).
+package com.inmobi.commons.core.configs
+
+class AdConfig {
+    class WebAssetCacheConfig
+}

@@ -1,0 +1,13 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.Ac (R8-renamed internal class) (not served here).
+package com.inmobi.media
+
+import android.content.Context
+import com.inmobi.commons.core.configs.AdConfig
+
+class Ac {
+    companion object {
+        @JvmStatic
+        fun a(config: AdConfig.WebAssetCacheConfig?, cache: Ac?, context: Context?) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.B6_2 (R8-renamed internal class) (not served here).
+package com.inmobi.media
+
+class B6_2 {
+    companion object {
+        @JvmStatic
+        fun a(source: H1_2?, target: B6_2?) {
+        }
+    }
+}

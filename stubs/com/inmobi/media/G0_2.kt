@@ -1,0 +1,16 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.G0_2 (R8-renamed internal class) (not served here).
+package com.inmobi.media
+
+import android.app.ApplicationExitInfo
+
+class G0_2 {
+    companion object {
+        @JvmStatic
+        fun a(task: G0_2?) {
+        }
+
+        @JvmStatic
+        fun a(task: G0_2?, exitInfo: ApplicationExitInfo?) {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.JsonHandler (not served here).
+package com.inmobi.media
+
+import org.json.JSONObject
+
+class JsonHandler {
+    companion object {
+        @JvmStatic
+        fun handleJson(handler: JsonHandler?, json: JSONObject?) {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.M6_2 (R8-renamed internal class) (not served here).
+package com.inmobi.media
+
+class M6_2 {
+    companion object {
+        @JvmStatic
+        fun b(task: M6_2?) {
+        }
+
+        @JvmStatic
+        fun e(task: M6_2?) {
+        }
+    }
+}

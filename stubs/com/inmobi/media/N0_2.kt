@@ -1,0 +1,12 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.N0_2 (R8-renamed internal class) (not served here).
+package com.inmobi.media
+
+import android.content.Context
+
+class N0_2 {
+    companion object {
+        @JvmStatic
+        fun a(context: Context?, task: N0_2?) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.ParamsHandler (not served here).
+package com.inmobi.media
+
+class ParamsHandler {
+    companion object {
+        @JvmStatic
+        fun handleParams(params: Map<*, *>?, value: String?) {
+        }
+    }
+}

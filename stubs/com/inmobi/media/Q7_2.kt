@@ -1,0 +1,20 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.Q7_2 (R8-renamed internal class) (not served here).
+package com.inmobi.media
+
+import com.inmobi.ads.AdMetaInfo
+
+class Q7_2 {
+    companion object {
+        @JvmStatic
+        fun B(task: Q7_2?) {
+        }
+
+        @JvmStatic
+        fun C(task: Q7_2?) {
+        }
+
+        @JvmStatic
+        fun z(task: Q7_2?, info: AdMetaInfo?) {
+        }
+    }
+}

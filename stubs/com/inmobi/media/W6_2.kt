@@ -1,0 +1,4 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.W6_2 (R8-renamed internal class) (not served here).
+package com.inmobi.media
+
+class W6_2

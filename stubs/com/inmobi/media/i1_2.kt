@@ -1,0 +1,16 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.i1_2 (R8-renamed internal class) (not served here).
+package com.inmobi.media
+
+import com.inmobi.ads.AdMetaInfo
+
+class i1_2 {
+    companion object {
+        @JvmStatic
+        fun a(task: i1_2?, info: AdMetaInfo?) {
+        }
+
+        @JvmStatic
+        fun b(task: i1_2?, info: AdMetaInfo?) {
+        }
+    }
+}

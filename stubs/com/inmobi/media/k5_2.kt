@@ -1,0 +1,12 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.k5_2 (R8-renamed internal class) (not served here).
+package com.inmobi.media
+
+import com.inmobi.ads.AdMetaInfo
+
+class k5_2 {
+    companion object {
+        @JvmStatic
+        fun A(task: k5_2?, info: AdMetaInfo?) {
+        }
+    }
+}

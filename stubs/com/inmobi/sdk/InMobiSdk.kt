@@ -1,0 +1,10 @@
+// Stand-in for the InMobi SDK's com.inmobi.sdk.InMobiSdk (not served here).
+package com.inmobi.sdk
+
+class InMobiSdk {
+    companion object {
+        @JvmStatic
+        fun notifyListener(listener: SdkInitializationListener?, value: String?) {
+        }
+    }
+}
