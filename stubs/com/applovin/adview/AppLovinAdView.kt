@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.adview.AppLovinAdView (not served here).
+// Stand-in for the AppLovin SDK's AppLovinAdView (not served here).
 package com.applovin.adview
 
 class AppLovinAdView

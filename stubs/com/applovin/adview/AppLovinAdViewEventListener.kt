@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.adview.AppLovinAdViewEventListener (not served here).
+// Stand-in for the AppLovin SDK's AppLovinAdViewEventListener (not served here).
 package com.applovin.adview
 
 interface AppLovinAdViewEventListener

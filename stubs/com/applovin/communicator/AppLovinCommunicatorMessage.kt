@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.communicator.AppLovinCommunicatorMessage (not served here).
+// Stand-in for the AppLovin SDK's AppLovinCommunicatorMessage (not served here).
 package com.applovin.communicator
 
 class AppLovinCommunicatorMessage

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.lb (R8-renamed internal class) (not served here).
+// Stand-in for the AppLovin SDK's R8-renamed class com.applovin.impl.lb (not served here).
 package com.applovin.impl
 
 class lb

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.pc (R8-renamed internal class) (not served here).
+// Stand-in for the AppLovin SDK's R8-renamed class com.applovin.impl.pc (not served here).
 package com.applovin.impl
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.r0_2 (R8-renamed internal class) (not served here).
+// Stand-in for the AppLovin SDK's R8-renamed class com.applovin.impl.r0_2 (not served here).
 package com.applovin.impl
 
 class r0_2 {

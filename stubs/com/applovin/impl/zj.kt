@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.zj (R8-renamed internal class) (not served here).
+// Stand-in for the AppLovin SDK's R8-renamed class com.applovin.impl.zj (not served here).
 package com.applovin.impl
 
 class zj

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.MaxAd (not served here).
+// Stand-in for the AppLovin SDK's MaxAd (not served here).
 package com.applovin.mediation;
 
 public interface MaxAd {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.MaxAdFormat (not served here).
+// Stand-in for the AppLovin SDK's MaxAdFormat (not served here).
 package com.applovin.mediation;
 
 public class MaxAdFormat {

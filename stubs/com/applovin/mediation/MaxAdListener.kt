@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.MaxAdListener (not served here).
+// Stand-in for the AppLovin SDK's MaxAdListener (not served here).
 package com.applovin.mediation
 
 interface MaxAdListener {

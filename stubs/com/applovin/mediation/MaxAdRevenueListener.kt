@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.MaxAdRevenueListener (not served here).
+// Stand-in for the AppLovin SDK's MaxAdRevenueListener (not served here).
 package com.applovin.mediation
 
 interface MaxAdRevenueListener {

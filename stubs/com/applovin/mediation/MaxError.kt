@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.MaxError (not served here).
+// Stand-in for the AppLovin SDK's MaxError (not served here).
 package com.applovin.mediation
 
 open class MaxError(

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.sdk.AppLovinAd (not served here).
+// Stand-in for the AppLovin SDK's AppLovinAd (not served here).
 package com.applovin.sdk
 
 interface AppLovinAd

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.sdk.AppLovinBidTokenCollectionListener (not served here).
+// Stand-in for the AppLovin SDK's AppLovinBidTokenCollectionListener (not served here).
 package com.applovin.sdk
 
 interface AppLovinBidTokenCollectionListener

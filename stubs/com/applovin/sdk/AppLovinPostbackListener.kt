@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.sdk.AppLovinPostbackListener (not served here).
+// Stand-in for the AppLovin SDK's AppLovinPostbackListener (not served here).
 package com.applovin.sdk
 
 interface AppLovinPostbackListener

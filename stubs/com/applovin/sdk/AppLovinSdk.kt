@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.sdk.AppLovinSdk (not served here).
+// Stand-in for the AppLovin SDK's AppLovinSdk (not served here).
 package com.applovin.sdk
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.sdk.AppLovinSdkConfiguration (not served here).
+// Stand-in for the AppLovin SDK's AppLovinSdkConfiguration (not served here).
 package com.applovin.sdk
 
 class AppLovinSdkConfiguration

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.sdk.AppLovinSdkSettings (not served here).
+// Stand-in for the AppLovin SDK's AppLovinSdkSettings (not served here).
 package com.applovin.sdk
 
 class AppLovinSdkSettings {

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.ads.AdMetaInfo (not served here).
+// Stand-in for the InMobi SDK's AdMetaInfo (not served here).
 package com.inmobi.ads
 
 class AdMetaInfo

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.ads.InMobiAdRequestStatus (not served here).
+// Stand-in for the InMobi SDK's InMobiAdRequestStatus (not served here).
 package com.inmobi.ads
 
 class InMobiAdRequestStatus

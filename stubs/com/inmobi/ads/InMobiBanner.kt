@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.ads.InMobiBanner (not served here).
+// Stand-in for the InMobi SDK's InMobiBanner (not served here).
 package com.inmobi.ads
 
 class InMobiBanner {

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.media.C1_2 (R8-renamed internal class) (not served here).
+// Stand-in for the InMobi SDK's R8-renamed class com.inmobi.media.C1_2 (not served here).
 package com.inmobi.media
 
 class C1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.media.InMobiBannerController (not served here).
+// Stand-in for the InMobi SDK's InMobiBannerController (not served here).
 package com.inmobi.media
 
 import com.inmobi.ads.AdMetaInfo

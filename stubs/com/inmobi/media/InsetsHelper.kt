@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.media.InsetsHelper (not served here).
+// Stand-in for the InMobi SDK's InsetsHelper (not served here).
 package com.inmobi.media
 
 import android.content.Context

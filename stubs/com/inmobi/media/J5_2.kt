@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.media.J5_2 (R8-renamed internal class) (not served here).
+// Stand-in for the InMobi SDK's R8-renamed class com.inmobi.media.J5_2 (not served here).
 package com.inmobi.media
 
 class J5_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.media.JsonHandler (not served here).
+// Stand-in for the InMobi SDK's JsonHandler (not served here).
 package com.inmobi.media
 
 import org.json.JSONObject

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.media.ParamsHandler (not served here).
+// Stand-in for the InMobi SDK's ParamsHandler (not served here).
 package com.inmobi.media
 
 class ParamsHandler {

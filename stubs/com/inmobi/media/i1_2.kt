@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.media.i1_2 (R8-renamed internal class) (not served here).
+// Stand-in for the InMobi SDK's R8-renamed class com.inmobi.media.i1_2 (not served here).
 package com.inmobi.media
 
 import com.inmobi.ads.AdMetaInfo

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.media.ja (R8-renamed internal class) (not served here).
+// Stand-in for the InMobi SDK's R8-renamed class com.inmobi.media.ja (not served here).
 package com.inmobi.media
 
 class ja {

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.media.o0_2 (R8-renamed internal class) (not served here).
+// Stand-in for the InMobi SDK's R8-renamed class com.inmobi.media.o0_2 (not served here).
 package com.inmobi.media
 
 class o0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.sdk.InMobiSdk (not served here).
+// Stand-in for the InMobi SDK's InMobiSdk (not served here).
 package com.inmobi.sdk
 
 class InMobiSdk {

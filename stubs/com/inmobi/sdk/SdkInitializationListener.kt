@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.sdk.SdkInitializationListener (not served here).
+// Stand-in for the InMobi SDK's SdkInitializationListener (not served here).
 package com.inmobi.sdk
 
 interface SdkInitializationListener

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.unifiedId.InMobiUnifiedIdInterface (not served here).
+// Stand-in for the InMobi SDK's InMobiUnifiedIdInterface (not served here).
 package com.inmobi.unifiedId
 
 interface InMobiUnifiedIdInterface

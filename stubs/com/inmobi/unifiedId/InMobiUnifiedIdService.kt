@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.unifiedId.InMobiUnifiedIdService (not served here).
+// Stand-in for the InMobi SDK's InMobiUnifiedIdService (not served here).
 package com.inmobi.unifiedId
 
 class InMobiUnifiedIdService {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.communicator.MessagingServiceImpl (not served here).
+// Stand-in for the AppLovin SDK's MessagingServiceImpl (not served here).
 package com.applovin.impl.communicator
 
 import com.applovin.communicator.AppLovinCommunicatorMessage

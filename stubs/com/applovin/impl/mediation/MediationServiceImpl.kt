@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.mediation.MediationServiceImpl (not served here).
+// Stand-in for the AppLovin SDK's MediationServiceImpl (not served here).
 package com.applovin.impl.mediation
 
 import com.applovin.impl.ge

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.sdk.ActivityHandler (not served here).
+// Stand-in for the AppLovin SDK's ActivityHandler (not served here).
 package com.applovin.impl.sdk
 
 import android.app.Activity

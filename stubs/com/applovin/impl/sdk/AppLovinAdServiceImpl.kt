@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.sdk.AppLovinAdServiceImpl (not served here).
+// Stand-in for the AppLovin SDK's AppLovinAdServiceImpl (not served here).
 package com.applovin.impl.sdk
 
 import com.applovin.impl.p9_2

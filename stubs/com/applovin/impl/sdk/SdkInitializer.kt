@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.sdk.SdkInitializer (not served here).
+// Stand-in for the AppLovin SDK's SdkInitializer (not served here).
 package com.applovin.impl.sdk
 
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration

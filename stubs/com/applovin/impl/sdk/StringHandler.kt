@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.sdk.StringHandler (not served here).
+// Stand-in for the AppLovin SDK's StringHandler (not served here).
 package com.applovin.impl.sdk
 
 class StringHandler {

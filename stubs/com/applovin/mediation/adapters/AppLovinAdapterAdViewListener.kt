@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.adapters.AppLovinAdapterAdViewListener (not served here).
+// Stand-in for the AppLovin SDK's AppLovinAdapterAdViewListener (not served here).
 package com.applovin.mediation.adapters
 
 import com.applovin.sdk.AppLovinAd

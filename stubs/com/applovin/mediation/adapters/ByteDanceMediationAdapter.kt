@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.adapters.ByteDanceMediationAdapter (not served here).
+// Stand-in for the AppLovin SDK's ByteDanceMediationAdapter (not served here).
 package com.applovin.mediation.adapters
 
 import android.util.Log

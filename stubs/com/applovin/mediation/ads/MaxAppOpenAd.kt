@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.ads.MaxAppOpenAd (not served here).
+// Stand-in for the AppLovin SDK's MaxAppOpenAd (not served here).
 package com.applovin.mediation.ads
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.ads.MaxInterstitialAd (not served here).
+// Stand-in for the AppLovin SDK's MaxInterstitialAd (not served here).
 package com.applovin.mediation.ads
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.nativeAds.MaxNativeAdView (not served here).
+// Stand-in for the AppLovin SDK's MaxNativeAdView (not served here).
 package com.applovin.mediation.nativeAds
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.mediation.ads.MaxAdViewImpl (not served here).
+// Stand-in for the AppLovin SDK's MaxAdViewImpl (not served here).
 package com.applovin.impl.mediation.ads
 
 class MaxAdViewImpl {

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl (not served here).
+// Stand-in for the AppLovin SDK's AppLovinNativeAdImpl (not served here).
 package com.applovin.impl.sdk.nativeAd
 
 import com.applovin.impl.tl

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.impl.sdk.utils.ImageViewUtils (not served here).
+// Stand-in for the AppLovin SDK's ImageViewUtils (not served here).
 package com.applovin.impl.sdk.utils
 
 import android.net.Uri

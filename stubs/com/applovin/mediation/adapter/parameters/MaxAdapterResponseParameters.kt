@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters (not served here).
+// Stand-in for the AppLovin SDK's MaxAdapterResponseParameters (not served here).
 package com.applovin.mediation.adapter.parameters
 
 interface MaxAdapterResponseParameters

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's com.inmobi.commons.core.configs.AdConfig (not served here).
+// Stand-in for the InMobi SDK's AdConfig (not served here).
 package com.inmobi.commons.core.configs
 
 class AdConfig {
