@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK's internal service holder zzu (not served here); reported exceptions go to Logcat.
+package com.google.android.gms.ads.internal;
+
+import android.util.Log;
+
+public final class zzu {
+    public static final zzu B = new zzu();
+
+    public final zzu g = this;
+
+    private zzu() {
+    }
+
+    public void zzw(Throwable t, String where) {
+        Log.w("Ads", where, t);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's internal signal pinger zzq (not served here); pings go to Logcat.
+package com.google.android.gms.ads.nonagon.signalgeneration;
+
+import android.util.Log;
+
+import kotlin.Pair;
+
+public final class zzq {
+    private zzq() {
+    }
+
+    @SafeVarargs
+    public static void d(Object target, String action, Pair<String, String>... params) {
+        StringBuilder sb = new StringBuilder(action);
+        for (Pair<String, String> p : params) {
+            sb.append(' ').append(p.getFirst()).append('=').append(p.getSecond());
+        }
+        Log.d("Ads", sb.toString());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's internal logger zzea (not served here).
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+public final class zzea {
+    private zzea() {
+    }
+
+    public static void zzf(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

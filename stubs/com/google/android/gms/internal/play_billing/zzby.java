@@ -1,0 +1,11 @@
+// Stand-in for Play Billing's internal hash helper zzby (not served here).
+package com.google.android.gms.internal.play_billing;
+
+public final class zzby {
+    private zzby() {
+    }
+
+    public static int zzw(int hash) {
+        return hash * 31;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Remote Config's internal ConfigContainer (b_2, not served here).
+package com.google.firebase.remoteconfig.internal;
+
+import org.json.JSONArray;
+
+public class b_2 {
+    public final JSONArray d;
+
+    public b_2(JSONArray abtExperiments) {
+        this.d = abtExperiments;
+    }
+}
