@@ -3,7 +3,7 @@ package com.google.android.gms.ads.nonagon.signalgeneration;
 
 import android.util.Log;
 
-import kotlin.Pair;
+import android.util.Pair;
 
 public final class zzq {
     private zzq() {
@@ -13,7 +13,7 @@ public final class zzq {
     public static void d(Object target, String action, Pair<String, String>... params) {
         StringBuilder sb = new StringBuilder(action);
         for (Pair<String, String> p : params) {
-            sb.append(' ').append(p.getFirst()).append('=').append(p.getSecond());
+            sb.append(' ').append(p.first).append('=').append(p.second);
         }
         Log.d("Ads", sb.toString());
     }
