@@ -1,5 +1,4 @@
-// Stand-in for the Flutter engine's StandardMessageCodec (not served here): a small real encoding of
-// null, Boolean, Integer, Long, Double, String, byte[], List and Map.
+// Stand-in for the Flutter engine's StandardMessageCodec (not served here): a small real encoding of null, Boolean, Integer, Long, Double, String, byte[], List and Map.
 package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;

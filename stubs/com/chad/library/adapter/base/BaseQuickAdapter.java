@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (JitPack only, not served here): a plain
-// RecyclerView.Adapter over a list, one layout per item, with an item click listener.
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (JitPack only, not served here): a plain RecyclerView.Adapter over a list, one layout per item.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;

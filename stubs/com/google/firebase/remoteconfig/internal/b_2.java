@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's internal ConfigContainer (b_2, not served here).
+// Stand-in for Firebase Remote Config's R8-renamed class com.google.firebase.remoteconfig.internal.b_2, its ConfigContainer (not served here).
 package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONArray;

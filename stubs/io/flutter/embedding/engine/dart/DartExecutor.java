@@ -1,5 +1,4 @@
-// Stand-in for the Flutter engine's DartExecutor (not served here): it records entrypoints and runs no Dart;
-// a message sent on a channel goes to the handler set for that channel, with the reply.
+// Stand-in for the Flutter engine's DartExecutor (not served here): records entrypoints, runs no Dart, and hands a message sent on a channel to that channel's handler, with the reply.
 package io.flutter.embedding.engine.dart;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal service holder zzu (not served here); reported exceptions go to Logcat.
+// Stand-in for the Google Mobile Ads SDK's R8-renamed class com.google.android.gms.ads.internal.zzu; reported exceptions go to Logcat (not served here).
 package com.google.android.gms.ads.internal;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal flag table zzbbw (not served here); each flag holds its default.
+// Stand-in for the Google Mobile Ads SDK's R8-renamed class com.google.android.gms.internal.ads.zzbbw, its flag table; each flag holds its default (not served here).
 package com.google.android.gms.internal.ads;
 
 public final class zzbbw {

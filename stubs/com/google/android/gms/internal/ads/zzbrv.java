@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal native ad class zzbrv (not served here).
+// Stand-in for the Google Mobile Ads SDK's R8-renamed class com.google.android.gms.internal.ads.zzbrv, its native ad (not served here).
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.MediaContent;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal logger zzea (not served here).
+// Stand-in for the Google Mobile Ads SDK's R8-renamed class com.google.android.gms.internal.ads.zzea, a logger (not served here).
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

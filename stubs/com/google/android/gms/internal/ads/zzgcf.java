@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal future callback zzgcf (not served here).
+// Stand-in for the Google Mobile Ads SDK's R8-renamed class com.google.android.gms.internal.ads.zzgcf, a future callback (not served here).
 package com.google.android.gms.internal.ads;
 
 public interface zzgcf<V> {

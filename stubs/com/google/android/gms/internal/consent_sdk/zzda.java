@@ -1,4 +1,4 @@
-// Stand-in for the UMP SDK's internal immutable collection zzda (not served here).
+// Stand-in for the UMP SDK's R8-renamed class com.google.android.gms.internal.consent_sdk.zzda, an immutable collection (not served here).
 package com.google.android.gms.internal.consent_sdk;
 
 import java.util.AbstractCollection;

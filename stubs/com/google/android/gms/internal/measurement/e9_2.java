@@ -1,4 +1,4 @@
-// Stand-in for a hidden-string decoder placed in Play services' measurement internals (e9_2); it decodes nothing.
+// Stand-in for the hidden-string decoder under the R8-renamed name com.google.android.gms.internal.measurement.e9_2; it decodes nothing.
 package com.google.android.gms.internal.measurement;
 
 public final class e9_2 {

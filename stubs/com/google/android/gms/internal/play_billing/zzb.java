@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's internal helper zzb (not served here).
+// Stand-in for Play Billing's R8-renamed class com.google.android.gms.internal.play_billing.zzb (not served here).
 package com.google.android.gms.internal.play_billing;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's internal hash helper zzby (not served here).
+// Stand-in for Play Billing's R8-renamed class com.google.android.gms.internal.play_billing.zzby, a hash helper (not served here).
 package com.google.android.gms.internal.play_billing;
 
 public final class zzby {

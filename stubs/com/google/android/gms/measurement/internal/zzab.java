@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' internal measurement class zzab (not served here).
+// Stand-in for Firebase Analytics' R8-renamed class com.google.android.gms.measurement.internal.zzab (not served here).
 package com.google.android.gms.measurement.internal;
 
 public class zzab {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal client config zzba (not served here); a flag read answers the flag's default.
+// Stand-in for the Google Mobile Ads SDK's R8-renamed class com.google.android.gms.ads.internal.client.zzba; a flag read answers the flag's default (not served here).
 package com.google.android.gms.ads.internal.client;
 
 public final class zzba {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal signal generator zzak (not served here).
+// Stand-in for the Google Mobile Ads SDK's R8-renamed class com.google.android.gms.ads.nonagon.signalgeneration.zzak (not served here).
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal signal pinger zzq (not served here); pings go to Logcat.
+// Stand-in for the Google Mobile Ads SDK's R8-renamed class com.google.android.gms.ads.nonagon.signalgeneration.zzq; pings go to Logcat (not served here).
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 import android.util.Log;

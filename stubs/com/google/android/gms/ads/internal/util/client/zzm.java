@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's internal logger zzm (not served here).
+// Stand-in for the Google Mobile Ads SDK's R8-renamed class com.google.android.gms.ads.internal.util.client.zzm, a logger (not served here).
 package com.google.android.gms.ads.internal.util.client;
 
 import android.util.Log;
