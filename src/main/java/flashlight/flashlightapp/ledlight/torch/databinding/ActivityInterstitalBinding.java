@@ -1,0 +1,72 @@
+package flashlight.flashlightapp.ledlight.torch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import binding.LayoutBinding;
+import flashlight.flashlightapp.ledlight.torch.R;
+
+public final class ActivityInterstitalBinding implements LayoutBinding {
+
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final TextView adNativeTv;
+
+    @NonNull
+    public final ImageView adNativeClose;
+
+    public ActivityInterstitalBinding(@NonNull FrameLayout rootView, @NonNull TextView adNativeTv, @NonNull ImageView adNativeClose) {
+        this.rootView = rootView;
+        this.adNativeTv = adNativeTv;
+        this.adNativeClose = adNativeClose;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityInterstitalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityInterstitalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_interstital, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityInterstitalBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ad_native_tv;
+            TextView adNativeTv = rootView.findViewById(id);
+            if (adNativeTv == null) {
+                break missingId;
+            }
+            id = R.id.ad_native_close;
+            ImageView adNativeClose = rootView.findViewById(id);
+            if (adNativeClose == null) {
+                break missingId;
+            }
+            return new ActivityInterstitalBinding((FrameLayout) rootView, adNativeTv, adNativeClose);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
