@@ -32,6 +32,12 @@ public final class ScreenLightColorBinding implements LayoutBinding {
     @NonNull
     public final ConstraintLayout layoutFlash;
 
+    @NonNull
+    public final ConstraintLayout colorView;
+
+    @NonNull
+    public final ConstraintLayout flashView;
+
     public ScreenLightColorBinding(@NonNull ImageView imgvBack, @NonNull ImageView imgvSetBulb, @NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutColor, @NonNull View viewDim, @NonNull ConstraintLayout layoutFlash) {
         this.imgvBack = imgvBack;
         this.imgvSetBulb = imgvSetBulb;
@@ -39,6 +45,8 @@ public final class ScreenLightColorBinding implements LayoutBinding {
         this.layoutColor = layoutColor;
         this.viewDim = viewDim;
         this.layoutFlash = layoutFlash;
+        this.colorView = rootView;
+        this.flashView = rootView;
     }
 
     @Override

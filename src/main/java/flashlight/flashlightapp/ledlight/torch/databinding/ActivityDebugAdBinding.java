@@ -20,9 +20,13 @@ public final class ActivityDebugAdBinding implements LayoutBinding {
     @NonNull
     public final ContainerView container;
 
+    @NonNull
+    public final ContainerView containerView;
+
     public ActivityDebugAdBinding(@NonNull LinearLayout rootView, @NonNull ContainerView container) {
         this.rootView = rootView;
         this.container = container;
+        this.containerView = container;
     }
 
     @Override
