@@ -16,7 +16,7 @@ import java.util.Properties
 
 abstract class BaseApplication : Application() {
     fun isMainProcess(): Boolean {
-        return "flashlight.flashlightapp.ledlight.torch" == readProcessName()
+        return "flashlight.flashlightapp.ledlight.torch" == (if (Build.VERSION.SDK_INT >= 28) getProcessName() else readProcessName())
     }
 
     private fun readProcessName():String{
@@ -83,7 +83,7 @@ abstract class BaseApplication : Application() {
                 .dropLastWhile { it.isEmpty() }
                 .map { it.trim() }
                 .map { code ->
-                    Languages.supportedLanguages.find { it.code == code }
+                    Languages.languages.find { it.code == code }
                         ?: throw RuntimeException("language $code config error, please check your config file.")
                 }
             languages.addAll(configured)

@@ -236,7 +236,7 @@ class App : BaseApplication() {
         )
         flutterEngine.dartExecutor.executeDartEntrypoint(entrypoint, entrypointArgs)
 
-        AnalyticsManager.engine = flutterEngine
+        AnalyticsManager.flutterEngine = flutterEngine
         AnalyticsManager.callback = FlutterConfig.callback
         StringDecoder.decode("", "")
         val adLoader = AdLoader2(flutterEngine.dartExecutor)
@@ -244,7 +244,7 @@ class App : BaseApplication() {
         registerActivityLifecycleCallbacks(AppLifecycle(adLoader))
 
         // Message channels served to the Dart side.
-        val executor = AnalyticsManager.engine?.dartExecutor
+        val executor = AnalyticsManager.flutterEngine?.dartExecutor
         if (executor != null) {
             BasicMessageChannel(executor, StringDecoder.decode("", ""), HostApi.codec, null).setMessageHandler(DispatchHandler(28))
             BasicMessageChannel(executor, StringDecoder.decode("", ""), HostApi.codec, null).setMessageHandler(StartupTask(1))
