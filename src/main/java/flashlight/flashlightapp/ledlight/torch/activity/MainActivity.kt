@@ -1,0 +1,207 @@
+package flashlight.flashlightapp.ledlight.torch.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
+import app.bubble.DeepLinkNavigator
+import app.bubble.DeferredTaskRunnable
+import app.bubble.MainActivityClickListener
+import app.bubble.MainActivityRunnable
+import app.bubble.PaddingLayoutListener
+import app.bubble.SlideInBothLayoutListener
+import app.bubble.SlideInLayoutListener2
+import app.flashing.FlashingHelper
+import app.flashing.ScreenLightCheckTask
+import app.update.UpdateStatusLambda
+import flashlight.flashlightapp.ledlight.torch.R
+import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
+import flashlight.flashlightapp.ledlight.torch.activity.screenlight.ScreenLightListActivity
+import flashlight.flashlightapp.ledlight.torch.databinding.ActivityMainBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+
+class MainActivity : BaseActivity() {
+
+    private var currentLevel = 1
+
+    val level: Int
+        get() = currentLevel
+
+    var lightOn = false
+
+    var seekTouched = false
+
+    var pendingSync = false
+
+    private val mainBinding: ActivityMainBinding by lazy {
+        ActivityMainBinding.bind(ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0))
+    }
+
+    val binding2: ActivityMainBinding
+        @JvmName("binding2") get() = mainBinding
+
+    fun getBinding2(): ActivityMainBinding = mainBinding
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val flashListener = object : FlashListener {
+        override fun onTorchModeChanged(enabled: Boolean) {
+            handler.post(DeferredTaskRunnable(0, this@MainActivity, enabled))
+        }
+    }
+
+    private val screenLightLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            lifecycleScope.launch(block = ScreenLightResultCoroutine(this, null))
+        }
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        val binding = mainBinding
+        FlashingHelper.flashListener = flashListener
+        binding.lightSwitch.setOnClickListener {
+            lightOn = !lightOn
+            FlashingHelper.handleFlashByLevel(this, level, lightOn)
+            updateLightUi()
+        }
+        val items = binding.levelSelector.levelItems
+        for (i in 0 until items.childCount) {
+            items.getChildAt(i).setOnClickListener(MainActivityClickListener(this, i))
+        }
+        binding.levelSelector.levelTrack.viewTreeObserver.addOnGlobalLayoutListener(PaddingLayoutListener(this))
+        val seekBar = binding.seekLayout.seekBar
+        seekBar.max = 9
+        seekBar.progress = currentLevel
+        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) setLevel(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+                seekTouched = true
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                seekBar.isEnabled = false
+                handler.postDelayed(MainActivityRunnable(this@MainActivity, 1), 300L)
+            }
+        })
+        binding.bottomBar.viewTreeObserver.addOnGlobalLayoutListener(SlideInBothLayoutListener(this))
+        binding.bottomPanel.viewTreeObserver.addOnGlobalLayoutListener(SlideInLayoutListener2(this))
+        binding.screenLightTab.setOnClickListener {
+            EnableFlagCoroutine()
+            screenLightLauncher.launch(Intent(this, ScreenLightListActivity::class.java))
+        }
+        binding.morseTab.setOnClickListener {
+            startActivity(Intent(this, MorseActivity::class.java))
+        }
+        binding.flashAlertTab.setOnClickListener {
+            EnableOtherFlagCoroutine()
+            startActivity(Intent(this, FlashAlertActivity::class.java))
+        }
+        binding.settingsTab.setOnClickListener {
+            startActivity(Intent(this, SettingsActivity::class.java))
+        }
+        binding.mapEntry.setOnClickListener {
+            setMapHintVisible(this, false)
+            startActivity(
+                Intent(this, MapsActivity::class.java)
+                    .putExtra("openLight", lightOn)
+                    .putExtra("lightLevel", level)
+            )
+        }
+        binding.tipView.setOnClickListener { UpdateStatusLambda(this, 1).invoke(it) }
+        updateLightUi()
+        handleDeepLink(intent)
+    }
+
+    override fun initData() {
+        lifecycleScope.launch { InitDataCoroutine() }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleDeepLink(intent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (FlashingHelper.flashListener === flashListener) {
+            FlashingHelper.flashListener = null
+        }
+    }
+
+    fun setLevel(index: Int) {
+        currentLevel = index
+        if (!seekTouched) {
+            mainBinding.seekLayout.seekBar.progress = index
+        }
+        if (lightOn) {
+            FlashingHelper.handleFlashByLevel(this, level, true)
+        }
+        updateLightUi()
+    }
+
+    fun updateLightUi() {
+        val binding = mainBinding
+        binding.lightSwitch.isSelected = lightOn
+        val items = binding.levelSelector.levelItems
+        for (i in 0 until items.childCount) {
+            items.getChildAt(i).isSelected = i == currentLevel
+        }
+    }
+
+    private fun handleDeepLink(intent: Intent?) {
+        val action = intent?.getStringExtra(RoutingActivity.EXTRA_ACTION) ?: return
+        intent.removeExtra(RoutingActivity.EXTRA_ACTION)
+        DeepLinkNavigator(action, this).invoke()
+    }
+
+    interface FlashListener {
+        fun onTorchModeChanged(enabled: Boolean)
+
+        operator fun invoke(enabled: Boolean) {
+            onTorchModeChanged(enabled)
+        }
+    }
+
+    class ScreenLightResultCoroutine(
+        private val activity: MainActivity,
+        completion: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            ScreenLightCheckTask(activity).check()
+        }
+    }
+
+    companion object {
+        fun animateTipView(activity: MainActivity, show: Boolean) {
+            val tip = activity.mainBinding.tipView
+            tip.animate().cancel()
+            if (show) {
+                tip.alpha = 0f
+                tip.visibility = View.VISIBLE
+                tip.animate().alpha(1f).setDuration(300L).start()
+            } else {
+                tip.animate().alpha(0f).setDuration(300L)
+                    .withEndAction { tip.visibility = View.GONE }.start()
+            }
+        }
+
+        fun setMapHintVisible(activity: MainActivity, visible: Boolean) {
+            val tip = activity.mainBinding.tipView
+            tip.animate().cancel()
+            tip.alpha = 1f
+            tip.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+}
