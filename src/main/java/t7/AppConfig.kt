@@ -1,0 +1,5 @@
+package t7
+
+object AppConfig {
+    var enabled = false
+}
