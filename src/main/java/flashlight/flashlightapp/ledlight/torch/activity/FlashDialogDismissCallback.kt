@@ -1,0 +1,7 @@
+package flashlight.flashlightapp.ledlight.torch.activity
+
+class FlashDialogDismissCallback(private val activity: ScreenLightActivity) : Function0<Unit> {
+    override fun invoke() {
+        activity.animateViews(true)
+    }
+}

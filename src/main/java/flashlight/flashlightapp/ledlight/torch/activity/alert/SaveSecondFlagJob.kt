@@ -1,0 +1,14 @@
+package flashlight.flashlightapp.ledlight.torch.activity.alert
+
+import app.prefs.AppSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class SaveSecondFlagJob(
+    private val enabled: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AppSettings.flashAlertSwitch4PowerSaving = enabled
+    }
+}
