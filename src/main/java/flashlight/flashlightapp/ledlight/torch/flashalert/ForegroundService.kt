@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.IBinder
 import android.provider.Telephony
 import android.telephony.TelephonyManager
@@ -44,7 +45,11 @@ class ForegroundService : Service() {
             addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
             addAction(SMS_RECEIVED)
         }
-        ContextCompat.registerReceiver(this, alertReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(alertReceiver, filter, Context.RECEIVER_EXPORTED)
+        } else {
+            registerReceiver(alertReceiver, filter)
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

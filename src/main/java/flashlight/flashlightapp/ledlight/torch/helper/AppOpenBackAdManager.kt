@@ -1,8 +1,8 @@
 package flashlight.flashlightapp.ledlight.torch.helper
 
 import android.content.Intent
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.ads.AdAppHelper
 import app.debug.DebugSettings
 import app.flashing.AppOpenJumpOutCheck
@@ -17,29 +17,31 @@ object AppOpenBackAdManager {
 
     var job: Job? = null
 
-    val lifecycleObserver = object : DefaultLifecycleObserver {
-        override fun onStart(owner: LifecycleOwner) {
-            val wasInBackground = inBackground
-            inBackground = false
-            if (!wasInBackground) return
-            if (IapManager.billingReady) {
-                IapManager.billingReady = false
-                return
-            }
-            if (PurchaseStore.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") ||
-                DebugSettings.isPremiumUser()
-            ) {
-                return
-            }
-            val context = AdAppHelper.getAppContext()
-            context.startActivity(
-                Intent(context, WelcomeBackActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
+    val lifecycleObserver = LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_START -> onForeground()
+            Lifecycle.Event.ON_STOP -> inBackground = true
+            else -> {}
         }
+    }
 
-        override fun onStop(owner: LifecycleOwner) {
-            inBackground = true
+    private fun onForeground() {
+        val wasInBackground = inBackground
+        inBackground = false
+        if (!wasInBackground) return
+        if (IapManager.billingReady) {
+            IapManager.billingReady = false
+            return
         }
+        if (PurchaseStore.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") ||
+            DebugSettings.isPremiumUser()
+        ) {
+            return
+        }
+        val context = AdAppHelper.getAppContext()
+        context.startActivity(
+            Intent(context, WelcomeBackActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     suspend fun launchedFromNative() {
