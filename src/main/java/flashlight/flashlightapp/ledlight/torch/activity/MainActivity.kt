@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
+import app.bubble.AppUpgradeCallback
 import app.bubble.DeepLinkNavigator
 import app.bubble.DeferredTaskRunnable
 import app.bubble.MainActivityClickListener
@@ -19,6 +20,8 @@ import app.bubble.SlideInBothLayoutListener
 import app.bubble.SlideInLayoutListener2
 import app.flashing.FlashingHelper
 import app.flashing.ScreenLightCheckTask
+import app.flashing.UpdateCheckListener
+import app.update.AppUpdateHelper
 import app.update.UpdateStatusLambda
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
@@ -126,6 +129,7 @@ class MainActivity : BaseActivity() {
 
     override fun initData() {
         lifecycleScope.launch { InitDataCoroutine() }
+        AppUpdateHelper.checkForUpdate(UpdateCheckListener(this, AppUpgradeCallback(this)))
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,6 +1,7 @@
 package flashlight.flashlightapp.ledlight.view.round
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,13 +13,15 @@ class DJRoundConstraintLayout @JvmOverloads constructor(
 
     private val roundBackground = GradientDrawable()
 
-    fun setBgColor(color: Int) {
-        roundBackground.setColor(color)
-        background = roundBackground
+    init {
+        (background as? ColorDrawable)?.let { roundBackground.setColor(it.color) }
+        if (background == null || background is ColorDrawable) {
+            background = roundBackground
+        }
     }
 
-    fun setRadius(radius: Float) {
-        roundBackground.cornerRadius = radius
-        background = roundBackground
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        roundBackground.cornerRadius = minOf(minOf(w, h) / 2f, 16f * resources.displayMetrics.density)
     }
 }
