@@ -1,13 +1,11 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
-import config.ScreenLightConfig
+import utils.BrightnessUtils
 
-class ColorChangeCallback(private val activity: ScreenLightActivity) {
-    fun apply(position: IntArray, color: Int, save: Boolean) {
+class ColorChangeCallback(private val activity: ScreenLightActivity) : (Int, Int) -> Unit {
+    override fun invoke(color: Int, brightness: Int) {
         activity.getBinding2().colorPlate.setBackgroundColor(color)
-        if (save) {
-            ScreenLightConfig.screenColor = color
-            ScreenLightConfig.pickerPosition = position
-        }
+        activity.brightness = brightness
+        BrightnessUtils.setWindowBrightness(activity, brightness)
     }
 }

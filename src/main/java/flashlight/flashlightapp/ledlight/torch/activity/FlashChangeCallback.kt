@@ -5,8 +5,8 @@ import config.ScreenLightConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FlashChangeCallback(private val activity: ScreenLightActivity) {
-    fun setFlashSpeed(speedLevel: Int) {
+class FlashChangeCallback(private val activity: ScreenLightActivity) : (Int) -> Unit {
+    override fun invoke(speedLevel: Int) {
         activity.flashIndex = speedLevel
         if (speedLevel <= 0) {
             activity.isFlashing = false
