@@ -2,7 +2,6 @@ package N7
 
 import L7.ColorPickerBinding
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.BulbColorApplier
-import flashlight.flashlightapp.ledlight.torch.view.ColorPicker
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView
 
 class ColorPickerListener(
@@ -10,14 +9,14 @@ class ColorPickerListener(
     private val colorViews: List<SignatureColorView>,
     private val binding: ColorPickerBinding,
     private val applier: BulbColorApplier,
-) : ColorPicker.OnColorSelectedListener {
-    override fun onColorSelected(color: Int, position: IntArray, finished: Boolean) {
+) : (Int) -> Unit {
+    override fun invoke(color: Int) {
         colorViews.forEach { it.isSelected = false }
         helper.selectedIndex = -1
-        binding.colorPicker.setMarkerVisible(true)
-        applier.apply(position, color, finished)
-        if (finished) {
-            helper.colorLogger?.invoke()
-        }
+        val picker = binding.colorPicker
+        picker.setMarkerVisible(true)
+        applier.apply(intArrayOf(picker.marker.x.toInt(), picker.marker.y.toInt()), color, true)
+        helper.colorLogger?.invoke()
+        helper.colorLogger = null
     }
 }

@@ -20,19 +20,22 @@ class ColorPicker @JvmOverloads constructor(
 
     private val gradientView = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_XY }
 
-    val marker: View = MarkerView(context)
+    private val markerView = MarkerView(context)
+
+    val marker: View
+        get() = markerView
 
     val indicator: View
         get() = marker
 
-    private var listener: OnColorSelectedListener? = null
+    private var listener: ((Int) -> Unit)? = null
 
     private var bitmap: Bitmap? = null
 
     init {
         addView(gradientView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         val size = (24 * resources.displayMetrics.density).toInt()
-        addView(marker, LayoutParams(size, size))
+        addView(markerView, LayoutParams(size, size))
     }
 
     fun setGradientView(drawableRes: Int) {
@@ -40,7 +43,7 @@ class ColorPicker @JvmOverloads constructor(
         bitmap = null
     }
 
-    fun setColorSelectedListener(listener: OnColorSelectedListener?) {
+    fun setColorSelectedListener(listener: ((Int) -> Unit)?) {
         this.listener = listener
     }
 
@@ -60,16 +63,13 @@ class ColorPicker @JvmOverloads constructor(
                 parent?.requestDisallowInterceptTouchEvent(event.actionMasked != MotionEvent.ACTION_UP)
                 val x = event.x.coerceIn(0f, width - 1f)
                 val y = event.y.coerceIn(0f, height - 1f)
-                marker.x = x - marker.width / 2f
-                marker.y = y - marker.height / 2f
-                setMarkerVisible(true)
                 val color = colorAt(x.toInt(), y.toInt())
-                (marker as MarkerView).setColor(color)
-                listener?.onColorSelected(
-                    color,
-                    intArrayOf(marker.x.toInt(), marker.y.toInt()),
-                    event.actionMasked == MotionEvent.ACTION_UP,
-                )
+                if (Color.alpha(color) == 0) return true
+                markerView.x = x - markerView.width / 2f
+                markerView.y = y - markerView.height / 2f
+                setMarkerVisible(true)
+                markerView.setColor(color)
+                listener?.invoke(color)
                 return true
             }
         }
@@ -84,10 +84,6 @@ class ColorPicker @JvmOverloads constructor(
             bitmap = bmp
         }
         return bmp!!.getPixel(x.coerceIn(0, bmp.width - 1), y.coerceIn(0, bmp.height - 1))
-    }
-
-    fun interface OnColorSelectedListener {
-        fun onColorSelected(color: Int, position: IntArray, finished: Boolean)
     }
 
     private class MarkerView(context: Context) : View(context) {

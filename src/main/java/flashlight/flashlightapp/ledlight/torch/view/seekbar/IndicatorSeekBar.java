@@ -7,9 +7,12 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class IndicatorSeekBar extends AppCompatSeekBar {
 
-    private OnSeekChangeListener listener;
+    private Function1<? super Float, Unit> listener;
 
     public IndicatorSeekBar(Context context) {
         this(context, null);
@@ -21,23 +24,17 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         super.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (listener != null) {
-                    listener.onSeeking(IndicatorSeekBar.this, progress, fromUser);
+                if (fromUser && listener != null) {
+                    listener.invoke((float) progress);
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                if (listener != null) {
-                    listener.onStartTrackingTouch(IndicatorSeekBar.this);
-                }
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (listener != null) {
-                    listener.onStopTrackingTouch(IndicatorSeekBar.this);
-                }
             }
         });
     }
@@ -50,15 +47,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         setLayoutDirection(r2l ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
 
-    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
+    public void setOnSeekChangeListener(Function1<? super Float, Unit> listener) {
         this.listener = listener;
-    }
-
-    public interface OnSeekChangeListener {
-        void onSeeking(IndicatorSeekBar seekBar, int progress, boolean fromUser);
-
-        void onStartTrackingTouch(IndicatorSeekBar seekBar);
-
-        void onStopTrackingTouch(IndicatorSeekBar seekBar);
     }
 }
