@@ -18,6 +18,7 @@ import app.bubble.MainActivityRunnable
 import app.bubble.PaddingLayoutListener
 import app.bubble.SlideInBothLayoutListener
 import app.bubble.SlideInLayoutListener2
+import app.bubble.ToggleSelectionRunnable
 import app.flashing.FlashingHelper
 import app.flashing.ScreenLightCheckTask
 import app.flashing.UpdateCheckListener
@@ -58,6 +59,10 @@ class MainActivity : BaseActivity() {
     private val flashListener = object : FlashListener {
         override fun onTorchModeChanged(enabled: Boolean) {
             handler.post(DeferredTaskRunnable(0, this@MainActivity, enabled))
+        }
+
+        override fun invoke(enabled: Boolean) {
+            handler.post(ToggleSelectionRunnable(this@MainActivity, enabled))
         }
     }
 
@@ -173,9 +178,7 @@ class MainActivity : BaseActivity() {
     interface FlashListener {
         fun onTorchModeChanged(enabled: Boolean)
 
-        operator fun invoke(enabled: Boolean) {
-            onTorchModeChanged(enabled)
-        }
+        operator fun invoke(enabled: Boolean)
     }
 
     class ScreenLightResultCoroutine(
