@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 object FlashingHelper {
 
     private val lazyProvider = lazy { FlashTorchCallback() }
-    private var flashListener: MainActivity.FlashListener? = null
+    var flashListener: MainActivity.FlashListener? = null
     private var flashController: Job? = null
     private var cameraManager: CameraManager? = null
 

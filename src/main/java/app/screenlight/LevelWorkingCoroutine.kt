@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun LevelActivity.levelWorking() {
+suspend fun LevelActivity.levelWorking() {
     while (true) {
         mRecorder?.let {
             // Scale the microphone amplitude (0..32767) to a level of 0..12

@@ -1,6 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
-import B5.b_2
+import iap.IapManager
 import D3.e_2
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.setting.view.ContainerView
@@ -14,7 +14,7 @@ class ActivityBindingFactory :
     override fun invoke(
         activity: ComponentActivity
     ): ActivitySettingsBinding {
-        val view = b_2.k(activity)
+        val view = IapManager.findRootView(activity)
         var missingId = R.id.card
         val card = e_2.i(R.id.card, view) as CardView?
 

@@ -170,7 +170,7 @@ class FeedbackActivity : BaseActivity(){
 
     val adapter: ImageAdapter by lazy {
         ImageAdapter(items).apply {
-            listener = ImageItemListener(this@FeedbackActivity, this)
+            activity = FeedbackContext(this@FeedbackActivity, this)
         }
     }
 

@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 
 suspend fun MainActivity.InitDataCoroutine() {
     // Runs ShowBubbleCoroutine on the IO dispatcher and suspends the caller until it finishes.
-    withContext(Dispatchers.IO, ShowBubbleCoroutine(this, null))
+    withContext(Dispatchers.IO) { ShowBubbleCoroutine(this@InitDataCoroutine).show() }
 }

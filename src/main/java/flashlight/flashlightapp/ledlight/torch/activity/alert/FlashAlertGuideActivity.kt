@@ -144,7 +144,7 @@ class FlashAlertGuideActivity : BaseActivity() {
                 ) / 2 + resources.getDimensionPixelSize(R.dimen.dp17) / 2
             }
             imageView.layoutParams = layoutParams
-            val textView: DJRoundTextView = setView.findViewById(R.id.text)
+            val textView: DJRoundTextView = setView.findViewById(R.id.text)!!
             textView.text = resources.getString(R.string.notifications_tip,resources.getString(R.string.app_name_1))
             val popupWindow =
                 PopupWindow(setView, -1, -2, true)

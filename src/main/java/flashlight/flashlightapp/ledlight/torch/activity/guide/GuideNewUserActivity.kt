@@ -295,10 +295,10 @@ class GuideNewUserActivity : BaseActivity() {
         val pages: MutableList<Fragment> by lazy {
             if (isFirstTime) {
                 mutableListOf<Fragment>(
-                    FirstTimeGuideFragment.newInstance(1),
-                    FirstTimeGuideFragment.newInstance(2),
+                    GuidePageFragment.newInstance(1),
+                    GuidePageFragment.newInstance(2),
                     GuideNativeAdFragment.newInstance(),
-                    FirstTimeGuideFragment.newInstance(4)
+                    GuidePageFragment.newInstance(4)
                 )
             } else {
                 mutableListOf<Fragment>(
