@@ -1,0 +1,14 @@
+// Stand-in for the R8-renamed ListenerSet of ExoPlayer as bundled in AppLovin (not served here).
+package E0
+
+import B0.m_2 as FlagSet
+
+class m_2 {
+    interface a_2 {
+        fun invoke(p0: Any?)
+    }
+
+    interface b_2 {
+        fun a(p0: Any?, p1: FlagSet)
+    }
+}

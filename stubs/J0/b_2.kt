@@ -1,0 +1,6 @@
+// Stand-in for the R8-renamed AnalyticsListener of ExoPlayer as bundled in AppLovin (not served here).
+package J0
+
+interface b_2 {
+    class a_2(@JvmField val a: Long)
+}

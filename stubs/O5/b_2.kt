@@ -1,0 +1,6 @@
+// Stand-in for the R8-renamed Provider of Firebase components (not served here).
+package O5
+
+interface b_2 {
+    fun get(): Any?
+}

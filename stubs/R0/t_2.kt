@@ -1,0 +1,7 @@
+// Stand-in for the R8-renamed text renderer of ExoPlayer as bundled in AppLovin (not served here).
+package R0
+
+open class t_2 {
+    @JvmField
+    var I: Boolean = false
+}

@@ -1,0 +1,10 @@
+// Stand-in for an R8-renamed context callback interface of an unidentified bundled library (not served here).
+package R3
+
+import android.content.Context
+
+interface b_2 {
+    interface a_2 {
+        fun a(context: Context)
+    }
+}

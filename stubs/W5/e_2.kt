@@ -1,0 +1,14 @@
+// Stand-in for the R8-renamed activate continuation of Firebase Remote Config (not served here; never activates fetched values).
+package W5
+
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class e_2(
+    private val config: f_2,
+    private val activatedTask: Task<Any?>,
+    private val defaultsTask: Task<Any?>
+) : Continuation<Any?, Task<Any?>> {
+    override fun then(task: Task<Any?>): Task<Any?> = Tasks.forResult(false)
+}

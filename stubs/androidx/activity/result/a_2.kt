@@ -1,0 +1,6 @@
+// Stand-in for the R8-renamed ActivityResult of androidx.activity (name not in the served library).
+package androidx.activity.result
+
+import android.content.Intent
+
+class a_2(@JvmField val a: Int, @JvmField val b: Intent?)

@@ -1,0 +1,8 @@
+// Stand-in for an R8-renamed frame-waiter interface of Glide's manager package (name not in the served library).
+package com.bumptech.glide.manager
+
+import androidx.fragment.app.o_2
+
+interface f_2 {
+    fun c(activity: o_2?)
+}

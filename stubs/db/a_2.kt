@@ -1,0 +1,6 @@
+// Stand-in for an R8-renamed callback interface of an unidentified bundled library (not served here).
+package db
+
+interface a_2 {
+    fun c(p0: Any?)
+}

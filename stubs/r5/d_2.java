@@ -1,0 +1,6 @@
+// Stand-in for the R8-renamed ComponentFactory of Firebase components (not served here).
+package r5;
+
+public interface d_2 {
+    Object d(r_2 container);
+}

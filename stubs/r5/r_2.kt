@@ -1,0 +1,6 @@
+// Stand-in for the R8-renamed ComponentContainer of Firebase components (not served here).
+package r5
+
+interface r_2 {
+    fun a(type: Class<*>): Any?
+}

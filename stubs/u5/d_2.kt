@@ -1,0 +1,4 @@
+// Stand-in for the R8-renamed RolloutsStateSubscriber of Firebase Crashlytics (not served here).
+package u5
+
+interface d_2
