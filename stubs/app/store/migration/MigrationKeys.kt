@@ -1,0 +1,7 @@
+// Stand-in for the renamed SharedPreferencesMigration MIGRATE_ALL_KEYS of AndroidX DataStore (not served here).
+package app.store.migration
+
+object MigrationKeys {
+    @JvmField
+    val ALL: Set<String> = LinkedHashSet()
+}

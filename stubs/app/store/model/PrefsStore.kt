@@ -1,0 +1,6 @@
+// Stand-in for the renamed PreferenceDataStore of AndroidX DataStore (not served here).
+package app.store.model
+
+import app.store.core.SingleProcessStore
+
+class PrefsStore(@JvmField val delegate: SingleProcessStore)

@@ -1,0 +1,7 @@
+// Stand-in for the renamed SharedPreferencesMigration MIGRATE_ALL_KEYS (for the migration filter) of AndroidX DataStore (not served here).
+package app.store.prefs
+
+object PrefsMigrationKeys {
+    @JvmField
+    val ALL: Set<String> = LinkedHashSet()
+}

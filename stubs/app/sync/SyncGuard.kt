@@ -1,0 +1,8 @@
+// Stand-in for the renamed SynchronizationGuard of Firebase DataTransport (not served here).
+package app.sync
+
+interface SyncGuard {
+    interface CriticalSection<T> {
+        fun execute(): T
+    }
+}

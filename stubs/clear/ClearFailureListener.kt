@@ -1,0 +1,6 @@
+// Stand-in for a renamed failure callback of the WorkManager/Room internals (not served here).
+package clear
+
+interface ClearFailureListener {
+    fun onClearFailure(message: String?)
+}

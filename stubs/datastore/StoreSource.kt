@@ -1,0 +1,4 @@
+// Stand-in for the renamed DataStore delegate source of AndroidX DataStore (not served here).
+package datastore
+
+interface StoreSource

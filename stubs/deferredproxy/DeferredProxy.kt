@@ -1,0 +1,9 @@
+// Stand-in for the renamed OptionalProvider of Firebase components (not served here).
+package deferredproxy
+
+import deferred.Deferred
+
+class DeferredProxy(@Volatile @JvmField var delegate: Deferred) {
+    @JvmField
+    val pendingHandlers: MutableList<Any?> = ArrayList()
+}

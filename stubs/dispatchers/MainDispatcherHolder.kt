@@ -1,0 +1,10 @@
+// Stand-in for the renamed main dispatcher holder of kotlinx.coroutines (hands on to Dispatchers.Main).
+package dispatchers
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+object MainDispatcherHolder {
+    @JvmField
+    val dispatcher: MainCoroutineDispatcher = Dispatchers.Main
+}

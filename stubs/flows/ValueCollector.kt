@@ -1,0 +1,6 @@
+// Stand-in for the renamed FlowCollector of kotlinx.coroutines (hands on to the real FlowCollector).
+package flows
+
+import kotlinx.coroutines.flow.FlowCollector
+
+interface ValueCollector<in T> : FlowCollector<T>

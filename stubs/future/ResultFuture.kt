@@ -1,0 +1,6 @@
+// Stand-in for the renamed ListenableFuture result of androidx.work (not served here).
+package future
+
+import futures.ListenableFuture
+
+interface ResultFuture : ListenableFuture<Any?>

@@ -1,0 +1,6 @@
+// Stand-in for the renamed Provider of Firebase components (not served here).
+package inject
+
+interface ObjectProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8-renamed ActivityResultContracts contract (hands on to the real GetContent contract).
+package j
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+class g_2 : ActivityResultContracts.GetContent()

@@ -1,0 +1,4 @@
+// Stand-in for the renamed Uploader of Firebase DataTransport (not served here; nothing is uploaded).
+package runtime
+
+open class EventProcessor

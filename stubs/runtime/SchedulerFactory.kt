@@ -1,0 +1,13 @@
+// Stand-in for the renamed scheduler factory of Firebase DataTransport (not served here).
+package runtime
+
+class SchedulerFactory {
+    object Holder {
+        @JvmField
+        val instance: Provider = Provider()
+    }
+
+    class Provider {
+        fun get(): Any? = Scheduler()
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed service client of the WorkManager internals (not served here).
+package service
+
+import android.content.Context
+
+class ServiceClient(@JvmField val context: Context, @JvmField val connector: ServiceConnector)

@@ -1,0 +1,4 @@
+// Stand-in for the renamed EventGDTLogger of Firebase Sessions (not served here).
+package sessionlogging
+
+class EventLogger

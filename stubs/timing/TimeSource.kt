@@ -1,0 +1,8 @@
+// Stand-in for the renamed Clock of Firebase DataTransport (not served here).
+package timing
+
+import android.os.SystemClock
+
+class TimeSource {
+    fun getTime(): Long = SystemClock.elapsedRealtime()
+}

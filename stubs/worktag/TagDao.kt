@@ -1,0 +1,8 @@
+// Stand-in for the renamed WorkTagDao of androidx.work (not served here).
+package worktag
+
+interface TagDao {
+    fun addTags(workSpecId: String?, tags: LinkedHashSet<String>)
+
+    fun getTagsForWork(workSpecId: String?): List<String?>
+}
