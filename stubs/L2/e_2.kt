@@ -9,9 +9,14 @@ class e_2(
     private val oneTimeOffer: a_2?,
     @JvmField val i: ArrayList<d_2>?
 ) {
+    val subscriptionOffers: ArrayList<d_2>?
+        get() = i
+
     fun a(): a_2? = oneTimeOffer
 
-    class a_2(@JvmField val a: String, @JvmField val b: Long, @JvmField val c: String)
+    fun getOneTimeOffer(): a_2? = oneTimeOffer
+
+    class a_2(@JvmField val a: String, @JvmField val b: Long, @JvmField val c: String, @JvmField val offerToken: String?)
 
     class b_2(@JvmField val a: String, @JvmField val b: Long, @JvmField val c: String)
 

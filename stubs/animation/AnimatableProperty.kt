@@ -1,0 +1,10 @@
+// Stand-in for the renamed AnimatableValue of Lottie (not served here).
+package animation
+
+import curves.BaseAnimation
+
+interface AnimatableProperty {
+    fun isStatic(): Boolean
+
+    fun createAnimation(): BaseAnimation
+}

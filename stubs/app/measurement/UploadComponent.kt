@@ -1,0 +1,7 @@
+// Stand-in for a renamed component of Google Play services measurement (not served here).
+package app.measurement
+
+class UploadComponent(@JvmField val host: Any?) {
+    fun k() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed BaseKeyframeAnimation of Lottie (not served here).
+package curves
+
+import keyframes.FrameValue
+
+abstract class BaseAnimation(@JvmField val keyframes: List<FrameValue>)

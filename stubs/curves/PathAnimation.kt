@@ -1,0 +1,6 @@
+// Stand-in for the renamed PathKeyframeAnimation of Lottie (not served here).
+package curves
+
+import keyframes.FrameValue
+
+class PathAnimation(keyframes: List<FrameValue>) : BaseAnimation(keyframes)

@@ -1,0 +1,6 @@
+// Stand-in for the renamed PointKeyframeAnimation of Lottie (not served here).
+package curves
+
+import keyframes.FrameValue
+
+class PointAnimation(keyframes: List<FrameValue>) : BaseAnimation(keyframes)

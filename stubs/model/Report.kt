@@ -1,0 +1,8 @@
+// Stand-in for the renamed CrashlyticsReport of Firebase Crashlytics (not served here).
+package model
+
+abstract class Report {
+    abstract class Session {
+        abstract class Event
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a renamed component module holder of Play Core internals (not served here).
+package modules
+
+class ModuleHolder(@JvmField val module: Any?)

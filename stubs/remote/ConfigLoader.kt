@@ -1,0 +1,8 @@
+// Stand-in for a renamed remote-config loader of Firebase Remote Config (not served here).
+package remote
+
+class ConfigLoader {
+    interface Callback {
+        fun invoke(value: String)
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed RolloutsStateSubscriber of Firebase Remote Config interop (not served here).
+package rollouts
+
+interface UpdateInstaller {
+    fun updateRolloutsState(rolloutsState: RolloutsState)
+}

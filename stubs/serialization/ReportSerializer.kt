@@ -1,0 +1,13 @@
+// Stand-in for the renamed CrashlyticsReportJsonTransform of Firebase Crashlytics (not served here).
+package serialization
+
+class ReportSerializer {
+    class Encoder {
+        fun encode(value: Any?): String = value.toString()
+    }
+
+    companion object {
+        @JvmField
+        val ENCODER: Encoder = Encoder()
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed Settings of Firebase Crashlytics (not served here).
+package settings
+
+class Settings(@JvmField val sessionData: SessionData) {
+    class SessionData(@JvmField val maxCustomExceptionEvents: Int, @JvmField val maxCompleteSessionsCount: Int)
+}

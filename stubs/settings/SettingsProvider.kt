@@ -1,0 +1,6 @@
+// Stand-in for the renamed SettingsProvider of Firebase Crashlytics (not served here).
+package settings
+
+interface SettingsProvider {
+    fun getSettings(): Settings
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed SoftwareKeyboardControllerCompat of androidx.core (holds the decor view).
+package systembars
+
+import android.view.View
+
+class KeyboardController(@JvmField val view: View)

@@ -1,0 +1,4 @@
+// Stand-in for the renamed GetTopicsRequest of androidx.privacysandbox.ads-adservices.
+package topics
+
+class GetTopicsRequest(@JvmField val adsSdkName: String = "", @JvmField val shouldRecordObservation: Boolean = false)
