@@ -1,0 +1,10 @@
+// Stand-in for the renamed BreadcrumbAnalyticsEventReceiver of Firebase Crashlytics (not served here).
+package analyticsevents
+
+class BreadcrumbReceiver {
+    private val handlers = ArrayList<Any?>()
+
+    fun register(handler: Any?) {
+        handlers.add(handler)
+    }
+}

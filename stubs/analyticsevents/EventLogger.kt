@@ -1,0 +1,8 @@
+// Stand-in for the renamed AnalyticsEventLogger of Firebase Crashlytics (not served here).
+package analyticsevents
+
+import android.os.Bundle
+
+interface EventLogger {
+    fun saveState(bundle: Bundle?)
+}

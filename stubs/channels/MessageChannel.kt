@@ -1,0 +1,10 @@
+// Stand-in for the renamed BasicMessageChannel of the Flutter engine (not served here).
+package channels
+
+class MessageChannel {
+    interface MessageHandler {
+        fun onMessage(o: Any?, reply: MessageReply)
+    }
+
+    interface EventCallback
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed BasicMessageChannel.Reply of the Flutter engine (not served here).
+package channels
+
+interface MessageReply {
+    fun send(reply: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed ListenableFuture result of androidx.work (not served here).
+package concurrent
+
+import futures.ListenableFuture
+
+interface PendingResult<V> : ListenableFuture<V>

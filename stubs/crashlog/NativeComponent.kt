@@ -1,0 +1,4 @@
+// Stand-in for the renamed CrashlyticsNativeComponent of Firebase Crashlytics (not served here).
+package crashlog
+
+interface NativeComponent

@@ -1,0 +1,8 @@
+// Stand-in for the renamed executor-callback pair of androidx.work (not served here).
+package executors
+
+import workfutures.SettableWorkFuture
+
+class CallbackExecutor {
+    class ExecutorCallback(@JvmField val owner: SettableWorkFuture<Any?>)
+}

@@ -1,0 +1,4 @@
+// Stand-in for the renamed Extractor type of ExoPlayer's MIDI extension (not served here).
+package extractor
+
+interface MidiRenderer

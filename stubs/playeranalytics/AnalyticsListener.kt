@@ -1,0 +1,8 @@
+// Stand-in for the renamed AnalyticsListener of ExoPlayer as bundled in AppLovin (not served here).
+package playeranalytics
+
+interface AnalyticsListener {
+    class EventTime(@JvmField val realtimeMs: Long)
+
+    fun onStatsReported(stats: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's Supplier under a renamed package (not served here).
+package suppliers
+
+interface Supplier {
+    fun get(): Any?
+}

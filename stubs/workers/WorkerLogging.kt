@@ -1,0 +1,7 @@
+// Stand-in for the renamed ConstraintTrackingWorker log tag of androidx.work (not served here).
+package workers
+
+object WorkerLogging {
+    @JvmField
+    val logTag: String = "WM-ConstraintTrkngWrkr"
+}
