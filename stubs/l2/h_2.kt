@@ -1,0 +1,9 @@
+// Stand-in for the R8-renamed constraints listen helper of androidx.work (not served here; nothing is listened to).
+package l2
+
+import p2.v_2
+
+object h_2 {
+    @JvmStatic
+    fun a(tracker: e_2, spec: v_2, dispatcher: Any?, listener: Any?): Any? = null
+}

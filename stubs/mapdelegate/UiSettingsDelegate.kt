@@ -1,0 +1,6 @@
+// Stand-in for the renamed IUiSettingsDelegate of the Google Maps SDK (not served here).
+package mapdelegate
+
+interface UiSettingsDelegate {
+    fun setMyLocationButtonEnabled(enabled: Boolean)
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed RuntimeRemoteException of the Google Maps SDK (not served here).
+package mapmodel
+
+import android.os.RemoteException
+
+class RemoteCallException(cause: RemoteException) : RuntimeException(cause)

@@ -1,0 +1,6 @@
+// Stand-in for the renamed OnMapReadyCallback of the Google Maps SDK (not served here).
+package mapview
+
+interface MapReadyCallback {
+    fun onMapReady(readyMap: MapController)
+}

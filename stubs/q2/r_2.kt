@@ -1,0 +1,10 @@
+// Stand-in for the R8-renamed SynchronousExecutor of androidx.work.
+package q2
+
+import java.util.concurrent.Executor
+
+class r_2 : Executor {
+    override fun execute(command: Runnable) {
+        command.run()
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed renderer event holder of ExoPlayer as bundled in AppLovin (not served here).
+package renderer
+
+class RendererEvents(@JvmField val listener: Listener) {
+    class Listener(@JvmField val outer: Any?)
+}

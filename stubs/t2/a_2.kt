@@ -1,0 +1,7 @@
+// Stand-in for the R8-renamed ConstraintTrackingWorker tag holder of androidx.work.
+package t2
+
+object a_2 {
+    @JvmField
+    val a: String = "WM-ConstraintTrkngWrkr"
+}

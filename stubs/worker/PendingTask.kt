@@ -1,0 +1,8 @@
+// Stand-in for a renamed pending task of the WorkManager internals (not served here).
+package worker
+
+open class PendingTask(private val action: Runnable? = null) {
+    fun execute() {
+        action?.run()
+    }
+}
