@@ -5,8 +5,8 @@ import com.google.android.gms.maps.model.CameraPosition
 import mapmodel.MapMarker
 import mapmodel.MarkerConfig
 
-class MapController(@JvmField val delegate: Delegate, private val uiSettings: UiSettings?) {
-    fun getUiSettings(): UiSettings? = uiSettings
+class MapController(@JvmField val delegate: Delegate, private val uiSettings: UiSettings) {
+    fun getUiSettings(): UiSettings = uiSettings
 
     class UiSettings(@JvmField val delegate: Any?)
 

@@ -1,5 +1,5 @@
 // Stand-in for the renamed FileWalkDirection of the Kotlin stdlib (kotlin.io).
-package file
+package file.walk
 
 enum class WalkDirection {
     TOP_DOWN,
