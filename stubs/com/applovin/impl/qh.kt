@@ -1,0 +1,13 @@
+// Stand-in for the AppLovin SDK's R8-renamed class com.applovin.impl.qh (not served here).
+package com.applovin.impl
+
+import android.os.Bundle
+
+class qh {
+    class f_2 : o2_2 {
+        companion object {
+            @JvmStatic
+            fun b(bundle: Bundle?): o2_2 = f_2()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the InMobi SDK's R8-renamed class com.inmobi.media.N0_2 (not served here).
+package com.inmobi.media
+
+import android.content.Context
+
+class N0_2 {
+    companion object {
+        @JvmStatic
+        fun a(context: Context?, task: N0_2?) {
+        }
+    }
+}
