@@ -1,17 +1,10 @@
-// Stand-in for the R8-renamed ViewBindings of androidx.viewbinding (not served here).
+// Stand-in for the R8-renamed class D3.e_2, androidx.viewbinding's ViewBindings (hands on to ViewBindings).
 package D3
 
 import android.view.View
-import android.view.ViewGroup
+import androidx.viewbinding.ViewBindings
 
 object e_2 {
     @JvmStatic
-    fun i(id: Int, rootView: View): View? {
-        if (rootView !is ViewGroup) return null
-        for (index in 0 until rootView.childCount) {
-            val view = rootView.getChildAt(index).findViewById<View>(id)
-            if (view != null) return view
-        }
-        return null
-    }
+    fun i(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
 }

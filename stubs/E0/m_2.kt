@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed ListenerSet of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for E0.m_2, the R8-renamed ListenerSet of ExoPlayer as bundled in AppLovin (not served here).
 package E0
 
 import B0.m_2 as FlagSet

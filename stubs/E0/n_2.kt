@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed Log of ExoPlayer as bundled in AppLovin (writes to Logcat).
+// Stand-in for E0.n_2, the R8-renamed Log of ExoPlayer as bundled in AppLovin (writes to Logcat).
 package E0
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed AnalyticsListener of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for J0.b_2, the R8-renamed AnalyticsListener of ExoPlayer as bundled in AppLovin (not served here).
 package J0
 
 interface b_2 {

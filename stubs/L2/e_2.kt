@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed ProductDetails of Play Billing (not served here; no product is ever returned).
+// Stand-in for L2.e_2, the R8-renamed ProductDetails of Play Billing (not served here; no product is ever returned).
 package L2
 
 class e_2(

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed InstallReferrerClientImpl of Play Install Referrer (hands on to the real InstallReferrerClient).
+// Stand-in for M2.a_2, the R8-renamed InstallReferrerClientImpl of Play Install Referrer (hands on to the real InstallReferrerClient).
 package M2
 
 import android.content.Context

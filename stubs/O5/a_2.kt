@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed Deferred of Firebase components (not served here).
+// Stand-in for O5.a_2, the R8-renamed Deferred of Firebase components (not served here).
 package O5
 
 interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed kotlin.text StringsKt facade (hands on to Kotlin's own contains/replace).
+// Stand-in for O8.j_2, the R8-renamed kotlin.text StringsKt facade (hands on to Kotlin's own contains/replace).
 package O8
 
 object j_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed ContextCompat of androidx.core (hands on to the real ContextCompat).
+// Stand-in for Q.a_2, the R8-renamed ContextCompat of androidx.core (hands on to the real ContextCompat).
 package Q
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed TableInfo of androidx.room (not served here).
+// Stand-in for Q1.a_2, the R8-renamed TableInfo of androidx.room (not served here).
 package Q1
 
 class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed SampleStream interface of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for R0.x, the R8-renamed SampleStream interface of ExoPlayer as bundled in AppLovin (not served here).
 package R0
 
 import H0.i_2

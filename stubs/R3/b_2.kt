@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed context callback interface of an unidentified bundled library (not served here).
+// Stand-in for R3.b_2, an R8-renamed context callback interface of an unidentified bundled library (not served here).
 package R3
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed SupportSQLiteOpenHelper of androidx.sqlite (not served here).
+// Stand-in for S1.c_2, the R8-renamed SupportSQLiteOpenHelper of androidx.sqlite (not served here).
 package S1
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed TypefaceCompat of androidx.core (hands on to the real TypefaceCompat).
+// Stand-in for T.g_2, the R8-renamed TypefaceCompat of androidx.core (hands on to the real TypefaceCompat).
 package T
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed TypefaceCompatUtil of androidx.core (hands on to the real TypefaceCompatUtil).
+// Stand-in for T.n_2, the R8-renamed TypefaceCompatUtil of androidx.core (hands on to the real TypefaceCompatUtil).
 package T
 
 import android.annotation.SuppressLint

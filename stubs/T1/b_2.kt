@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed FrameworkSQLiteDatabase of androidx.sqlite (hands on to the platform SQLiteDatabase).
+// Stand-in for T1.b_2, the R8-renamed FrameworkSQLiteDatabase of androidx.sqlite (hands on to the platform SQLiteDatabase).
 package T1
 
 import android.database.Cursor

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed FrameworkSQLiteOpenHelper of androidx.sqlite (not served here).
+// Stand-in for T1.c_2, the R8-renamed FrameworkSQLiteOpenHelper of androidx.sqlite (not served here).
 package T1
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed VideoFrameReleaseHelper of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for W0.h_2, the R8-renamed VideoFrameReleaseHelper of ExoPlayer as bundled in AppLovin (not served here).
 package W0
 
 open class h_2 {

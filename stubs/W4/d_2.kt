@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed Hashing helper of Guava (not served here).
+// Stand-in for W4.d_2, the R8-renamed Hashing helper of Guava (not served here).
 package W4
 
 object d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed activate continuation of Firebase Remote Config (not served here; never activates fetched values).
+// Stand-in for W5.e_2, the R8-renamed activate continuation of Firebase Remote Config (not served here; never activates fetched values).
 package W5
 
 import com.google.android.gms.tasks.Continuation

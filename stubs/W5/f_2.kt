@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed FirebaseRemoteConfig of Firebase Remote Config (not served here; nothing is fetched or activated).
+// Stand-in for W5.f_2, the R8-renamed FirebaseRemoteConfig of Firebase Remote Config (not served here; nothing is fetched or activated).
 package W5
 
 import com.google.android.gms.tasks.Task

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed supplier interface of an unidentified bundled library (not served here).
+// Stand-in for X.c_2, an R8-renamed supplier interface of an unidentified bundled library (not served here).
 package X
 
 interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed RemoteConfig interop of Firebase Crashlytics (not served here).
+// Stand-in for Z5.a_2, the R8-renamed RemoteConfig interop of Firebase Crashlytics (not served here).
 package Z5
 
 import u5.d_2

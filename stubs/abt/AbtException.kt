@@ -1,4 +1,4 @@
-// Stand-in for the renamed AbtException of Firebase A/B Testing (not served here).
+// Stand-in for abt.AbtException, the renamed AbtException of Firebase A/B Testing (not served here).
 package abt
 
 class AbtException(message: String?) : Exception(message)

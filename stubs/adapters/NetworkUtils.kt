@@ -1,4 +1,4 @@
-// Stand-in for the renamed CoroutineAdapter of androidx.privacysandbox.ads-adservices (Deferred to future).
+// Stand-in for adapters.NetworkUtils, the renamed CoroutineAdapter of androidx.privacysandbox.ads-adservices (Deferred to future).
 package adapters
 
 import futures.ListenableFuture

@@ -1,4 +1,4 @@
-// Stand-in for the renamed AdServicesInfo of androidx.privacysandbox.ads-adservices (reads the platform extension version).
+// Stand-in for adservices.AdServicesVersion, the renamed AdServicesInfo of androidx.privacysandbox.ads-adservices (reads the platform extension version).
 package adservices
 
 import android.os.Build

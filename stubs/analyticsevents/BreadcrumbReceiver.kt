@@ -1,4 +1,4 @@
-// Stand-in for the renamed BreadcrumbAnalyticsEventReceiver of Firebase Crashlytics (not served here).
+// Stand-in for analyticsevents.BreadcrumbReceiver, the renamed BreadcrumbAnalyticsEventReceiver of Firebase Crashlytics (not served here).
 package analyticsevents
 
 class BreadcrumbReceiver {

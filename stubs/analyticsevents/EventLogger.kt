@@ -1,4 +1,4 @@
-// Stand-in for the renamed AnalyticsEventLogger of Firebase Crashlytics (not served here).
+// Stand-in for analyticsevents.EventLogger, the renamed AnalyticsEventLogger of Firebase Crashlytics (not served here).
 package analyticsevents
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Stand-in for the renamed CrashlyticsAnalyticsListener of Firebase Crashlytics (not served here).
+// Stand-in for analyticslistener.ConnectorListener, the renamed CrashlyticsAnalyticsListener of Firebase Crashlytics (not served here).
 package analyticslistener
 
 import analyticsevents.BreadcrumbReceiver

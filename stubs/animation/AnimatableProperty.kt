@@ -1,4 +1,4 @@
-// Stand-in for the renamed AnimatableValue of Lottie (not served here).
+// Stand-in for animation.AnimatableProperty, the renamed AnimatableValue of Lottie (not served here).
 package animation
 
 import curves.BaseAnimation

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ViewCompat.animate helper of androidx.core (hands on to the view's own animator).
+// Stand-in for animation.ViewAnimators, the renamed ViewCompat.animate helper of androidx.core (hands on to the view's own animator).
 package animation
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stand-in for the renamed BillingFlowParams of Play Billing (not served here; no purchase flow ever completes).
+// Stand-in for billingflow.PurchaseFlowParams, the renamed BillingFlowParams of Play Billing (not served here; no purchase flow ever completes).
 package billingflow
 
 import L2.e_2

@@ -1,4 +1,4 @@
-// Stand-in for the renamed BitmapDescriptorFactory of the Google Maps SDK (not served here).
+// Stand-in for bitmapdescriptor.BitmapIcons, the renamed BitmapDescriptorFactory of the Google Maps SDK (not served here).
 package bitmapdescriptor
 
 import android.graphics.Bitmap

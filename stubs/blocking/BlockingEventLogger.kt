@@ -1,4 +1,4 @@
-// Stand-in for the renamed BlockingAnalyticsEventLogger of Firebase Crashlytics (hands each event on to the origin logger).
+// Stand-in for blocking.BlockingEventLogger, the renamed BlockingAnalyticsEventLogger of Firebase Crashlytics (hands each event on to the origin logger).
 package blocking
 
 import analyticsevents.EventLogger

@@ -1,4 +1,4 @@
-// Stand-in for the renamed BasicMessageChannel of the Flutter engine (not served here).
+// Stand-in for channels.MessageChannel, the renamed BasicMessageChannel of the Flutter engine (not served here).
 package channels
 
 class MessageChannel {

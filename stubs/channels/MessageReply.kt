@@ -1,4 +1,4 @@
-// Stand-in for the renamed BasicMessageChannel.Reply of the Flutter engine (not served here).
+// Stand-in for channels.MessageReply, the renamed BasicMessageChannel.Reply of the Flutter engine (not served here).
 package channels
 
 interface MessageReply {

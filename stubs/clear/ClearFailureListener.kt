@@ -1,4 +1,4 @@
-// Stand-in for a renamed failure callback of the WorkManager/Room internals (not served here).
+// Stand-in for clear.ClearFailureListener, a renamed failure callback of the WorkManager/Room internals (not served here).
 package clear
 
 interface ClearFailureListener {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed MediaCodecInfo of ExoPlayer as bundled in AppLovin (not served here; no codec supports anything).
+// Stand-in for codec.CodecInfo, the renamed MediaCodecInfo of ExoPlayer as bundled in AppLovin (not served here; no codec supports anything).
 package codec
 
 class CodecInfo(@JvmField val name: String, @JvmField val mimeType: String) {

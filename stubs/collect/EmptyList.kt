@@ -1,4 +1,4 @@
-// Stand-in for Guava's empty ImmutableList under a renamed package (not served here).
+// Stand-in for collect.EmptyList, Guava's empty ImmutableList under a renamed package (not served here).
 package collect
 
 object EmptyList {

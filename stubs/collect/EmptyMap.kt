@@ -1,4 +1,4 @@
-// Stand-in for Guava's empty ImmutableMap under a renamed package (not served here).
+// Stand-in for collect.EmptyMap, Guava's empty ImmutableMap under a renamed package (not served here).
 package collect
 
 object EmptyMap {

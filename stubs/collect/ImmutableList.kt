@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableList under a renamed package (not served here).
+// Stand-in for collect.ImmutableList, Guava's ImmutableList under a renamed package (not served here).
 package collect
 
 open class ImmutableList<out E>(private val items: List<E>) : List<E> by items {

@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableMap under a renamed package (not served here).
+// Stand-in for collect.ImmutableMap, Guava's ImmutableMap under a renamed package (not served here).
 package collect
 
 open class ImmutableMap<out K, out V>(private val map: Map<out K, V>) {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ListenableFuture result of androidx.work (not served here).
+// Stand-in for concurrent.PendingResult, a renamed ListenableFuture result of androidx.work (not served here).
 package concurrent
 
 import futures.ListenableFuture

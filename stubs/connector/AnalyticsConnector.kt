@@ -1,4 +1,4 @@
-// Stand-in for the renamed AnalyticsConnector of Firebase Analytics (not served here).
+// Stand-in for connector.AnalyticsConnector, the renamed AnalyticsConnector of Firebase Analytics (not served here).
 package connector
 
 import analyticslistener.ConnectorListener

@@ -1,4 +1,4 @@
-// Stand-in for the renamed BaseContinuationImpl of the Kotlin stdlib (internal to Kotlin).
+// Stand-in for continuations.ContinuationBase, the renamed BaseContinuationImpl of the Kotlin stdlib (internal to Kotlin).
 package continuations
 
 import coroutines.Continuation2

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ContinuationImpl of the Kotlin stdlib (internal to Kotlin).
+// Stand-in for continuations.ContinuationWithContext, the renamed ContinuationImpl of the Kotlin stdlib (internal to Kotlin).
 package continuations
 
 import coroutines.Continuation2

@@ -1,4 +1,4 @@
-// Stand-in for the renamed BuildersKt of kotlinx.coroutines (hands on to the real launch).
+// Stand-in for coroutineutils.CoroutineLaunchers, the renamed BuildersKt of kotlinx.coroutines (hands on to the real launch).
 package coroutineutils
 
 import kotlin.coroutines.CoroutineContext

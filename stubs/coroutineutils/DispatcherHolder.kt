@@ -1,4 +1,4 @@
-// Stand-in for the renamed Dispatchers holder of kotlinx.coroutines (hands on to the real Dispatchers).
+// Stand-in for coroutineutils.DispatcherHolder, the renamed Dispatchers holder of kotlinx.coroutines (hands on to the real Dispatchers).
 package coroutineutils
 
 import kotlinx.coroutines.CoroutineDispatcher

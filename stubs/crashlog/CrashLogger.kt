@@ -1,4 +1,4 @@
-// Stand-in for the renamed Logger of Firebase Crashlytics (writes to Logcat).
+// Stand-in for crashlog.CrashLogger, the renamed Logger of Firebase Crashlytics (writes to Logcat).
 package crashlog
 
 import android.util.Log

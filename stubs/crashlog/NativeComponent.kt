@@ -1,4 +1,4 @@
-// Stand-in for the renamed CrashlyticsNativeComponent of Firebase Crashlytics (not served here).
+// Stand-in for crashlog.NativeComponent, the renamed CrashlyticsNativeComponent of Firebase Crashlytics (not served here).
 package crashlog
 
 interface NativeComponent

@@ -1,4 +1,4 @@
-// Stand-in for the renamed CrashlyticsNativeComponentDeferredProxy of Firebase Crashlytics (not served here).
+// Stand-in for crashlog.NativeComponentProxy, the renamed CrashlyticsNativeComponentDeferredProxy of Firebase Crashlytics (not served here).
 package crashlog
 
 import java.util.concurrent.atomic.AtomicReference

@@ -1,4 +1,4 @@
-// Stand-in for the renamed BaseKeyframeAnimation of Lottie (not served here).
+// Stand-in for curves.BaseAnimation, the renamed BaseKeyframeAnimation of Lottie (not served here).
 package curves
 
 import keyframes.FrameValue

@@ -1,4 +1,4 @@
-// Stand-in for the renamed PathKeyframeAnimation of Lottie (not served here).
+// Stand-in for curves.PathAnimation, the renamed PathKeyframeAnimation of Lottie (not served here).
 package curves
 
 import keyframes.FrameValue

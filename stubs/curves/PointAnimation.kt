@@ -1,4 +1,4 @@
-// Stand-in for the renamed PointKeyframeAnimation of Lottie (not served here).
+// Stand-in for curves.PointAnimation, the renamed PointKeyframeAnimation of Lottie (not served here).
 package curves
 
 import keyframes.FrameValue

@@ -1,4 +1,4 @@
-// Stand-in for a renamed data-source settings holder of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for datasource.DataSourceSettings, a renamed data-source settings holder of ExoPlayer as bundled in AppLovin (not served here).
 package datasource
 
 class DataSourceSettings(@JvmField val flags: Int)

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SingleProcessDataStore of AndroidX DataStore (not served here).
+// Stand-in for datastore.FileDataStore, the renamed SingleProcessDataStore of AndroidX DataStore (not served here).
 package datastore
 
 class FileDataStore(@JvmField val produceFile: Function0<Any?>) {

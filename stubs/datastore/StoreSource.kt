@@ -1,4 +1,4 @@
-// Stand-in for the renamed DataStore delegate source of AndroidX DataStore (not served here).
+// Stand-in for datastore.StoreSource, the renamed DataStore delegate source of AndroidX DataStore (not served here).
 package datastore
 
 interface StoreSource

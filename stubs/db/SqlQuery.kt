@@ -1,4 +1,4 @@
-// Stand-in for the renamed RoomSQLiteQuery of androidx.room (not served here).
+// Stand-in for db.SqlQuery, the renamed RoomSQLiteQuery of androidx.room (not served here).
 package db
 
 class SqlQuery private constructor(@JvmField val capacity: Int, @JvmField val sql: String) {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed OptionalProvider of Firebase components (not served here).
+// Stand-in for deferredproxy.DeferredProxy, the renamed OptionalProvider of Firebase components (not served here).
 package deferredproxy
 
 import deferred.Deferred

@@ -1,4 +1,4 @@
-// Stand-in for the renamed main dispatcher holder of kotlinx.coroutines (hands on to Dispatchers.Main).
+// Stand-in for dispatchers.MainDispatcherHolder, the renamed main dispatcher holder of kotlinx.coroutines (hands on to Dispatchers.Main).
 package dispatchers
 
 import kotlinx.coroutines.Dispatchers

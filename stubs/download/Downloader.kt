@@ -1,4 +1,4 @@
-// Stand-in for a renamed downloader of ExoPlayer as bundled in AppLovin (not served here; nothing is downloaded).
+// Stand-in for download.Downloader, a renamed downloader of ExoPlayer as bundled in AppLovin (not served here; nothing is downloaded).
 package download
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-// Stand-in for the renamed executor-callback pair of androidx.work (not served here).
+// Stand-in for executors.CallbackExecutor, the renamed executor-callback pair of androidx.work (not served here).
 package executors
 
 import workfutures.SettableWorkFuture

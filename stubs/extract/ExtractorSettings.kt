@@ -1,4 +1,4 @@
-// Stand-in for the renamed DefaultExtractorsFactory of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for extract.ExtractorSettings, the renamed DefaultExtractorsFactory of ExoPlayer as bundled in AppLovin (not served here).
 package extract
 
 class ExtractorSettings

@@ -1,4 +1,4 @@
-// Stand-in for the renamed MIDI decoder factory of ExoPlayer's MIDI extension (not served here).
+// Stand-in for extractor.MidiDecoder, the renamed MIDI decoder factory of ExoPlayer's MIDI extension (not served here).
 package extractor
 
 import java.lang.reflect.Constructor

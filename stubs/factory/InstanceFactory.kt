@@ -1,4 +1,4 @@
-// Stand-in for a renamed instance factory of the WorkManager/Room internals (not served here).
+// Stand-in for factory.InstanceFactory, a renamed instance factory of the WorkManager/Room internals (not served here).
 package factory
 
 interface InstanceFactory {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed FlowCollector of kotlinx.coroutines (hands on to the real FlowCollector).
+// Stand-in for flows.ValueCollector, the renamed FlowCollector of kotlinx.coroutines (hands on to the real FlowCollector).
 package flows
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ListenableFuture result of androidx.work (not served here).
+// Stand-in for future.ResultFuture, the renamed ListenableFuture result of androidx.work (not served here).
 package future
 
 import futures.ListenableFuture

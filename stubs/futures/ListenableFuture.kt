@@ -1,4 +1,4 @@
-// Stand-in for Guava's ListenableFuture under a renamed package (not served here).
+// Stand-in for futures.ListenableFuture, Guava's ListenableFuture under a renamed package (not served here).
 package futures
 
 import java.util.concurrent.Executor

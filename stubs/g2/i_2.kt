@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed Logger of androidx.work (writes to Logcat).
+// Stand-in for g2.i_2, the R8-renamed Logger of androidx.work (writes to Logcat).
 package g2
 
 import android.util.Log

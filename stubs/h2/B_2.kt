@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed WorkManagerImpl of androidx.work (not served here; holds no work).
+// Stand-in for h2.B_2, the R8-renamed WorkManagerImpl of androidx.work (not served here; holds no work).
 package h2
 
 import android.content.Context

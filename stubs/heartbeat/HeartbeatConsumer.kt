@@ -1,4 +1,4 @@
-// Stand-in for the renamed HeartBeatConsumer of Firebase heartbeat (not served here).
+// Stand-in for heartbeat.HeartbeatConsumer, the renamed HeartBeatConsumer of Firebase heartbeat (not served here).
 package heartbeat
 
 interface HeartbeatConsumer

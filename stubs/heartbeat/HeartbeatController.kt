@@ -1,4 +1,4 @@
-// Stand-in for the renamed DefaultHeartBeatController of Firebase heartbeat (not served here; no heartbeat is stored).
+// Stand-in for heartbeat.HeartbeatController, the renamed DefaultHeartBeatController of Firebase heartbeat (not served here; no heartbeat is stored).
 package heartbeat
 
 import java.util.concurrent.Executor

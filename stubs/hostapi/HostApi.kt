@@ -1,4 +1,4 @@
-// Stand-in for the renamed pigeon PathProviderApi of the Flutter path_provider plugin (not served here).
+// Stand-in for hostapi.HostApi, the renamed pigeon PathProviderApi of the Flutter path_provider plugin (not served here).
 package hostapi
 
 interface HostApi {

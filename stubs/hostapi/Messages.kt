@@ -1,4 +1,4 @@
-// Stand-in for the renamed pigeon Messages of the Flutter path_provider plugin (not served here).
+// Stand-in for hostapi.Messages, the renamed pigeon Messages of the Flutter path_provider plugin (not served here).
 package hostapi
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Lazy provider of Firebase components (not served here).
+// Stand-in for inject.LazyProvider, the renamed Lazy provider of Firebase components (not served here).
 package inject
 
 class LazyProvider(private val provider: ObjectProvider) : ObjectProvider {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Provider of Firebase components (not served here).
+// Stand-in for inject.ObjectProvider, the renamed Provider of Firebase components (not served here).
 package inject
 
 interface ObjectProvider {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed InputContentInfoCompat of androidx.core (hands on to the platform InputContentInfo on API 25+).
+// Stand-in for inputmethod.InputContentInfo, the renamed InputContentInfoCompat of androidx.core (hands on to the platform InputContentInfo on API 25+).
 package inputmethod
 
 import android.content.ClipDescription

@@ -1,4 +1,4 @@
-// Stand-in for the renamed CommonUtils stream helpers of Firebase Crashlytics (not served here).
+// Stand-in for ioutil.StreamHelper, the renamed CommonUtils stream helpers of Firebase Crashlytics (not served here).
 package ioutil
 
 import android.util.Log

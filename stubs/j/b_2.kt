@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed ActivityResultContracts contract (hands on to the real RequestPermission contract).
+// Stand-in for j.b_2, an R8-renamed ActivityResultContracts contract (hands on to the real RequestPermission contract).
 package j
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed ActivityResultContracts contract (hands on to the real GetContent contract).
+// Stand-in for j.g_2, an R8-renamed ActivityResultContracts contract (hands on to the real GetContent contract).
 package j
 
 import androidx.activity.result.contract.ActivityResultContracts

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed task class of an unidentified bundled library (not served here).
+// Stand-in for j2.d_2, an R8-renamed task class of an unidentified bundled library (not served here).
 package j2
 
 class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed JsonDataEncoderBuilder configuration of Firebase encoders (not served here).
+// Stand-in for json.JsonEncoderConfig, the renamed JsonDataEncoderBuilder configuration of Firebase encoders (not served here).
 package json
 
 class JsonEncoderConfig(

@@ -1,4 +1,4 @@
-// Stand-in for the renamed JsonValueObjectEncoderContext of Firebase encoders (writes plain values, maps and collections as JSON).
+// Stand-in for json.JsonValueWriter, the renamed JsonValueObjectEncoderContext of Firebase encoders (writes plain values, maps and collections as JSON).
 package json
 
 import android.util.JsonWriter

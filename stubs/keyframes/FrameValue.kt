@@ -1,4 +1,4 @@
-// Stand-in for the renamed Keyframe of Lottie (not served here).
+// Stand-in for keyframes.FrameValue, the renamed Keyframe of Lottie (not served here).
 package keyframes
 
 open class FrameValue(@JvmField val startValue: Any?, @JvmField val endValue: Any?) {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed WorkConstraintsTracker of androidx.work (not served here; no constraint is tracked, so none is met).
+// Stand-in for l2.e_2, the R8-renamed WorkConstraintsTracker of androidx.work (not served here; no constraint is tracked, so none is met).
 package l2
 
 import p2.v_2

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed constraints listen helper of androidx.work (not served here; nothing is listened to).
+// Stand-in for l2.h_2, the R8-renamed constraints listen helper of androidx.work (not served here; nothing is listened to).
 package l2
 
 import p2.v_2

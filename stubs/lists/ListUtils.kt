@@ -1,4 +1,4 @@
-// Stand-in for a renamed list helper of Guava (not served here).
+// Stand-in for lists.ListUtils, a renamed list helper of Guava (not served here).
 package lists
 
 object ListUtils {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SequenceableLoader of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for loading.LoadableSource, the renamed SequenceableLoader of ExoPlayer as bundled in AppLovin (not served here).
 package loading
 
 import player.LoadingState

@@ -1,7 +1,7 @@
-// Stand-in for a renamed Timber-style logger facade (writes to Logcat).
+// Stand-in for a renamed Timber facade, logging.Logger (hands on to Timber).
 package logging
 
-import android.util.Log
+import timber.log.Timber
 
 object Logger {
     @JvmField
@@ -15,8 +15,9 @@ object Logger {
         }
 
         fun logVerbose(message: String?) {
-            Log.v(tag ?: "Logger", message ?: "null")
+            val explicitTag = tag
             tag = null
+            if (explicitTag != null) Timber.tag(explicitTag).v(message) else Timber.v(message)
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Logger of androidx.work (writes to Logcat).
+// Stand-in for logging.WorkLog, the renamed Logger of androidx.work (writes to Logcat).
 package logging
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the renamed IUiSettingsDelegate of the Google Maps SDK (not served here).
+// Stand-in for mapdelegate.UiSettingsDelegate, the renamed IUiSettingsDelegate of the Google Maps SDK (not served here).
 package mapdelegate
 
 interface UiSettingsDelegate {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Marker of the Google Maps SDK (not served here).
+// Stand-in for mapmodel.MapMarker, the renamed Marker of the Google Maps SDK (not served here).
 package mapmodel
 
 import com.google.android.gms.maps.model.LatLng

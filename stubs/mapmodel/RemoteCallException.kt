@@ -1,4 +1,4 @@
-// Stand-in for the renamed RuntimeRemoteException of the Google Maps SDK (not served here).
+// Stand-in for mapmodel.RemoteCallException, the renamed RuntimeRemoteException of the Google Maps SDK (not served here).
 package mapmodel
 
 import android.os.RemoteException

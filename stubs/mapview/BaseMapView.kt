@@ -1,4 +1,4 @@
-// Stand-in for the renamed MapView of the Google Maps SDK (not served here; no map is ever created).
+// Stand-in for mapview.BaseMapView, the renamed MapView of the Google Maps SDK (not served here; no map is ever created).
 package mapview
 
 import android.content.Context

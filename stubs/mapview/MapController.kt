@@ -1,4 +1,4 @@
-// Stand-in for the renamed GoogleMap of the Google Maps SDK (not served here).
+// Stand-in for mapview.MapController, the renamed GoogleMap of the Google Maps SDK (not served here).
 package mapview
 
 import com.google.android.gms.maps.model.CameraPosition

@@ -1,4 +1,4 @@
-// Stand-in for the renamed OnMapReadyCallback of the Google Maps SDK (not served here).
+// Stand-in for mapview.MapReadyCallback, the renamed OnMapReadyCallback of the Google Maps SDK (not served here).
 package mapview
 
 interface MapReadyCallback {

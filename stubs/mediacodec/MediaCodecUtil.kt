@@ -1,4 +1,4 @@
-// Stand-in for the renamed MediaCodecUtil of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for mediacodec.MediaCodecUtil, the renamed MediaCodecUtil of ExoPlayer as bundled in AppLovin (not served here).
 package mediacodec
 
 object MediaCodecUtil {

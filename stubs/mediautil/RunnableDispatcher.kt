@@ -1,4 +1,4 @@
-// Stand-in for a renamed dispatcher of ExoPlayer utilities as bundled in AppLovin (not served here).
+// Stand-in for mediautil.RunnableDispatcher, a renamed dispatcher of ExoPlayer utilities as bundled in AppLovin (not served here).
 package mediautil
 
 class RunnableDispatcher {

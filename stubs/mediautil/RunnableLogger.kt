@@ -1,4 +1,4 @@
-// Stand-in for the renamed Log of ExoPlayer utilities as bundled in AppLovin (writes to Logcat).
+// Stand-in for mediautil.RunnableLogger, the renamed Log of ExoPlayer utilities as bundled in AppLovin (writes to Logcat).
 package mediautil
 
 import android.util.Log

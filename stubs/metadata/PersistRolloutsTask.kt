@@ -1,4 +1,4 @@
-// Stand-in for the renamed rollouts persist task of Firebase Crashlytics metadata (not served here; writes to Logcat only).
+// Stand-in for metadata.PersistRolloutsTask, the renamed rollouts persist task of Firebase Crashlytics metadata (not served here; writes to Logcat only).
 package metadata
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the renamed RolloutAssignment record of Firebase Crashlytics metadata (not served here).
+// Stand-in for metadata.RolloutRecord, the renamed RolloutAssignment record of Firebase Crashlytics metadata (not served here).
 package metadata
 
 interface RolloutRecord

@@ -1,4 +1,4 @@
-// Stand-in for the renamed UserMetadata rollouts store of Firebase Crashlytics (not served here; nothing is persisted).
+// Stand-in for metadata.RolloutsStore, the renamed UserMetadata rollouts store of Firebase Crashlytics (not served here; nothing is persisted).
 package metadata
 
 import java.util.concurrent.ExecutorService

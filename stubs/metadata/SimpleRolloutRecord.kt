@@ -1,4 +1,4 @@
-// Stand-in for the renamed AutoValue rollout record of Firebase Crashlytics metadata (not served here).
+// Stand-in for metadata.SimpleRolloutRecord, the renamed AutoValue rollout record of Firebase Crashlytics metadata (not served here).
 package metadata
 
 class SimpleRolloutRecord(

@@ -1,4 +1,4 @@
-// Stand-in for the renamed CrashlyticsReport of Firebase Crashlytics (not served here).
+// Stand-in for model.Report, the renamed CrashlyticsReport of Firebase Crashlytics (not served here).
 package model
 
 abstract class Report {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed component module holder of Play Core internals (not served here).
+// Stand-in for modules.ModuleHolder, a renamed component module holder of Play Core internals (not served here).
 package modules
 
 class ModuleHolder(@JvmField val module: Any?)

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed KotprefModel of a SharedPreferences delegate library (not served here; values really stored in SharedPreferences).
+// Stand-in for n0.a_2, the R8-renamed KotprefModel of a SharedPreferences delegate library (not served here; values really stored in SharedPreferences).
 package n0
 
 import android.annotation.SuppressLint

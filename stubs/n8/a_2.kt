@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed pigeon Messages of the Flutter path_provider plugin (not served here).
+// Stand-in for n8.a_2, the R8-renamed pigeon Messages of the Flutter path_provider plugin (not served here).
 package n8
 
 object a_2 {

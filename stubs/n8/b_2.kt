@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed PathProviderPlugin of the Flutter path_provider plugin (not served here).
+// Stand-in for n8.b_2, the R8-renamed PathProviderPlugin of the Flutter path_provider plugin (not served here).
 package n8
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed int pref delegate of a SharedPreferences delegate library (values really stored).
+// Stand-in for o0.e_2, the R8-renamed int pref delegate of a SharedPreferences delegate library (values really stored).
 package o0
 
 import kotlin.properties.ReadWriteProperty

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed PathUtils of the Flutter engine (not served here).
+// Stand-in for o8.a_2, the R8-renamed PathUtils of the Flutter engine (not served here).
 package o8
 
 import android.content.Context

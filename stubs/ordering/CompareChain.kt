@@ -1,4 +1,4 @@
-// Stand-in for the renamed ComparisonChain of Guava (not served here).
+// Stand-in for ordering.CompareChain, the renamed ComparisonChain of Guava (not served here).
 package ordering
 
 object CompareChain {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Ordering of Guava (not served here).
+// Stand-in for ordering.ValueOrder, the renamed Ordering of Guava (not served here).
 package ordering
 
 abstract class ValueOrder : Comparator<Any?> {

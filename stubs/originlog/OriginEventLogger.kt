@@ -1,4 +1,4 @@
-// Stand-in for the renamed CrashlyticsOriginAnalyticsEventLogger of Firebase Crashlytics (writes to Logcat).
+// Stand-in for originlog.OriginEventLogger, the renamed CrashlyticsOriginAnalyticsEventLogger of Firebase Crashlytics (writes to Logcat).
 package originlog
 
 import analyticsevents.EventLogger

@@ -1,4 +1,4 @@
-// Stand-in for the renamed pigeon error wrapper of the Flutter path_provider plugin (not served here).
+// Stand-in for paths.ErrorWrapper, the renamed pigeon error wrapper of the Flutter path_provider plugin (not served here).
 package paths
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the renamed PathProviderPlugin of the Flutter path_provider plugin (not served here).
+// Stand-in for paths.PathHost, the renamed PathProviderPlugin of the Flutter path_provider plugin (not served here).
 package paths
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the renamed LibraryVersionComponent of Firebase platform info (not served here).
+// Stand-in for platforminfo.LibraryVersionComponent, the renamed LibraryVersionComponent of Firebase platform info (not served here).
 package platforminfo
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the renamed logger of Play Core internals (writes to Logcat).
+// Stand-in for playcore.PlayLogger, the renamed logger of Play Core internals (writes to Logcat).
 package playcore
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the renamed AnalyticsListener of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for playeranalytics.AnalyticsListener, the renamed AnalyticsListener of ExoPlayer as bundled in AppLovin (not served here).
 package playeranalytics
 
 interface AnalyticsListener {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ArrayPool of Glide (not served here; arrays are simply allocated).
+// Stand-in for pooling.BufferPool, the renamed ArrayPool of Glide (not served here; arrays are simply allocated).
 package pooling
 
 interface BufferPool {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Ints of Guava (not served here).
+// Stand-in for primitives.Ints, the renamed Ints of Guava (not served here).
 package primitives
 
 object Ints {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed SynchronousExecutor of androidx.work.
+// Stand-in for q2.r_2, the R8-renamed SynchronousExecutor of androidx.work.
 package q2
 
 import java.util.concurrent.Executor

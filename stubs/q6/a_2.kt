@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed dialog type of a bundled snackbar library (not served here).
+// Stand-in for q6.a_2, an R8-renamed dialog type of a bundled snackbar library (not served here).
 package q6
 
 interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed Preferences of androidx.datastore (not served here).
+// Stand-in for r0.d_2, the R8-renamed Preferences of androidx.datastore (not served here).
 package r0
 
 abstract class d_2 {

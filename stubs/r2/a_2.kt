@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed AbstractFuture of androidx.work (not served here).
+// Stand-in for r2.a_2, the R8-renamed AbstractFuture of androidx.work (not served here).
 package r2
 
 abstract class a_2 {

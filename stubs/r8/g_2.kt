@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed kotlin.Result and its Failure (Kotlin keeps Result.Failure internal).
+// Stand-in for r8.g_2, the R8-renamed kotlin.Result and its Failure (Kotlin keeps Result.Failure internal).
 package r8
 
 import java.io.Serializable

@@ -1,4 +1,4 @@
-// Stand-in for a renamed remote-config loader of Firebase Remote Config (not served here).
+// Stand-in for remote.ConfigLoader, a renamed remote-config loader of Firebase Remote Config (not served here).
 package remote
 
 class ConfigLoader {

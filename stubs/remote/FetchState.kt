@@ -1,4 +1,4 @@
-// Stand-in for a renamed remote-config fetch state holder (not served here; nothing is fetched).
+// Stand-in for remote.FetchState, a renamed remote-config fetch state holder (not served here; nothing is fetched).
 package remote
 
 class FetchState {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed FirebaseRemoteConfigException of Firebase Remote Config (not served here).
+// Stand-in for remoteconfig.RemoteConfigException, the renamed FirebaseRemoteConfigException of Firebase Remote Config (not served here).
 package remoteconfig
 
 class RemoteConfigException(message: String?) : Exception(message)

@@ -1,4 +1,4 @@
-// Stand-in for the renamed activate step of Firebase Remote Config (not served here; the app's own defaults stay in force).
+// Stand-in for remoteconfig.UpdateInstaller, the renamed activate step of Firebase Remote Config (not served here; the app's own defaults stay in force).
 package remoteconfig
 
 import java.util.concurrent.Executor

@@ -1,4 +1,4 @@
-// Stand-in for the renamed renderer event holder of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for renderer.RendererEvents, the renamed renderer event holder of ExoPlayer as bundled in AppLovin (not served here).
 package renderer
 
 class RendererEvents(@JvmField val listener: Listener) {

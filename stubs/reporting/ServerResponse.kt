@@ -1,4 +1,4 @@
-// Stand-in for the renamed LogResponse of Firebase DataTransport's CCT backend (not served here).
+// Stand-in for reporting.ServerResponse, the renamed LogResponse of Firebase DataTransport's CCT backend (not served here).
 package reporting
 
 import android.util.JsonReader

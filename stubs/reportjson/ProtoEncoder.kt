@@ -1,4 +1,4 @@
-// Stand-in for the renamed CrashlyticsReportJsonTransform of Firebase Crashlytics (not served here).
+// Stand-in for reportjson.ProtoEncoder, the renamed CrashlyticsReportJsonTransform of Firebase Crashlytics (not served here).
 package reportjson
 
 import android.util.JsonReader

@@ -1,4 +1,4 @@
-// Stand-in for the renamed CrashlyticsReportWithSessionId of Firebase Crashlytics (not served here).
+// Stand-in for reports.CrashReport, the renamed CrashlyticsReportWithSessionId of Firebase Crashlytics (not served here).
 package reports
 
 import java.io.File

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ResultKt of the Kotlin stdlib (throwOnFailure on the r8.g_2 failure stand-in).
+// Stand-in for results.ResultUtils, the renamed ResultKt of the Kotlin stdlib (throwOnFailure on the r8.g_2 failure stand-in).
 package results
 
 object ResultUtils {

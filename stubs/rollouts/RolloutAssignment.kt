@@ -1,4 +1,4 @@
-// Stand-in for the renamed RolloutAssignment of Firebase Remote Config interop (not served here).
+// Stand-in for rollouts.RolloutAssignment, the renamed RolloutAssignment of Firebase Remote Config interop (not served here).
 package rollouts
 
 class RolloutAssignment(

@@ -1,4 +1,4 @@
-// Stand-in for the renamed RolloutsState of Firebase Remote Config interop (not served here).
+// Stand-in for rollouts.RolloutsState, the renamed RolloutsState of Firebase Remote Config interop (not served here).
 package rollouts
 
 class RolloutsState(@JvmField val rolloutAssignments: Set<RolloutAssignment>)

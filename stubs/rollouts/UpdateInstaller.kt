@@ -1,4 +1,4 @@
-// Stand-in for the renamed RolloutsStateSubscriber of Firebase Remote Config interop (not served here).
+// Stand-in for rollouts.UpdateInstaller, the renamed RolloutsStateSubscriber of Firebase Remote Config interop (not served here).
 package rollouts
 
 interface UpdateInstaller {

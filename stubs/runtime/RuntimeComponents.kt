@@ -1,4 +1,4 @@
-// Stand-in for the renamed TransportRuntime component set of Firebase DataTransport (not served here).
+// Stand-in for runtime.RuntimeComponents, the renamed TransportRuntime component set of Firebase DataTransport (not served here).
 package runtime
 
 import timing.TimeSource

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkScheduler of Firebase DataTransport (not served here; nothing is uploaded).
+// Stand-in for runtime.Scheduler, the renamed WorkScheduler of Firebase DataTransport (not served here; nothing is uploaded).
 package runtime
 
 open class Scheduler {

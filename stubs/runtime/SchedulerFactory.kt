@@ -1,4 +1,4 @@
-// Stand-in for the renamed scheduler factory of Firebase DataTransport (not served here).
+// Stand-in for runtime.SchedulerFactory, the renamed scheduler factory of Firebase DataTransport (not served here).
 package runtime
 
 class SchedulerFactory {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed StopWorkRunnable of androidx.work (not served here).
+// Stand-in for scheduling.DelayedWorkStopper, the renamed StopWorkRunnable of androidx.work (not served here).
 package scheduling
 
 class DelayedWorkStopper(@JvmField val launcher: Launcher) {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkInitializer of Firebase DataTransport (not served here).
+// Stand-in for scheduling.WorkInitializer, the renamed WorkInitializer of Firebase DataTransport (not served here).
 package scheduling
 
 import runtime.Scheduler

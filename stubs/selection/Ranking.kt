@@ -1,4 +1,4 @@
-// Stand-in for the renamed DefaultTrackSelector ranking helpers of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for selection.Ranking, the renamed DefaultTrackSelector ranking helpers of ExoPlayer as bundled in AppLovin (not served here).
 package selection
 
 import ordering.ValueOrder

@@ -1,4 +1,4 @@
-// Stand-in for the renamed DataTransportCrashlyticsReportSender of Firebase Crashlytics (not served here; nothing is sent).
+// Stand-in for sender.ReportSender, the renamed DataTransportCrashlyticsReportSender of Firebase Crashlytics (not served here; nothing is sent).
 package sender
 
 class ReportSender(@JvmField val transport: Any?) {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed CrashlyticsReportJsonTransform of Firebase Crashlytics (not served here).
+// Stand-in for serialization.ReportSerializer, the renamed CrashlyticsReportJsonTransform of Firebase Crashlytics (not served here).
 package serialization
 
 class ReportSerializer {

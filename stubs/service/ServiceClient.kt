@@ -1,4 +1,4 @@
-// Stand-in for a renamed service client of the WorkManager internals (not served here).
+// Stand-in for service.ServiceClient, a renamed service client of the WorkManager internals (not served here).
 package service
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for a renamed service connector of the WorkManager internals (not served here).
+// Stand-in for service.ServiceConnector, a renamed service connector of the WorkManager internals (not served here).
 package service
 
 open class ServiceConnector

@@ -1,4 +1,4 @@
-// Stand-in for the renamed EventGDTLogger of Firebase Sessions (not served here).
+// Stand-in for sessionlogging.EventLogger, the renamed EventGDTLogger of Firebase Sessions (not served here).
 package sessionlogging
 
 class EventLogger

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SessionEvent of Firebase Sessions (not served here).
+// Stand-in for sessions.SessionEvent, the renamed SessionEvent of Firebase Sessions (not served here).
 package sessions
 
 class SessionEvent(@JvmField val eventType: String, @JvmField val sessionData: Any?) {

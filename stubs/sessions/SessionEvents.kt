@@ -1,4 +1,4 @@
-// Stand-in for the renamed SessionEvents of Firebase Sessions (not served here).
+// Stand-in for sessions.SessionEvents, the renamed SessionEvents of Firebase Sessions (not served here).
 package sessions
 
 object SessionEvents {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed session details record of Firebase Sessions (not served here).
+// Stand-in for sessions.SessionRecord, the renamed session details record of Firebase Sessions (not served here).
 package sessions
 
 class SessionRecord(@JvmField val sessionId: String)

@@ -1,4 +1,4 @@
-// Stand-in for the renamed Settings of Firebase Crashlytics (not served here).
+// Stand-in for settings.Settings, the renamed Settings of Firebase Crashlytics (not served here).
 package settings
 
 class Settings(@JvmField val sessionData: SessionData) {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SettingsProvider of Firebase Crashlytics (not served here).
+// Stand-in for settings.SettingsProvider, the renamed SettingsProvider of Firebase Crashlytics (not served here).
 package settings
 
 interface SettingsProvider {

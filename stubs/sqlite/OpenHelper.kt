@@ -1,4 +1,4 @@
-// Stand-in for the renamed SupportSQLiteOpenHelper of androidx.sqlite (not served here).
+// Stand-in for sqlite.OpenHelper, the renamed SupportSQLiteOpenHelper of androidx.sqlite (not served here).
 package sqlite
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the renamed FrameworkSQLiteOpenHelper of androidx.sqlite (not served here).
+// Stand-in for sqliteframework.FrameworkOpenHelper, the renamed FrameworkSQLiteOpenHelper of androidx.sqlite (not served here).
 package sqliteframework
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for Guava's Supplier under a renamed package (not served here).
+// Stand-in for suppliers.Supplier, Guava's Supplier under a renamed package (not served here).
 package suppliers
 
 interface Supplier {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SynchronizationGuard of Firebase DataTransport (not served here).
+// Stand-in for synchronization.SynchronizationGuard, the renamed SynchronizationGuard of Firebase DataTransport (not served here).
 package synchronization
 
 interface SynchronizationGuard {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WindowCompat decor-fitting helper of androidx.core (hands on to WindowCompat).
+// Stand-in for systembars.DecorFitting, the renamed WindowCompat decor-fitting helper of androidx.core (hands on to WindowCompat).
 package systembars
 
 import android.view.Window

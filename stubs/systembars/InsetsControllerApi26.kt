@@ -1,4 +1,4 @@
-// Stand-in for the renamed WindowInsetsControllerCompat impl of androidx.core (hands on to WindowInsetsControllerCompat).
+// Stand-in for systembars.InsetsControllerApi26, the renamed WindowInsetsControllerCompat impl of androidx.core (hands on to WindowInsetsControllerCompat).
 package systembars
 
 import android.view.Window

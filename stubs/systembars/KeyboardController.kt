@@ -1,4 +1,4 @@
-// Stand-in for the renamed SoftwareKeyboardControllerCompat of androidx.core (holds the decor view).
+// Stand-in for systembars.KeyboardController, the renamed SoftwareKeyboardControllerCompat of androidx.core (holds the decor view).
 package systembars
 
 import android.view.View

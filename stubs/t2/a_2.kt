@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed ConstraintTrackingWorker tag holder of androidx.work.
+// Stand-in for t2.a_2, the R8-renamed ConstraintTrackingWorker tag holder of androidx.work.
 package t2
 
 object a_2 {

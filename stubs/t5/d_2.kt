@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed FirebaseCrashlytics of Firebase Crashlytics (not served here; writes to Logcat).
+// Stand-in for t5.d_2, the R8-renamed FirebaseCrashlytics of Firebase Crashlytics (not served here; writes to Logcat).
 package t5
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed SetBuilder of kotlin.collections.builders (internal to Kotlin, so not reachable).
+// Stand-in for t8.f_2, the R8-renamed SetBuilder of kotlin.collections.builders (internal to Kotlin, so not reachable).
 package t8
 
 class f_2 {

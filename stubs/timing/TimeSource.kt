@@ -1,4 +1,4 @@
-// Stand-in for the renamed Clock of Firebase DataTransport (not served here).
+// Stand-in for timing.TimeSource, the renamed Clock of Firebase DataTransport (not served here).
 package timing
 
 import android.os.SystemClock

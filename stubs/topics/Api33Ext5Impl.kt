@@ -1,4 +1,4 @@
-// Stand-in for the renamed TopicsManagerApi33Ext5Impl of androidx.privacysandbox.ads-adservices.
+// Stand-in for topics.Api33Ext5Impl, the renamed TopicsManagerApi33Ext5Impl of androidx.privacysandbox.ads-adservices.
 package topics
 
 import android.adservices.topics.TopicsManager

@@ -1,4 +1,4 @@
-// Stand-in for the renamed TopicsManagerImplCommon of androidx.privacysandbox.ads-adservices (no topics are served here).
+// Stand-in for topics.TopicsManagerImpl, the renamed TopicsManagerImplCommon of androidx.privacysandbox.ads-adservices (no topics are served here).
 package topics
 
 import android.adservices.topics.TopicsManager

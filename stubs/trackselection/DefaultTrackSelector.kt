@@ -1,4 +1,4 @@
-// Stand-in for the renamed DefaultTrackSelector of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for trackselection.DefaultTrackSelector, the renamed DefaultTrackSelector of ExoPlayer as bundled in AppLovin (not served here).
 package trackselection
 
 import media.Bundleable

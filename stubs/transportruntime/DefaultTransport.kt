@@ -1,4 +1,4 @@
-// Stand-in for the renamed TransportImpl of Firebase DataTransport (not served here).
+// Stand-in for transportruntime.DefaultTransport, the renamed TransportImpl of Firebase DataTransport (not served here).
 package transportruntime
 
 class DefaultTransport<T>(@JvmField val context: Context) {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed TransportRuntime of Firebase DataTransport (not served here; nothing is uploaded).
+// Stand-in for transportruntime.TransportService, the renamed TransportRuntime of Firebase DataTransport (not served here; nothing is uploaded).
 package transportruntime
 
 import android.util.Log

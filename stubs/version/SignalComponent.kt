@@ -1,4 +1,4 @@
-// Stand-in for the renamed LibraryVersionComponent of Firebase platform info (not served here).
+// Stand-in for version.SignalComponent, the renamed LibraryVersionComponent of Firebase platform info (not served here).
 package version
 
 class SignalComponent {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ContentInfoCompat of androidx.core (hands on to the real ContentInfoCompat).
+// Stand-in for viewcompat.ContentInfo, the renamed ContentInfoCompat of androidx.core (hands on to the real ContentInfoCompat).
 package viewcompat
 
 import android.content.ClipData

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ViewCompat content helper of androidx.core (hands on to ViewCompat.performReceiveContent).
+// Stand-in for viewcompat.ViewContentHelper, the renamed ViewCompat content helper of androidx.core (hands on to ViewCompat.performReceiveContent).
 package viewcompat
 
 import android.view.View

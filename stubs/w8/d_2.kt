@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed Continuation of kotlin.coroutines (not the real interface, whose context type differs).
+// Stand-in for w8.d_2, the R8-renamed Continuation of kotlin.coroutines (not the real interface, whose context type differs).
 package w8
 
 interface d_2<in T> {

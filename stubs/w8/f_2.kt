@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed CoroutineContext of kotlin.coroutines (hands on to Kotlin's CoroutineContext).
+// Stand-in for w8.f_2, the R8-renamed CoroutineContext of kotlin.coroutines (hands on to Kotlin's CoroutineContext).
 package w8
 
 import kotlin.coroutines.CoroutineContext

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed EmptyCoroutineContext of kotlin.coroutines (hands on to Kotlin's EmptyCoroutineContext).
+// Stand-in for w8.h_2, the R8-renamed EmptyCoroutineContext of kotlin.coroutines (hands on to Kotlin's EmptyCoroutineContext).
 package w8
 
 import kotlin.coroutines.CoroutineContext

@@ -1,4 +1,4 @@
-// Stand-in for the renamed ConstraintTrackingWorker log tag of androidx.work (not served here).
+// Stand-in for workers.WorkerLogging, the renamed ConstraintTrackingWorker log tag of androidx.work (not served here).
 package workers
 
 object WorkerLogging {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed AbstractFuture of androidx.work (not served here).
+// Stand-in for workfutures.BaseWorkFuture, the renamed AbstractFuture of androidx.work (not served here).
 package workfutures
 
 import futures.ListenableFuture

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SettableFuture of androidx.work (not served here).
+// Stand-in for workfutures.SettableWorkFuture, the renamed SettableFuture of androidx.work (not served here).
 package workfutures
 
 import futures.ListenableFuture

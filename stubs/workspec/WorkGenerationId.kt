@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkGenerationalId of androidx.work (not served here).
+// Stand-in for workspec.WorkGenerationId, the renamed WorkGenerationalId of androidx.work (not served here).
 package workspec
 
 data class WorkGenerationId(@JvmField val workSpecId: String, @JvmField val generation: Int)

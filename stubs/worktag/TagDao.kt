@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkTagDao of androidx.work (not served here).
+// Stand-in for worktag.TagDao, the renamed WorkTagDao of androidx.work (not served here).
 package worktag
 
 interface TagDao {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkTag entity of androidx.work (not served here).
+// Stand-in for worktag.TagEntity, the renamed WorkTag entity of androidx.work (not served here).
 package worktag
 
 class TagEntity(@JvmField val tag: String, @JvmField val workSpecId: String?)

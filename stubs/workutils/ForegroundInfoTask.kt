@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkForegroundRunnable of androidx.work (not served here).
+// Stand-in for workutils.ForegroundInfoTask, the renamed WorkForegroundRunnable of androidx.work (not served here).
 package workutils
 
 import futures.ListenableFuture

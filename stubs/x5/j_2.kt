@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed runnable-to-callable wrapper of Firebase Crashlytics core (not served here).
+// Stand-in for x5.j_2, the R8-renamed runnable-to-callable wrapper of Firebase Crashlytics core (not served here).
 package x5
 
 import java.util.concurrent.Callable

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed Crashlytics log task of Firebase Crashlytics core (not served here; writes to Logcat).
+// Stand-in for x5.t_2, the R8-renamed Crashlytics log task of Firebase Crashlytics core (not served here; writes to Logcat).
 package x5
 
 import android.util.Log

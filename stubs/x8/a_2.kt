@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed IntrinsicsKt of kotlin.coroutines.intrinsics (hands on to Kotlin's COROUTINE_SUSPENDED).
+// Stand-in for x8.a_2, the R8-renamed IntrinsicsKt of kotlin.coroutines.intrinsics (hands on to Kotlin's COROUTINE_SUSPENDED).
 package x8
 
 object a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed restricted continuation of kotlin.coroutines.intrinsics (internal to Kotlin).
+// Stand-in for x8.b_2, the R8-renamed restricted continuation of kotlin.coroutines.intrinsics (internal to Kotlin).
 package x8
 
 import F8.p_2

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed BaseContinuationImpl of kotlin.coroutines.jvm.internal (internal to Kotlin).
+// Stand-in for y8.a_2, the R8-renamed BaseContinuationImpl of kotlin.coroutines.jvm.internal (internal to Kotlin).
 package y8
 
 import w8.d_2

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed lambda class placed in androidx.activity (produces a preferences DataStore file; name not in the served library).
+// Stand-in for androidx.activity.q_2, an R8-renamed lambda class placed in androidx.activity (produces a preferences DataStore file; name not in the served library).
 package androidx.activity
 
 import app.store.StoreOwner

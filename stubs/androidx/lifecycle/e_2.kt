@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed DispatchQueue of androidx.lifecycle (name not in the served library).
+// Stand-in for androidx.lifecycle.e_2, the R8-renamed DispatchQueue of androidx.lifecycle (name not in the served library).
 package androidx.lifecycle
 
 import java.util.ArrayDeque

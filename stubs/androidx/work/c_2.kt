@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed ListenableWorker and its Result kinds of androidx.work (names not in the served library).
+// Stand-in for androidx.work.c_2, the R8-renamed ListenableWorker and its Result kinds of androidx.work (names not in the served library).
 package androidx.work
 
 abstract class c_2 {

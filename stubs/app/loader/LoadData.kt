@@ -1,4 +1,4 @@
-// Stand-in for the renamed MediaLoadData of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for app.loader.LoadData, the renamed MediaLoadData of ExoPlayer as bundled in AppLovin (not served here).
 package app.loader
 
 class LoadData(@JvmField val dataType: Int, @JvmField val trackType: Int)

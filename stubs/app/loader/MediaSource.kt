@@ -1,4 +1,4 @@
-// Stand-in for the renamed MediaSource of ExoPlayer as bundled in AppLovin (not served here).
+// Stand-in for app.loader.MediaSource, the renamed MediaSource of ExoPlayer as bundled in AppLovin (not served here).
 package app.loader
 
 interface MediaSource {

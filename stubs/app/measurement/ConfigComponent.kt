@@ -1,4 +1,4 @@
-// Stand-in for a renamed component of Google Play services measurement (not served here).
+// Stand-in for app.measurement.ConfigComponent, a renamed component of Google Play services measurement (not served here).
 package app.measurement
 
 class ConfigComponent(@JvmField val host: Any?) {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed measurement database of Google Play services (not served here; an in-memory database stands in).
+// Stand-in for app.measurement.DatabaseHelper, the renamed measurement database of Google Play services (not served here; an in-memory database stands in).
 package app.measurement
 
 import android.database.sqlite.SQLiteDatabase

@@ -1,4 +1,4 @@
-// Stand-in for a renamed component of Google Play services measurement (not served here).
+// Stand-in for app.measurement.UploadComponent, a renamed component of Google Play services measurement (not served here).
 package app.measurement
 
 class UploadComponent(@JvmField val host: Any?) {

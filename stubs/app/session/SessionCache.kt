@@ -1,4 +1,4 @@
-// Stand-in for a renamed session cache of a bundled library (not served here).
+// Stand-in for app.session.SessionCache, a renamed session cache of a bundled library (not served here).
 package app.session
 
 class SessionCache private constructor() {

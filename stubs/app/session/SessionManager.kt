@@ -1,4 +1,4 @@
-// Stand-in for the renamed DefaultDrmSessionManager of ExoPlayer as bundled in AppLovin (not served here; no session is ever acquired).
+// Stand-in for app.session.SessionManager, the renamed DefaultDrmSessionManager of ExoPlayer as bundled in AppLovin (not served here; no session is ever acquired).
 package app.session
 
 import android.os.Looper

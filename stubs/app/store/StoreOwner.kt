@@ -1,4 +1,4 @@
-// Stand-in for the renamed preferencesDataStore delegate of AndroidX DataStore (not served here).
+// Stand-in for app.store.StoreOwner, the renamed preferencesDataStore delegate of AndroidX DataStore (not served here).
 package app.store
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SynchronizationGuard of Firebase DataTransport (not served here).
+// Stand-in for app.sync.SyncGuard, the renamed SynchronizationGuard of Firebase DataTransport (not served here).
 package app.sync
 
 interface SyncGuard {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SoftwareKeyboardControllerCompat of androidx.core (holds the decor view).
+// Stand-in for app.window.DecorViewHelper, the renamed SoftwareKeyboardControllerCompat of androidx.core (holds the decor view).
 package app.window
 
 import android.view.View

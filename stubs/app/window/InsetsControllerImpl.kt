@@ -1,4 +1,4 @@
-// Stand-in for the renamed WindowInsetsControllerCompat impl of androidx.core (hands on to WindowInsetsControllerCompat).
+// Stand-in for app.window.InsetsControllerImpl, the renamed WindowInsetsControllerCompat impl of androidx.core (hands on to WindowInsetsControllerCompat).
 package app.window
 
 import android.view.Window

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WindowCompat of androidx.core (hands on to WindowCompat).
+// Stand-in for app.window.WindowHelper, the renamed WindowCompat of androidx.core (hands on to WindowCompat).
 package app.window
 
 import android.view.Window

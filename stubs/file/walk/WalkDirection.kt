@@ -1,4 +1,4 @@
-// Stand-in for the renamed FileWalkDirection of the Kotlin stdlib (kotlin.io).
+// Stand-in for file.walk.WalkDirection, the renamed FileWalkDirection of the Kotlin stdlib (kotlin.io).
 package file.walk
 
 enum class WalkDirection {

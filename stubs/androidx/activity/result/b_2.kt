@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed ActivityResultCallback of androidx.activity (name not in the served library).
+// Stand-in for androidx.activity.result.b_2, the R8-renamed ActivityResultCallback of androidx.activity (name not in the served library).
 package androidx.activity.result
 
 interface b_2 : ActivityResultCallback<Any?> {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed AppCompatDelegate wrapper of a locale library; it sits in androidx.appcompat.app because AppCompatDelegate's constructor is package-private.
+// Stand-in for androidx.appcompat.app.r_2, the R8-renamed AppCompatDelegate wrapper of a locale library; it sits in androidx.appcompat.app because AppCompatDelegate's constructor is package-private.
 package androidx.appcompat.app;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for ViewBindingPropertyDelegate's activity view-binding delegate (renamed into androidx.appcompat.property; not served here).
+// Stand-in for androidx.appcompat.property.a_2, ViewBindingPropertyDelegate's activity view-binding delegate (renamed into androidx.appcompat.property; not served here).
 package androidx.appcompat.property
 
 import androidx.activity.ComponentActivity

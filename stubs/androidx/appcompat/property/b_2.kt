@@ -1,4 +1,4 @@
-// Stand-in for ViewBindingPropertyDelegate's fragment view-binding delegate (renamed into androidx.appcompat.property; not served here).
+// Stand-in for androidx.appcompat.property.b_2, ViewBindingPropertyDelegate's fragment view-binding delegate (renamed into androidx.appcompat.property; not served here).
 package androidx.appcompat.property
 
 import android.view.View

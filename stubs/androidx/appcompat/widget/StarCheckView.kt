@@ -1,4 +1,4 @@
-// Stand-in for a star check view of a bundled rating widget placed under androidx.appcompat.widget (not in the served library).
+// Stand-in for androidx.appcompat.widget.StarCheckView, a star check view of a bundled rating widget placed under androidx.appcompat.widget (not in the served library).
 package androidx.appcompat.widget
 
 import android.content.Context

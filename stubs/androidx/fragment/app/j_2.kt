@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed Fragment of androidx.fragment (name not in the served library).
+// Stand-in for androidx.fragment.app.j_2, the R8-renamed Fragment of androidx.fragment (name not in the served library).
 package androidx.fragment.app
 
 open class j_2 : Fragment() {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed DataMigrationInitializer init task of AndroidX DataStore (not served here).
+// Stand-in for app.store.core.MigrationInitTask, the renamed DataMigrationInitializer init task of AndroidX DataStore (not served here).
 package app.store.core
 
 import app.store.migration.PrefsMigration

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SingleProcessDataStore of AndroidX DataStore (not served here).
+// Stand-in for app.store.core.SingleProcessStore, the renamed SingleProcessDataStore of AndroidX DataStore (not served here).
 package app.store.core
 
 import app.store.handlers.NoOpHandler

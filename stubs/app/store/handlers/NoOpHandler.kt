@@ -1,4 +1,4 @@
-// Stand-in for the renamed NoOpCorruptionHandler of AndroidX DataStore (not served here).
+// Stand-in for app.store.handlers.NoOpHandler, the renamed NoOpCorruptionHandler of AndroidX DataStore (not served here).
 package app.store.handlers
 
 class NoOpHandler

@@ -1,4 +1,4 @@
-// Stand-in for the renamed SharedPreferencesMigration of AndroidX DataStore (not served here).
+// Stand-in for app.store.migration.PrefsMigration, the renamed SharedPreferencesMigration of AndroidX DataStore (not served here).
 package app.store.migration
 
 import android.content.Context

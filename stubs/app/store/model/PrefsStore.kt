@@ -1,4 +1,4 @@
-// Stand-in for the renamed PreferenceDataStore of AndroidX DataStore (not served here).
+// Stand-in for app.store.model.PrefsStore, the renamed PreferenceDataStore of AndroidX DataStore (not served here).
 package app.store.model
 
 import app.store.core.SingleProcessStore

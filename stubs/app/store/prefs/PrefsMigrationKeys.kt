@@ -1,4 +1,4 @@
-// Stand-in for the renamed SharedPreferencesMigration MIGRATE_ALL_KEYS (for the migration filter) of AndroidX DataStore (not served here).
+// Stand-in for app.store.prefs.PrefsMigrationKeys, the renamed SharedPreferencesMigration MIGRATE_ALL_KEYS (for the migration filter) of AndroidX DataStore (not served here).
 package app.store.prefs
 
 object PrefsMigrationKeys {

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed ByteString of the protobuf-lite copy in androidx.datastore (name not in any served library).
+// Stand-in for androidx.datastore.preferences.protobuf.h_2, the R8-renamed ByteString of the protobuf-lite copy in androidx.datastore (name not in any served library).
 package androidx.datastore.preferences.protobuf
 
 class h_2(private val bytes: ByteArray) {

@@ -1,10 +1,7 @@
-// Stand-in for the R8-renamed PermissionUtils of AndroidUtilCode (name not in the served library).
+// Stand-in for the R8-renamed class com.blankj.utilcode.util.a_2, AndroidUtilCode's PermissionUtils request (hands on to PermissionUtils and PermissionConstants).
 package com.blankj.utilcode.util
 
-import android.annotation.SuppressLint
-import android.content.Context
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
+import com.blankj.utilcode.constant.PermissionConstants
 import java.io.Serializable
 
 class a_2 {
@@ -39,42 +36,25 @@ class a_2 {
         @JvmField
         var g: a_2? = null
 
-        private val groups = mapOf(
-            "LOCATION" to listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
-            "CAMERA" to listOf("android.permission.CAMERA"),
-            "MICROPHONE" to listOf("android.permission.RECORD_AUDIO"),
-            "PHONE" to listOf("android.permission.READ_PHONE_STATE"),
-            "STORAGE" to listOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-        )
-
-        @SuppressLint("PrivateApi")
-        private fun app(): Context =
-            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
-
-        private fun expand(permissions: Array<out String>): List<String> =
-            permissions.flatMap { groups[it] ?: listOf(it) }
-
         @JvmStatic
         fun a(permissions: Array<out String>): Pair<List<String>, List<String>> {
-            val context = app()
-            val declared = try {
-                context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions?.toList()
-                    ?: emptyList()
-            } catch (e: PackageManager.NameNotFoundException) {
-                emptyList()
-            }
+            val declared = PermissionUtils.getPermissions()
             val requested = ArrayList<String>()
-            val unknown = ArrayList<String>()
-            for (permission in expand(permissions)) {
-                if (declared.contains(permission)) requested.add(permission) else unknown.add(permission)
+            val denied = ArrayList<String>()
+            for (permission in permissions) {
+                var found = false
+                for (item in PermissionConstants.getPermissions(permission)) {
+                    if (declared.contains(item)) {
+                        requested.add(item)
+                        found = true
+                    }
+                }
+                if (!found) denied.add(permission)
             }
-            return Pair(requested, unknown)
+            return Pair(requested, denied)
         }
 
         @JvmStatic
-        fun b(vararg permissions: String): Boolean {
-            val context = app()
-            return expand(permissions).all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
-        }
+        fun b(vararg permissions: String): Boolean = PermissionUtils.isGranted(*permissions)
     }
 }

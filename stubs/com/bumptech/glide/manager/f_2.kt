@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed frame-waiter interface of Glide's manager package (name not in the served library).
+// Stand-in for com.bumptech.glide.manager.f_2, an R8-renamed frame-waiter interface of Glide's manager package (name not in the served library).
 package com.bumptech.glide.manager
 
 import androidx.fragment.app.o_2

@@ -1,4 +1,4 @@
-// Stand-in for the sectioned settings-list view of a bundled settings widget placed under androidx.appcompat.widget (not in the served library).
+// Stand-in for androidx.appcompat.widget.setting.view.ContainerView, the sectioned settings-list view of a bundled settings widget placed under androidx.appcompat.widget (not in the served library).
 package androidx.appcompat.widget.setting.view
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for a plain-row descriptor of a bundled settings-list widget placed under androidx.appcompat.widget (not in the served library).
+// Stand-in for androidx.appcompat.widget.setting.view.NormalRowDescriptor, a plain-row descriptor of a bundled settings-list widget placed under androidx.appcompat.widget (not in the served library).
 package androidx.appcompat.widget.setting.view
 
 import ui.row.RowDescriptor

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed BottomSheetDialog of Material Components (name not in the served library; hands on to the real BottomSheetDialog).
+// Stand-in for com.google.android.material.bottomsheet.b_2, the R8-renamed BottomSheetDialog of Material Components (name not in the served library; hands on to the real BottomSheetDialog).
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed MaterialDatePicker of Material Components (name not in the served library).
+// Stand-in for com.google.android.material.datepicker.r_2, the R8-renamed MaterialDatePicker of Material Components (name not in the served library).
 package com.google.android.material.datepicker;
 
 import android.view.View;

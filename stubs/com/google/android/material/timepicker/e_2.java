@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed MaterialTimePicker of Material Components (name not in the served library; the real one is final).
+// Stand-in for com.google.android.material.timepicker.e_2, the R8-renamed MaterialTimePicker of Material Components (name not in the served library; the real one is final).
 package com.google.android.material.timepicker;
 
 import androidx.fragment.app.DialogFragment;
