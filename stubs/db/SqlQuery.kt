@@ -1,25 +1,17 @@
-// Stand-in for db.SqlQuery, the renamed RoomSQLiteQuery of androidx.room (not served here).
+// Stand-in for db.SqlQuery, the renamed RoomSQLiteQuery of androidx.room (hands on to the real RoomSQLiteQuery).
 package db
 
-class SqlQuery private constructor(@JvmField val capacity: Int, @JvmField val sql: String) {
-    private val bindings = arrayOfNulls<Any?>(capacity + 1)
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
 
-    fun bindNull(index: Int) {
-        bindings[index] = null
-    }
-
-    fun bindString(index: Int, value: String) {
-        bindings[index] = value
-    }
-
-    fun getArgs(): Array<String?> = Array(capacity) { bindings[it + 1]?.toString() }
-
+class SqlQuery private constructor(private val query: RoomSQLiteQuery) : SupportSQLiteQuery by query, SupportSQLiteProgram by query {
     fun release() {
-        bindings.fill(null)
+        query.release()
     }
 
     companion object {
         @JvmStatic
-        fun acquire(argumentCount: Int, query: String): SqlQuery = SqlQuery(argumentCount, query)
+        fun acquire(argumentCount: Int, sql: String): SqlQuery = SqlQuery(RoomSQLiteQuery.acquire(sql, argumentCount))
     }
 }

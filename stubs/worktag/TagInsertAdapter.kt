@@ -1,7 +1,13 @@
-// Stand-in for worktag.TagInsertAdapter, the renamed WorkTag insertion adapter of androidx.work (not served here; the database is not reachable).
+// Stand-in for worktag.TagInsertAdapter, the renamed WorkTag insertion adapter of androidx.work (writes through the real Room database).
 package worktag
 
-class TagInsertAdapter(@JvmField val database: Any) {
+import androidx.room.RoomDatabase
+
+class TagInsertAdapter(@JvmField val database: RoomDatabase) {
     fun insert(entity: TagEntity) {
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)",
+            arrayOf<Any?>(entity.tag, entity.workSpecId)
+        )
     }
 }
