@@ -1,8 +1,4 @@
-// Stand-in for q6.a_2, an R8-renamed dialog type of a bundled snackbar library (not served here).
+// Stand-in for q6.a_2, the R8-renamed Choco of the Pudding snackbar library (the Pudding stand-in's Choco).
 package q6
 
-interface a_2 {
-    fun setIcon(resId: Int)
-
-    fun setTitle(resId: Int)
-}
+typealias a_2 = com.zcy.pudding.Choco
