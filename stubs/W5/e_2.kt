@@ -9,6 +9,6 @@ class e_2(
     private val config: f_2,
     private val activatedTask: Task<Any?>,
     private val defaultsTask: Task<Any?>
-) : Continuation<Any?, Task<Any?>> {
-    override fun then(task: Task<Any?>): Task<Any?> = Tasks.forResult(false)
+) : Continuation<List<Task<*>>, Task<Any?>> {
+    override fun then(task: Task<List<Task<*>>>): Task<Any?> = Tasks.forResult(false)
 }
