@@ -18,7 +18,6 @@ public class r_2 extends DialogFragment {
     }
 
     public void l0(CheckableImageButton toggle) {
-        toggle.setContentDescription(toggle.isChecked() ? "text input" : "calendar");
     }
 
     public void k0() {
