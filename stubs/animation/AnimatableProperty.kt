@@ -1,0 +1,10 @@
+// Stand-in for animation.AnimatableProperty, the renamed AnimatableValue of Lottie (not served here).
+package animation
+
+import curves.BaseAnimation
+
+interface AnimatableProperty {
+    fun isStatic(): Boolean
+
+    fun createAnimation(): BaseAnimation
+}
