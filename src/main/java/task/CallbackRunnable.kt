@@ -1,6 +1,5 @@
 package task
 
-import androidx.activity.ComponentActivity
 
 import anim.AnimationTask
 
@@ -41,12 +40,9 @@ class CallbackRunnable(
 
             2 -> (payload as FilterEngine.ResultDispatch).dispatch()
 
-            // ── kind 3 : run the pending runnable once and clear it ──
+            // ── kind 3 : run the pending runnable ──
             3 -> {
-                val d = payload as ComponentActivity.f_2
-                val r = d.c
-                // Clearing c makes later runs do nothing until c is set again.
-                if (r != null) { r.run(); d.c = null }
+                (payload as Runnable).run()
             }
 
             4 -> com.applovin.impl.sdk.d_2.a(payload as com.applovin.impl.sdk.d_2)

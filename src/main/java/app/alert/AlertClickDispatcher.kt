@@ -3,7 +3,7 @@ package app.alert
 import android.view.View
 import app.flashing.ActionClickListener
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.timepicker.e_2
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.inmobi.media.W6_2
 import com.inmobi.media.x7_2
 import com.my.target.pa
@@ -32,13 +32,13 @@ class AlertClickDispatcher(
             // ---------------------------------------------------------
             0 -> {
                 val act = target as FlashAlertSettingsActivity
-                val timePicker = argument as e_2
+                val timePicker = argument as MaterialTimePicker
                 // This mirrors the start-time listener but writes the end-time label. The hour is
                 // reduced modulo 24, so hour 24 shows as 00.
                 act.binding10.endTimeText.text = String.format(
                     "%02d:%02d",
-                    timePicker.I0.f % 24,
-                    timePicker.I0.g
+                    timePicker.hour % 24,
+                    timePicker.minute
                 )
 
                 g_2.b(

@@ -3,14 +3,14 @@ package app.alert
 import Q8.V_2
 import Q8.g_2
 import android.view.View
-import com.google.android.material.timepicker.e_2
+import com.google.android.material.timepicker.MaterialTimePicker
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity
 import flashlight.flashlightapp.ledlight.torch.activity.alert.StartTimeSaver
 import iap.IapManager
 
 class AlertTimeClickListener(
     val activity: FlashAlertSettingsActivity,
-    val timePicker: e_2
+    val timePicker: MaterialTimePicker
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -18,8 +18,8 @@ class AlertTimeClickListener(
         // display as 00:05.
         activity.binding10.startTimeText.text = String.format(
             "%02d:%02d",
-            timePicker.I0.f % 24,
-            timePicker.I0.g
+            timePicker.hour % 24,
+            timePicker.minute
         )
 
         // The saver coroutine starts only after the label has been updated.

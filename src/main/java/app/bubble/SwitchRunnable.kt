@@ -18,7 +18,6 @@ import app.dialog2.ProgressAnimatorListener
 
 import billing.PurchaseStore
 
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.inmobi.media.C9
 import com.inmobi.media.J5_2
 import com.inmobi.media.M6_2
@@ -148,15 +147,6 @@ class SwitchRunnable(
             }
 
             5 -> {
-                val tracker = target as SideSheetBehavior<*>.d_2
-                tracker.b = false
-                val behavior = tracker.`this$0`
-                val dragHelper = behavior.k
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.a(tracker.a)
-                } else if (behavior.j == 2) {
-                    behavior.x(tracker.a)
-                }
             }
 
             6 -> {

@@ -52,7 +52,7 @@ import mediacodec.MediaCodecInfo
 import mediacodec.MediaCodecUtil
 import report.BuildIdInfo
 
-class DispatchHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, Bundleable.Creator, ListenerSet.Event, OnAdInspectorClosedListener, MediaCodecUtil.ScoreProvider, TextInputLayout.e_2, sendFeedback.Mapper, o8_2, o2_2.a_2, CallbackDispatcher.MessageHandler {
+class DispatchHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, Bundleable.Creator, ListenerSet.Event, OnAdInspectorClosedListener, MediaCodecUtil.ScoreProvider, sendFeedback.Mapper, o8_2, o2_2.a_2, CallbackDispatcher.MessageHandler {
 
     constructor(callback: AnalyticsListener.EventTime) : this(11)
 

@@ -32,7 +32,7 @@ class GuideInitAdCoroutine (
                 else -> 0
             }
             val adBanner = fragment.binding.adContainer
-            val layoutParams = adBanner.layoutParams as ConstraintLayout.a_2
+            val layoutParams = adBanner.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = targetHeightPx
             // Reassigning the params, not just mutating height, is what makes the view lay itself
             // out again.
