@@ -1,0 +1,22 @@
+// Stand-in for Play Core's AppUpdateManager, renamed (hands on to Play app-update's AppUpdateManager).
+package appupdate
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+
+class AppUpdateManager(private val manager: com.google.android.play.core.appupdate.AppUpdateManager) {
+    val appUpdateInfo: Task<AdLoadResult>
+        get() = manager.appUpdateInfo.continueWith(Continuation { task -> AdLoadResult(task.result) })
+
+    fun install() {
+        manager.completeUpdate()
+    }
+
+    fun startUpdateFlowForResult(
+        info: AdLoadResult,
+        launcher: ActivityResultLauncher<IntentSenderRequest>,
+        options: UpdateOptions
+    ): Boolean = manager.startUpdateFlowForResult(info.info, launcher, options.options)
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Flutter engine's BinaryMessenger, renamed (not served here).
+package messaging
+
+interface BinaryMessenger {
+    fun makeBackgroundTaskQueue(): Any?
+}
