@@ -1,0 +1,4 @@
+// Stand-in for Firebase's ComponentContainer, renamed (not served here).
+package components
+
+interface ComponentContainer

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's MediaSource, renamed (as bundled in AppLovin; not served here).
+package source
+
+interface SourceInfo {
+    class PeriodId
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed Firebase DataTransport callback (not served here).
+package transport
+
+interface Listener {
+    fun invoke(o: Any?) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase DataTransport's Priority, renamed (not served here).
+package transport
+
+enum class SendPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}
