@@ -4,5 +4,5 @@ package transport
 import android.content.Context
 
 interface Handler {
-    fun getInstallerSource(context: Context): String = ""
+    fun getInstallerSource(context: Context): String
 }

@@ -2,5 +2,5 @@
 package transport
 
 interface Listener {
-    fun invoke(o: Any?) {}
+    fun invoke(o: Any?)
 }
