@@ -1,0 +1,6 @@
+package adconfig
+
+interface AdConfig {
+    val source: String
+    val adUnitId: String
+}

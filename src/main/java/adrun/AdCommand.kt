@@ -1,0 +1,3 @@
+package adrun
+
+class AdCommand

@@ -1,0 +1,6 @@
+package ads
+
+object AdConfig {
+    @JvmStatic
+    var isEnabled: Boolean = true
+}

@@ -1,0 +1,6 @@
+package ads
+
+object AdFlags {
+    @JvmStatic
+    var adLoaded: Boolean = false
+}

@@ -1,0 +1,9 @@
+package ads
+
+object FlutterConfig {
+    @JvmStatic
+    val args: List<String> = emptyList()
+
+    @JvmStatic
+    var callback: Any? = null
+}

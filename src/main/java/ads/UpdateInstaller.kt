@@ -1,0 +1,9 @@
+package ads
+
+object UpdateInstaller {
+    @JvmStatic
+    var updating: Boolean = false
+
+    @JvmStatic
+    fun isUpdating(): Boolean = updating
+}

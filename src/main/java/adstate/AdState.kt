@@ -1,0 +1,9 @@
+package adstate
+
+object AdState {
+    @JvmStatic
+    var disabled: Boolean = false
+
+    @JvmStatic
+    fun isDisabled(): Boolean = disabled
+}

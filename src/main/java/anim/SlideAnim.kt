@@ -1,0 +1,6 @@
+package anim
+
+object SlideAnim {
+    @JvmStatic
+    var distance: Float = 100f
+}

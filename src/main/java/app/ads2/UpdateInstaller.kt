@@ -1,0 +1,3 @@
+package app.ads2
+
+class UpdateInstaller(val code: String, message: String?, val details: Any?) : RuntimeException(message)

@@ -1,0 +1,5 @@
+package app.base
+
+import androidx.fragment.app.Fragment
+
+abstract class FragmentManagerHost : Fragment()

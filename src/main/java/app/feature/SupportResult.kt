@@ -1,0 +1,3 @@
+package app.feature
+
+open class SupportResult(val code: Int, val message: String)

@@ -1,0 +1,7 @@
+package iap
+
+class IapRequest {
+    var skuDetail: Any? = null
+
+    var listener: Any? = null
+}

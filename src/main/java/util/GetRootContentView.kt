@@ -1,0 +1,8 @@
+package util
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+
+fun getRootContentView(activity: Activity): View =
+    (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
