@@ -1,0 +1,8 @@
+package app.debug
+
+import android.app.Application
+
+object AppHolder {
+    @JvmStatic
+    var app: Application? = null
+}

@@ -1,0 +1,8 @@
+package app.dialog2
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+class DialogKeyListener : DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean = keyCode == KeyEvent.KEYCODE_BACK
+}

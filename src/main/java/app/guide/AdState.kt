@@ -1,0 +1,8 @@
+package app.guide
+
+enum class AdState {
+    NOT_SHOW,
+    LOADING,
+    LOADED,
+    LOAD_FAILED,
+}

@@ -1,0 +1,5 @@
+package app.listener
+
+interface ErrorListener {
+    fun onError(error: String)
+}

@@ -1,0 +1,7 @@
+package gallery
+
+import android.view.View
+
+class ImageClickListener : View.OnClickListener {
+    override fun onClick(v: View) {}
+}

@@ -1,0 +1,8 @@
+package gallery
+
+class ImageItem(val path: String, val kind: Kind) {
+    enum class Kind {
+        ADD,
+        IMAGE,
+    }
+}
