@@ -1,0 +1,6 @@
+package app.strings
+
+object StringCipher {
+    @JvmStatic
+    fun decrypt(text: String, key: String): String = text
+}

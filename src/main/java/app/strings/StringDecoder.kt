@@ -1,0 +1,6 @@
+package app.strings
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(text: String, key: String): String = text
+}

@@ -1,0 +1,6 @@
+package prefs.keys
+
+object PrefKeyBuilder {
+    @JvmStatic
+    fun build(text: String, key: String): String = text
+}

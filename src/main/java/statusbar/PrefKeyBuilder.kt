@@ -1,0 +1,12 @@
+package statusbar
+
+import android.app.Activity
+import androidx.core.view.WindowInsetsControllerCompat
+
+object PrefKeyBuilder {
+    @JvmStatic
+    fun applyStatusBar(isDarkTheme: Boolean, context: Activity) {
+        val window = context.window ?: return
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDarkTheme
+    }
+}

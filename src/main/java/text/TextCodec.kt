@@ -1,0 +1,6 @@
+package text
+
+object TextCodec {
+    @JvmStatic
+    fun decode(text: String, key: String): String = text
+}

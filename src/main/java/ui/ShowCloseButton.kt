@@ -1,0 +1,9 @@
+package ui
+
+import android.app.Activity
+import androidx.core.view.WindowInsetsControllerCompat
+
+fun showCloseButton(isDarkTheme: Boolean, context: Activity) {
+    val window = context.window ?: return
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDarkTheme
+}

@@ -1,0 +1,6 @@
+package ui.row;
+
+public enum LayoutStyle {
+    DEFAULT,
+    COMPACT
+}

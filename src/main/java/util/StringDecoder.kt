@@ -1,0 +1,6 @@
+package util
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(text: String, key: String): String = text
+}
