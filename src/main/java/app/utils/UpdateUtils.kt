@@ -1,0 +1,23 @@
+package app.utils
+
+import android.os.SystemClock
+import android.view.View
+
+object UpdateUtils {
+    @JvmStatic
+    fun onDebouncedClick(view: View, intervalMs: Long, action: (View) -> Unit) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (now - last >= intervalMs) {
+                last = now
+                action(it)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun checkState(expression: Boolean) {
+        if (!expression) throw IllegalStateException()
+    }
+}

@@ -1,0 +1,18 @@
+package click
+
+import android.os.SystemClock
+import android.view.View
+
+object ClickUtils {
+    @JvmStatic
+    fun setThrottleClick(view: View, intervalMs: Long, action: (View) -> Unit) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (now - last >= intervalMs) {
+                last = now
+                action(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package click
+
+import android.os.SystemClock
+import android.view.View
+
+fun View.setOnThrottleClickListener(interval: Long, action: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - last >= interval) {
+            last = now
+            action(it)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package common
+
+import android.app.Application
+
+object AppHolder {
+    @JvmStatic
+    var app: Application? = null
+}

@@ -1,0 +1,3 @@
+package extensions
+
+var flashOn: Boolean = false

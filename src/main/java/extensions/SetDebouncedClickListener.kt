@@ -1,0 +1,15 @@
+package extensions
+
+import android.os.SystemClock
+import android.view.View
+
+fun View.setDebouncedClickListener(interval: Long, action: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - last >= interval) {
+            last = now
+            action(it)
+        }
+    }
+}

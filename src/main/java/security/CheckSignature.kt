@@ -1,0 +1,7 @@
+package security
+
+import android.content.Context
+
+fun checkSignature(context: Context) {
+    SecurityCheck.check(context)
+}

@@ -1,0 +1,6 @@
+package state
+
+object InstallFlags {
+    @JvmStatic
+    var verified: Boolean = false
+}

@@ -1,0 +1,3 @@
+package upgrade
+
+class UpgradeInfo(val versionCode: Int)

@@ -1,0 +1,6 @@
+package utils
+
+object UpdateUtils {
+    @JvmStatic
+    var isDeepLinkHandled: Boolean = false
+}
