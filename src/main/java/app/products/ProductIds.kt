@@ -1,0 +1,6 @@
+package app.products
+
+object ProductIds {
+    @JvmStatic
+    val skus: List<String> = listOf("flashlight.flashlightapp.ledlight.torch.removeads")
+}

@@ -1,0 +1,5 @@
+package app.util
+
+fun addMessage(messages: MutableList<String>, message: String) {
+    messages.add(System.currentTimeMillis().toString() + " " + message)
+}

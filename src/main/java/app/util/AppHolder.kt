@@ -1,0 +1,6 @@
+package app.util
+
+object AppHolder {
+    @JvmStatic
+    var callStateMessages: MutableList<String>? = null
+}

@@ -1,0 +1,6 @@
+package app.util
+
+object ConfigReader {
+    @JvmStatic
+    fun read(text: String, key: String): String = text
+}

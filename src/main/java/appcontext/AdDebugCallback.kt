@@ -1,0 +1,6 @@
+package appcontext
+
+import android.content.Context
+import android.content.ContextWrapper
+
+class AdDebugCallback(base: Context) : ContextWrapper(base)

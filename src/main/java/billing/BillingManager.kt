@@ -1,0 +1,12 @@
+package billing
+
+class BillingManager private constructor() {
+    fun getPurchaseList(): List<String> = PurchaseStore.loadPurchaseData().purchaseList
+
+    companion object {
+        private val instance by lazy { BillingManager() }
+
+        @JvmStatic
+        fun getInstance(): BillingManager = instance
+    }
+}

@@ -1,0 +1,6 @@
+package billing
+
+object BillingProducts {
+    @JvmStatic
+    val productIds: MutableList<String> = mutableListOf("flashlight.flashlightapp.ledlight.torch.removeads")
+}

@@ -1,0 +1,13 @@
+package billing
+
+class BillingStore private constructor() {
+    val purchaseList: List<String>
+        get() = PurchaseStore.loadPurchaseData().purchaseList
+
+    companion object {
+        private val instance by lazy { BillingStore() }
+
+        @JvmStatic
+        fun getInstance(): BillingStore = instance
+    }
+}

@@ -1,0 +1,6 @@
+package config
+
+object AppConfig {
+    @JvmStatic
+    var mode: Int = 0
+}

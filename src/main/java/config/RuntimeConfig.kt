@@ -1,0 +1,6 @@
+package config
+
+object RuntimeConfig {
+    @JvmStatic
+    var current: Any? = null
+}

@@ -1,0 +1,9 @@
+package core
+
+object AdUnits {
+    @JvmStatic
+    var unitId: String = ""
+
+    @JvmStatic
+    fun get(): String = unitId
+}

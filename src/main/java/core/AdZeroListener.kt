@@ -1,0 +1,8 @@
+package core
+
+class AdZeroListener private constructor() {
+    companion object {
+        @JvmStatic
+        val instance: AdZeroListener by lazy { AdZeroListener() }
+    }
+}

@@ -1,0 +1,8 @@
+package host
+
+interface SplashHost {
+    companion object {
+        @JvmStatic
+        var current: SplashHost? = null
+    }
+}

@@ -1,0 +1,6 @@
+package locale
+
+import android.content.Context
+import app.ads.AdAppHelper
+
+fun Context.applyLocale(): Context = AdAppHelper.applyLocale(this)

@@ -1,0 +1,8 @@
+package logging
+
+import android.app.Application
+
+object DebugLogger {
+    @JvmStatic
+    var app: Application? = null
+}

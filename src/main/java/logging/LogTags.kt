@@ -1,0 +1,6 @@
+package logging
+
+object LogTags {
+    @JvmStatic
+    fun tagFor(name: String): String = "TRuntime." + name
+}

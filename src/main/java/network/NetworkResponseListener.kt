@@ -1,0 +1,5 @@
+package network
+
+interface NetworkResponseListener {
+    fun onResponse(response: String?)
+}

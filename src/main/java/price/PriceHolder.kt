@@ -1,0 +1,6 @@
+package price
+
+object PriceHolder {
+    @JvmStatic
+    var actualPrice: Any? = null
+}

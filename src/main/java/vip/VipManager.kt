@@ -1,0 +1,9 @@
+package vip
+
+object VipManager {
+    @JvmStatic
+    var vip: Boolean = false
+
+    @JvmStatic
+    fun isVip(): Boolean = vip
+}
