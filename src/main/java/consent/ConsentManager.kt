@@ -1,0 +1,16 @@
+package consent
+
+import util.AdsInitializer
+
+class ConsentManager private constructor() {
+    var listener: AdsInitializer? = null
+
+    var consentInformation: Any? = null
+
+    companion object {
+        private val instance by lazy { ConsentManager() }
+
+        @JvmStatic
+        fun getInstance(): ConsentManager = instance
+    }
+}

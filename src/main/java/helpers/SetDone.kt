@@ -1,0 +1,9 @@
+package helpers
+
+import android.app.Activity
+import androidx.core.view.WindowInsetsControllerCompat
+
+fun setDone(isDarkTheme: Boolean, context: Activity) {
+    val window = context.window ?: return
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDarkTheme
+}

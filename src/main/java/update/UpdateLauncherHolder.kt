@@ -1,0 +1,21 @@
+package update
+
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import app.update.UpdateStarter
+import appupdate.AdLoadResult
+
+class UpdateLauncherHolder {
+    var launcher: ActivityResultLauncher<IntentSenderRequest>? = null
+
+    var updateInProgress: Boolean = false
+
+    fun startUpdate(context: Context, isFlexible: Boolean, info: AdLoadResult): Int {
+        val starter = UpdateStarter()
+        starter.updateLauncher = launcher
+        val result = starter.startUpgrade(context, isFlexible, info)
+        updateInProgress = starter.updateInProgress
+        return result
+    }
+}

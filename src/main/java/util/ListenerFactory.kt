@@ -1,0 +1,10 @@
+package util
+
+object ListenerFactory {
+    @JvmStatic
+    fun concat(vararg parts: String?): String {
+        val builder = StringBuilder()
+        for (part in parts) builder.append(part)
+        return builder.toString()
+    }
+}

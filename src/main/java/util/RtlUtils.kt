@@ -1,0 +1,11 @@
+package util
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+
+object RtlUtils {
+    @JvmStatic
+    fun isRtl(context: Context): Boolean =
+        TextUtils.getLayoutDirectionFromLocale(context.resources.configuration.locales.get(0)) == View.LAYOUT_DIRECTION_RTL
+}

@@ -1,0 +1,11 @@
+package viewmodel
+
+sealed class AdState {
+    object Loading : AdState()
+
+    object Loaded : AdState()
+
+    object Shown : AdState()
+
+    object Failed : AdState()
+}
