@@ -1,0 +1,3 @@
+package app.windowmode
+
+class MultiWindowModeState(val isInMultiWindowMode: Boolean)

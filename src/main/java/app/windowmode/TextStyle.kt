@@ -1,0 +1,5 @@
+package app.windowmode
+
+import androidx.core.app.NotificationCompat
+
+class TextStyle : NotificationCompat.BigTextStyle()

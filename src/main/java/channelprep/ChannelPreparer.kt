@@ -1,0 +1,11 @@
+package channelprep
+
+object ChannelPreparer {
+    @JvmStatic
+    var prepared: Boolean = false
+
+    @JvmStatic
+    fun prepare() {
+        prepared = true
+    }
+}

@@ -1,0 +1,9 @@
+package textfield
+
+import android.widget.EditText
+
+open class PasswordFieldHolder {
+    var passwordView: EditText? = null
+
+    open fun refresh() {}
+}
