@@ -1,0 +1,9 @@
+package dispatch
+
+import io.flutter.plugin.common.BasicMessageChannel
+
+class ResultHandler(val type: Int) : BasicMessageChannel.MessageHandler<Any?> {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
+        reply.reply(null)
+    }
+}
