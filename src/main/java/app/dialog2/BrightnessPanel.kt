@@ -1,0 +1,7 @@
+package app.dialog2
+
+import android.widget.ProgressBar
+
+class BrightnessPanel {
+    var progressBar: ProgressBar? = null
+}

@@ -1,0 +1,11 @@
+package common
+
+object Globals {
+    @JvmStatic
+    var webPageUrl: String = ""
+
+    @JvmStatic
+    fun checkArgument(expression: Boolean) {
+        if (!expression) throw IllegalArgumentException()
+    }
+}

@@ -1,0 +1,18 @@
+package diagnostics
+
+import android.util.Log
+
+object LogUtil {
+    @JvmStatic
+    fun tag(name: String): String = "TRuntime." + name
+
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d(tag(tag), message)
+    }
+
+    @JvmStatic
+    fun error(tag: String, message: String, e: Throwable?) {
+        Log.e(tag(tag), message, e)
+    }
+}

@@ -1,0 +1,7 @@
+package insets
+
+abstract class StatusBarController {
+    abstract fun hideBars(types: Int)
+
+    abstract fun enableSwipeBehavior()
+}

@@ -1,0 +1,8 @@
+package premium
+
+import vip.VipManager
+
+object PremiumStatus {
+    @JvmStatic
+    fun isActive(): Boolean = VipManager.isVip()
+}
