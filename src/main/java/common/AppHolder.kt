@@ -1,8 +1,10 @@
 package common
 
-import android.app.Application
+import app.ads.AdAppHelper
+import flashlight.flashlightapp.ledlight.torch.App
 
 object AppHolder {
     @JvmStatic
-    var app: Application? = null
+    val app: App?
+        get() = AdAppHelper.application as? App
 }

@@ -1,10 +1,12 @@
 package core
 
 import android.app.Application
+import app.ads.AdAppHelper
 
 object AppHolder {
     @JvmStatic
-    var app: Application? = null
+    val app: Application?
+        get() = AdAppHelper.application
 
     @JvmStatic
     fun register(app: Application, callbacks: Application.ActivityLifecycleCallbacks) {

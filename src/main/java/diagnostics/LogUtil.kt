@@ -7,8 +7,8 @@ object LogUtil {
     fun tag(name: String): String = "TRuntime." + name
 
     @JvmStatic
-    fun debug(tag: String, message: String) {
-        Log.d(tag(tag), message)
+    fun debug(tag: String, message: String, vararg args: Any?) {
+        Log.d(tag(tag), if (args.isEmpty()) message else String.format(message, *args))
     }
 
     @JvmStatic

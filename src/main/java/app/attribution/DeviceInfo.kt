@@ -8,7 +8,7 @@ import java.util.Locale
 
 object DeviceInfo {
     @JvmStatic
-    val params = HashMap<String, String>()
+    val params = HashMap<String, Any?>()
 
     @JvmStatic
     var listener: (() -> Unit)? = null

@@ -1,8 +1,10 @@
 package app.debug
 
 import android.app.Application
+import app.ads.AdAppHelper
 
 object AppHolder {
     @JvmStatic
-    var app: Application? = null
+    val app: Application?
+        get() = AdAppHelper.application
 }

@@ -23,9 +23,9 @@ object UpdateUtils {
     }
 
     @JvmStatic
-    fun setDelayedClick(view: View, intervalMs: Int, action: (View) -> Unit) {
+    fun setDelayedClick(view: View?, intervalMs: Int, action: (View) -> Unit) {
         var last = 0L
-        view.setOnClickListener {
+        view?.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (now - last >= intervalMs) {
                 last = now

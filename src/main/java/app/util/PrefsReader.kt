@@ -14,6 +14,9 @@ object PrefsReader {
         RemoteConfig.getInstance().getString(key, defaultValue)
 
     @JvmStatic
+    fun read(key: String, defaultValue: String): String = getString(key, defaultValue)
+
+    @JvmStatic
     fun readString(key: String, defaultValue: String): String = getString(key, defaultValue)
 
     @JvmStatic

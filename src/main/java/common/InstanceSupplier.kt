@@ -1,0 +1,5 @@
+package common
+
+interface InstanceSupplier {
+    fun get(): Any
+}

@@ -1,0 +1,5 @@
+package common
+
+interface ResultConsumer {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,5 @@
+package compat
+
+interface Mapper {
+    fun apply(value: Any?): Any?
+}
