@@ -9,9 +9,9 @@ class AdController private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AdController() }
+        private val shared by lazy { AdController() }
 
         @JvmStatic
-        fun getInstance(): AdController = instance
+        fun getInstance(): AdController = shared
     }
 }

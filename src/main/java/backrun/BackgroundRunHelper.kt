@@ -7,9 +7,9 @@ class BackgroundRunHelper private constructor() {
     fun isBackgroundRunAllowed(context: Context): Boolean = PermissionStatus.getInstance().isBackRunEnabled(context)
 
     companion object {
-        private val instance by lazy { BackgroundRunHelper() }
+        private val shared by lazy { BackgroundRunHelper() }
 
         @JvmStatic
-        fun getInstance(): BackgroundRunHelper = instance
+        fun getInstance(): BackgroundRunHelper = shared
     }
 }

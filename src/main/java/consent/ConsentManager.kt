@@ -8,9 +8,9 @@ class ConsentManager private constructor() {
     var consentInformation: Any? = null
 
     companion object {
-        private val instance by lazy { ConsentManager() }
+        private val shared by lazy { ConsentManager() }
 
         @JvmStatic
-        fun getInstance(): ConsentManager = instance
+        fun getInstance(): ConsentManager = shared
     }
 }

@@ -8,9 +8,9 @@ class EventTracker private constructor() {
     }
 
     companion object {
-        private val instance by lazy { EventTracker() }
+        private val shared by lazy { EventTracker() }
 
         @JvmStatic
-        fun getInstance(): EventTracker = instance
+        fun getInstance(): EventTracker = shared
     }
 }

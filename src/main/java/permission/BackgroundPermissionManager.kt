@@ -31,9 +31,9 @@ class BackgroundPermissionManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { BackgroundPermissionManager() }
+        private val shared by lazy { BackgroundPermissionManager() }
 
         @JvmStatic
-        fun getInstance(): BackgroundPermissionManager = instance
+        fun getInstance(): BackgroundPermissionManager = shared
     }
 }

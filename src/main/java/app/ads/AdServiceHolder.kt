@@ -9,9 +9,9 @@ class AdServiceHolder private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AdServiceHolder() }
+        private val shared by lazy { AdServiceHolder() }
 
         @JvmStatic
-        fun getInstance(): AdServiceHolder = instance
+        fun getInstance(): AdServiceHolder = shared
     }
 }

@@ -69,9 +69,9 @@ class PermissionStatus private constructor() {
             "letv" to ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"),
         )
 
-        private val instance by lazy { PermissionStatus() }
+        private val shared by lazy { PermissionStatus() }
 
         @JvmStatic
-        fun getInstance(): PermissionStatus = instance
+        fun getInstance(): PermissionStatus = shared
     }
 }

@@ -8,9 +8,9 @@ class StatusBarController private constructor() {
     }
 
     companion object {
-        private val instance by lazy { StatusBarController() }
+        private val shared by lazy { StatusBarController() }
 
         @JvmStatic
-        fun getInstance(): StatusBarController = instance
+        fun getInstance(): StatusBarController = shared
     }
 }

@@ -10,10 +10,10 @@ class RemoteConfig private constructor() {
     fun getString(key: String, defaultValue: String): String = defaults[key] ?: defaultValue
 
     companion object {
-        private val instance by lazy { RemoteConfig() }
+        private val shared by lazy { RemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): RemoteConfig = instance
+        fun getInstance(): RemoteConfig = shared
 
         @JvmStatic
         fun init() {

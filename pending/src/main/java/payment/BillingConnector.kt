@@ -14,10 +14,10 @@ class BillingConnector private constructor() {
     }
 
     companion object {
-        private val instance by lazy { BillingConnector() }
+        private val shared by lazy { BillingConnector() }
 
         @JvmStatic
-        fun getInstance(): BillingConnector = instance
+        fun getInstance(): BillingConnector = shared
 
         @JvmStatic
         fun log(context: Context, message: String) {

@@ -4,9 +4,9 @@ class BillingManager private constructor() {
     fun getPurchaseList(): List<String> = PurchaseStore.loadPurchaseData().purchaseList
 
     companion object {
-        private val instance by lazy { BillingManager() }
+        private val shared by lazy { BillingManager() }
 
         @JvmStatic
-        fun getInstance(): BillingManager = instance
+        fun getInstance(): BillingManager = shared
     }
 }

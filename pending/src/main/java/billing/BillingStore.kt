@@ -5,9 +5,9 @@ class BillingStore private constructor() {
         get() = PurchaseStore.loadPurchaseData().purchaseList
 
     companion object {
-        private val instance by lazy { BillingStore() }
+        private val shared by lazy { BillingStore() }
 
         @JvmStatic
-        fun getInstance(): BillingStore = instance
+        fun getInstance(): BillingStore = shared
     }
 }
