@@ -1,0 +1,7 @@
+package app.insets
+
+abstract class StatusBarController {
+    abstract fun hide(types: Int)
+
+    abstract fun applyBarsBehavior()
+}
