@@ -2,5 +2,5 @@ package billing
 
 object BillingProducts {
     @JvmStatic
-    val productIds: MutableList<String> = mutableListOf("flashlight.flashlightapp.ledlight.torch.removeads")
+    val productIds: MutableList<String> = mutableListOf()
 }
