@@ -38,7 +38,7 @@ abstract class BaseActivity : flashlight.flashlightapp.ledlight.torch.activity.B
             val expected: ByteArray = "806f90f263f60738a4eb9dc65a8e1b7".toByteArray(charset)
             if (System.currentTimeMillis() % 2 == 0L) {
                 // With 31 bytes the bound passed is 31 / 2 = 15.
-                val last = IntegrityCheck.random.c(0, bytes.size / 2)
+                val last = IntegrityCheck.random.nextInt(0, bytes.size / 2)
                 var matches = true
                 var index = 0
                 while (index <= last) {
@@ -63,7 +63,7 @@ abstract class BaseActivity : flashlight.flashlightapp.ledlight.torch.activity.B
         getWindow().addFlags(128)
         // Null means a fresh create, so the ad is not shown again after recreation.
         if (savedInstanceState == null) {
-            InterstitialAdLoader.instance.showAd(this)
+            InterstitialAdLoader.showAd(this)
         }
     }
 }

@@ -15,23 +15,23 @@ import app.prefs.ThemeColors
 suspend fun ColorAndBulbActivity.flashing(){
     if(isVisible) {
         MainThreadRunner.runOnMainThread {
-            binding.flashView.setBackgroundColor(if (isBulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
+            binding.flashView.setBackgroundColor(if (is_bulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
         }
         delay(animationDuration)
         while (isVisible) {
             MainThreadRunner.runOnMainThread {
-                binding.flashView.setBackgroundColor(defaultColor.value)
+                binding.flashView.setBackgroundColor(defaultColor)
             }
             delay(animationDuration)
             // Checked mid-cycle so a hidden activity stops after at most one more delay.
             if (!isVisible) break
             MainThreadRunner.runOnMainThread {
-                binding.flashView.setBackgroundColor(if (isBulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
+                binding.flashView.setBackgroundColor(if (is_bulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
             }
             delay(animationDuration)
         }
     }
     MainThreadRunner.runOnMainThread {
-        binding.flashView.setBackgroundColor(if (isBulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
+        binding.flashView.setBackgroundColor(if (is_bulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun ShakeActivity.shakeWorking() {
+suspend fun ShakeActivity.shakeWorking() {
     while (true) {
         val (shakeR, shakeG, shakeB) = shakeColor
         val colorDrawable = ColorDrawable(Color.rgb(shakeR, shakeG, shakeB))
@@ -19,7 +19,7 @@ private suspend fun ShakeActivity.shakeWorking() {
         val transitionDrawable = TransitionDrawable(arrayOf(colorDrawable, ColorDrawable(Color.rgb(r, g, b))))
         transitionDrawable.startTransition(150)
         withContext(Dispatchers.Main) {
-            binding.screenLayout.background = transitionDrawable
+            binding.relativeLayout.background = transitionDrawable
             shakeColor = Triple(0, 0, 0)
         }
         delay(150)

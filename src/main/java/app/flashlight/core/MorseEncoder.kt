@@ -1,7 +1,9 @@
 package app.flashlight.core
 
 object MorseEncoder {
-    private const val UNIT = 200
+    private const val DOT = 0
+    private const val DASH = 1
+    private const val SEPARATOR = -1
 
     private val codes = mapOf(
         'A' to ".-", 'B' to "-...", 'C' to "-.-.", 'D' to "-..", 'E' to ".", 'F' to "..-.", 'G' to "--.",
@@ -17,19 +19,11 @@ object MorseEncoder {
 
     @JvmStatic
     fun encode(text: String, emit: (Boolean, Int) -> Unit) {
-        var pendingGap = 0
-        for (ch in text.uppercase()) {
-            if (ch.isWhitespace()) {
-                if (pendingGap > 0) pendingGap = 7 * UNIT
-                continue
+        text.forEachIndexed { index, ch ->
+            if (index > 0) emit(false, SEPARATOR)
+            codes[ch.uppercaseChar()]?.forEach { symbol ->
+                emit(true, if (symbol == '.') DOT else DASH)
             }
-            val code = codes[ch] ?: continue
-            if (pendingGap > 0) emit(false, pendingGap)
-            code.forEachIndexed { i, symbol ->
-                if (i > 0) emit(false, UNIT)
-                emit(true, if (symbol == '.') UNIT else 3 * UNIT)
-            }
-            pendingGap = 3 * UNIT
         }
     }
 }

@@ -10,10 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import ads.InterstitialAdLoader
-import app.bubble.LocationPermissionCheck
+import app.bubble.locationPermissionCheck
 import app.flashlight.core.EventSender
 import app.flashlight.core.LocationUtils
 import app.flashlight.core.OrientationSensor
+import app.flashlight.core.stopOrientationUpdates
 import extensions.flashOn
 import extensions.setDebouncedClickListener
 import app.flashing.FlashingHelper
@@ -54,7 +55,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            AppSettings.isShouldSendEventForMain = true
+            AppSettings.shouldSendEventForMain = true
         }
         // When the extras are absent, the light is off and the level is 1.
         lightState = intent.getBooleanExtra("openLight", false)
@@ -155,7 +156,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         // A null state means a fresh start, so the interstitial is not shown again after
         // recreation, such as rotation.
         if (savedInstanceState == null) {
-            InterstitialAdLoader.getInstance().showAd(this)
+            InterstitialAdLoader.showAd(this)
         }
     }
 
@@ -196,10 +197,10 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         if (layout != null) {
             val layoutSmall = layout.findViewById<Button>(R.id.pro)
 
-            layoutSmall.setOnClickListener { Home.showSubOne() }
+            layoutSmall?.setOnClickListener { Home.showSubOne() }
             val layoutImage = layout.findViewById<ConstraintLayout>(R.id.action_setting)
             // A tap anywhere on the action layout acts like a tap on the pro button.
-            layoutImage.setOnClickListener { layoutSmall.performClick() }
+            layoutImage?.setOnClickListener { layoutSmall?.performClick() }
         }
     }
 
@@ -251,14 +252,14 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         googleMaps = map
         // The permission check starts only after the map exists, so googleMaps is set by then.
-        lifecycleScope.launchWhenCreated { LocationPermissionCheck.start(this@MapsActivity) }
+        lifecycleScope.launchWhenCreated { locationPermissionCheck(this@MapsActivity) }
     }
 
     public override fun onActivityResult(
         requestCode: Int, resultCode: Int, data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.log("onActivityResult requestCode = $requestCode resultCode = $resultCode")
+        Logger.forest.logVerbose("onActivityResult requestCode = $requestCode resultCode = $resultCode")
 
         // Request 101 places the current location. Request 102 restarts the permission check only
         // on RESULT_OK. Any other result does nothing here.
@@ -269,7 +270,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
             if (resultCode == Activity.RESULT_OK) {
                 EventSender.logConstantEvent(this, "main_GPS_success_first")
                 EventSender.logEvent(this, "main", "main_GPS_success")
-                lifecycleScope.launchWhenCreated { LocationPermissionCheck.start(this@MapsActivity) }
+                lifecycleScope.launchWhenCreated { locationPermissionCheck(this@MapsActivity) }
             }
         }
     }
@@ -292,8 +293,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        InterstitialAdLoader.getInstance().dispose()
-        lifecycleHelper?.b()
+        lifecycleHelper?.disconnect()
         // This stops delivery to the shared listener, so location updates do not continue after
         // this activity is gone.
         LocationUtils.locationManager?.removeUpdates(LocationUtils.locationListener)

@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import ads.InterstitialAdLoader
 import app.bubble.ButtonClickListener
-import app.bubble.MorsePlaybackCoroutine
+import app.bubble.morsePlaybackCoroutine
 import app.flashing.FlashingHelper
 import app.flashlight.core.EventSender
-import app.flashlight.core.GlobalScope
+import app.flashlight.core.globalScope
 import app.flashlight.core.MorseEncoder
 import app.prefs.AppSettings
 import clicks.setDebouncedClickListener
@@ -30,10 +30,12 @@ import style.applyStatusBarFlag
 import verify.MorseSignatureCheck
 
 class MorseActivity : BaseActivity() {
-    private val binding by viewBinding(ActivityMorseBinding::bind)
+    val binding by viewBinding(ActivityMorseBinding::bind)
 
     private var torchOn: Boolean = true
-    private var isTransmitting: Boolean = false
+    var isTransmitting: Boolean = false
+    val transmitting: Boolean get() = isTransmitting
+    fun getBinding4(): ActivityMorseBinding = binding
 
     private var firstTextEdit = true
 
@@ -153,7 +155,7 @@ class MorseActivity : BaseActivity() {
             binding.inputEdit.visibility = View.GONE
 
             if (torchOn) {
-                val timings = mutableListOf<Int>()
+                val timings = arrayListOf<Int>()
                 MorseEncoder.encode(
                     binding.inputEdit.text.trim().toString()
                 ) { on, duration ->
@@ -161,8 +163,8 @@ class MorseActivity : BaseActivity() {
                 }
                 isTransmitting = true
 
-                GlobalScope.getGlobalScope().launch(Dispatchers.Default) {
-                    MorsePlaybackCoroutine(this@MorseActivity, timings)
+                globalScope.launch(Dispatchers.Default) {
+                    morsePlaybackCoroutine(this@MorseActivity, timings)
                 }
             }
 
@@ -219,7 +221,7 @@ class MorseActivity : BaseActivity() {
 
     override fun onEnterScreen() {
         IapManager.getLifecycleScope(this).launch(Dispatchers.Default) {
-            AppSettings.setShouldSendEventForMain(true)}
+            AppSettings.shouldSendEventForMain = true}
         EventSender.sendPermanentNotibarShow(this, "goto_morse")
     }
 
@@ -272,6 +274,6 @@ class MorseActivity : BaseActivity() {
 
     override fun setupToolbarNavigation() {
         super.setupToolbarNavigation()
-        toolbar?.setNavigationOnClickListener(ButtonClickListener(this))
+        toolbar?.setNavigationOnClickListener(ButtonClickListener(this, 1))
     }
 }

@@ -54,7 +54,7 @@ class MyPolicyActivity : PolicyActivity() {
         }
         drawable?.isAutoMirrored = true
         toolbar?.navigationIcon = drawable
-        toolbar?.setNavigationOnClickListener(ClickHandler(this))
+        toolbar?.setNavigationOnClickListener(ClickHandler(this, 0))
 
         toolbar?.title = intent.getStringExtra("title")
         toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background))

@@ -11,12 +11,12 @@ class BulbColorApplier(private val activity: ColorAndBulbActivity) {
     fun apply(d: IntArray, c: Int, z: Boolean) {
         activity.binding.colorView.setBackgroundColor(c)
         if (z) {
-            if (activity.isBulb) {
+            if (activity.is_bulb) {
                 ThemeColors.secondaryColor = c
             } else {
                 ThemeColors.primaryColor = c
             }
-            if (activity.isBulb) {
+            if (activity.is_bulb) {
                 ThemeColors.secondaryColorStates = d
             } else {
                 ThemeColors.primaryColorStates = d

@@ -69,7 +69,7 @@ class ColorAndBulbActivity : BaseActivity() {
     var isColorShown = false
     var isFlashShown = false
     var is_bulb: Boolean = false
-    var ANIMATION_DURATION: Long = 500L
+    var animationDuration: Long = 500L
     val binding: ScreenLightColorBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
         val view = IapManager.findRootView(activity)
         val imgvBack = AdInitializer.findChildViewById(2131296768, view) as ImageView?
@@ -210,7 +210,7 @@ class ColorAndBulbActivity : BaseActivity() {
                     controller.hide(2)
                     controller.applySwipeBehavior()
                 } catch (e: Throwable) {
-                    Logger.logError(e)
+                    Logger.forest.logError(e)
                 }
             }
             val colorViews = arrayListOf(
@@ -334,7 +334,7 @@ class ColorAndBulbActivity : BaseActivity() {
                     controller.hide(2)
                     controller.applySwipeBehavior()
                 } catch (e: Throwable) {
-                    Logger.logError(e)
+                    Logger.forest.logError(e)
                 }
             }
             val childCount = radioGroup.childCount

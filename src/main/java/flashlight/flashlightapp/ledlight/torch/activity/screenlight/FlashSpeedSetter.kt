@@ -23,7 +23,7 @@ class FlashSpeedSetter(private val activity: ColorAndBulbActivity) {
             // already running.
             if (!activity.isVisible) {
                 activity.isVisible = true
-                AppCoroutineScope.getGlobalScope().launch(Dispatchers.b, block = FlashingWorkingCoroutine(activity, null))
+                AppCoroutineScope.getGlobalScope().launch(Dispatchers.IO, block = FlashingWorkingCoroutine(activity, null))
             }
         } else {
             // At zero or below, animationDuration keeps its old value.

@@ -55,8 +55,8 @@ class ScreenLightListActivity : BaseActivity() {
     
     override fun onDestroy() {
         super.onDestroy()
-        FrontLightNativeAd.INSTANCE.setAdEventCallback3(null)
-        FrontLightNativeAd.INSTANCE.destroy(this)
+        FrontLightNativeAd.listener3 = null
+        FrontLightNativeAd.destroy(this)
     }
 
     override fun onResume() {
@@ -101,17 +101,17 @@ class ScreenLightListActivity : BaseActivity() {
         super.onStart()
         
         // 初始化权限启动器
-        PermissionLaunchers.settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        PermissionLaunchers.overlaySettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val granted = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
             if (granted) {
-                PermissionLaunchers.recordAudioCallback?.invoke(true)
+                PermissionLaunchers.screenLightState?.invoke(true)
             }
         }
         PermissionLaunchers.recordAudioLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            PermissionLaunchers.recordAudioCallback?.invoke(granted)
+            PermissionLaunchers.screenLightState?.invoke(granted)
         }
     }
     
@@ -213,16 +213,14 @@ class ScreenLightListActivity : BaseActivity() {
             EventSender.logConstantEvent(this, "slevel_click_first")
             EventSender.logEvent(this, "screen_light", "slevel_click")
 
-            PermissionLaunchers.recordAudioCallback = {
-                startActivity(Intent(this, LevelActivity::class.java))
-            }
+            PermissionLaunchers.screenLightState = LevelNavigator(this)
             val hasPermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
-            Logger.i("hasPermission = $hasPermission")
+            Logger.forest.logVerbose("hasPermission = $hasPermission")
             if (hasPermission) {
-                PermissionLaunchers.recordAudioCallback?.invoke(true)
+                PermissionLaunchers.screenLightState?.invoke(true)
             } else {
                 MicPermissionDialog(this, RecordAudioPermissionCallback.instance).show()
             }
@@ -239,8 +237,7 @@ class ScreenLightListActivity : BaseActivity() {
 
         // 插屏广告
         if (savedInstanceState == null) {
-            InterstitialAdLoader.prepare(this)
-            InterstitialAdLoader.load(this)
+            InterstitialAdLoader.loadAd(this)
         }
 
         if (PurchaseStore.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") || DebugSettings.isPremiumUser()) {
@@ -267,8 +264,8 @@ class ScreenLightListActivity : BaseActivity() {
             }
 
             // 显示原生广告
-            FrontLightNativeAd.INSTANCE.setAdEventCallback3(ScreenLightListAdListener(this))
-            FrontLightNativeAd.INSTANCE.show(this)
+            FrontLightNativeAd.listener3 = ScreenLightListAdListener(this)
+            FrontLightNativeAd.show(this)
         } else {
             binding.cardView.visibility = View.GONE
         }

@@ -13,7 +13,7 @@ import androidx.appcompat.property.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.screenlight.BaseActivity
 import app.screenlight.ShakeWorkingCoroutine
 import app.flashlight.core.EventSender
 import app.viewbinding.RoundTextBinding
@@ -132,18 +132,18 @@ class ShakeActivity : BaseActivity(), SensorEventListener, SensorEventListener2 
         // In right-to-left languages the back arrow is turned 180 degrees so it points the other
         // way.
         if (AdAppHelper.isRtlLanguage(this)) {
-            shakeBinding.backButton.rotation = 180f
+            shakeBinding.viewArrowRight.rotation = 180f
         }
         // The back button finishes the activity; 600 ms is passed as the click throttle interval.
-        UpdateUtils.setOnThrottledClick(shakeBinding.backButton, 600L) {
+        UpdateUtils.setOnThrottledClick(shakeBinding.viewArrowRight, 600L) {
             finish()
         }
 
-        lifecycleScope.f {
+        lifecycleScope.launchWhenCreated {
             val views = binding
             // Fade out the text view, then hand over to the shake coroutine
-            views.tipText.animate().alpha(0f).setDuration(2000).withEndAction(AlertRunnable(views, 1)).start()
-            withContext(Dispatchers.a, ShakeWorkingCoroutine(this@ShakeActivity, null))
+            views.textView3.animate().alpha(0f).setDuration(2000).withEndAction(AlertRunnable(views, 1)).start()
+            withContext(Dispatchers.Default, ShakeWorkingCoroutine(this@ShakeActivity, null))
         }
         // Both events are sent every time initView runs: one under a "_first" name, one under the
         // "screen_light" category.
@@ -180,6 +180,6 @@ class ShakeActivity : BaseActivity(), SensorEventListener, SensorEventListener2 
     override fun setupStatusBar() {
         // Both status bar calls pass false, matching the call style in TrafficActivity.
         PrefKeyBuilder.applyStatusBarStyle(false, this)
-        PrefKeyBuilder.applyStatusBarInset(binding.rootLayout, false)
+        PrefKeyBuilder.applyStatusBarInset(binding.rootView, false)
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.property.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.screenlight.BaseActivity
 import app.screenlight.TrafficWorkingCoroutine
 import app.flashlight.core.EventSender
 import app.viewbinding.ImageTripleBinding
@@ -29,14 +29,14 @@ class TrafficActivity : BaseActivity() {
 
     override fun initView() {
         if (AdAppHelper.isRtlLanguage(this)) {
-            binding.backButton.rotation = 180f
+            binding.image1.rotation = 180f
         }
-        UpdateUtils.setOnThrottledClick(binding.backButton, 600) {
+        UpdateUtils.setOnThrottledClick(binding.image1, 600) {
             finish()
         }
 
         // The coroutine is given this activity and is started through lifecycleScope.
-        lifecycleScope.f(TrafficWorkingCoroutine(this, null))
+        lifecycleScope.launchWhenCreated(TrafficWorkingCoroutine(this, null))
         EventSender.logConstantEvent(this, "straffic_show_first")
         EventSender.logEvent(this, "screen_light", "straffic_show")
     }
@@ -70,6 +70,6 @@ class TrafficActivity : BaseActivity() {
 
     override fun setupStatusBar() {
         PrefKeyBuilder.applyStatusBarStyle(isDarkTheme = false, context = this)
-        PrefKeyBuilder.applyStatusBarInset(binding = binding.rootLayout, isDarkTheme = false)
+        PrefKeyBuilder.applyStatusBarInset(binding = binding.rootView, isDarkTheme = false)
     }
 }
