@@ -51,7 +51,7 @@ class ScreenLightListActivity : BaseActivity() {
         ScreenLightListBinding.bind(findRootView(activity))
     }
 
-    companion object
+    companion object {}
     
     override fun onDestroy() {
         super.onDestroy()

@@ -18,8 +18,8 @@ public class ArrowView extends View {
 
     public ArrowView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        arrowWidth = AdUtils.dpToPx(context, 12);
-        arrowHeight = AdUtils.dpToPx(context, 7);
+        arrowWidth = AdUtils.Companion.dpToPx(context, 12);
+        arrowHeight = AdUtils.Companion.dpToPx(context, 7);
 
         // Triangle pointing down: 12dp wide at the top, tip 7dp below the horizontal center.
         path = new Path();
