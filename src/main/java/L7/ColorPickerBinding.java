@@ -68,7 +68,6 @@ public final class ColorPickerBinding implements LayoutBinding {
         this.seekBrightness = seekBrightness;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

@@ -43,7 +43,6 @@ public final class FlashDialogBinding implements LayoutBinding {
         this.seekBar = seekBar;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

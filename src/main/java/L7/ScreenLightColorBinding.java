@@ -49,7 +49,6 @@ public final class ScreenLightColorBinding implements LayoutBinding {
         this.flashView = rootView;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

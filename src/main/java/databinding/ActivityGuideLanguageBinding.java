@@ -47,7 +47,6 @@ public final class ActivityGuideLanguageBinding implements LayoutBinding {
         this.nextCard = nextCard;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

@@ -30,7 +30,6 @@ public final class ActivitySettingsBinding implements LayoutBinding {
         this.panel = card;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return (ConstraintLayout) card.getParent();

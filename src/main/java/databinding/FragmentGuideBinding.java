@@ -38,7 +38,6 @@ public final class FragmentGuideBinding implements LayoutBinding {
         this.adContainer = adContainer;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

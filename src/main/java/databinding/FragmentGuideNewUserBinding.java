@@ -61,7 +61,6 @@ public final class FragmentGuideNewUserBinding implements LayoutBinding {
         this.adContainer = adContainer;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

@@ -106,7 +106,6 @@ public final class ScreenLightListBinding implements LayoutBinding {
         this.lottieView = lottieView;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

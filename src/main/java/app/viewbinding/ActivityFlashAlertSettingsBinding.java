@@ -147,7 +147,6 @@ public final class ActivityFlashAlertSettingsBinding implements LayoutBinding {
         this.adLayout = bannerAdLayer;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -59,7 +59,6 @@ public final class ActivityMorseBinding implements LayoutBinding {
         this.secondaryText = inputPreview;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

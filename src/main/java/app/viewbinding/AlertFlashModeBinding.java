@@ -42,7 +42,6 @@ public final class AlertFlashModeBinding implements LayoutBinding {
         this.llRhythmic = llRhythmic;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -34,7 +34,6 @@ public final class NativeAdBinding implements LayoutBinding {
         this.closeButton = closeButton;
     }
 
-    @Override
     @NonNull
     public FrameLayout getRoot() {
         return rootView;

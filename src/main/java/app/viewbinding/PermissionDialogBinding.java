@@ -59,7 +59,6 @@ public final class PermissionDialogBinding implements LayoutBinding {
         this.autoStartAllowText = autoStartAllowText;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

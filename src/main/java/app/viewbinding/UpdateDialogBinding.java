@@ -38,7 +38,6 @@ public final class UpdateDialogBinding implements LayoutBinding {
         this.btnUpdate = btnUpdate;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

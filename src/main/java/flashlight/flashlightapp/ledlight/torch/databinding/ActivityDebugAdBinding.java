@@ -29,7 +29,6 @@ public final class ActivityDebugAdBinding implements LayoutBinding {
         this.containerView = container;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -47,7 +47,6 @@ public final class ActivityDebugBinding implements LayoutBinding {
         this.containerView = containerView;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -69,7 +69,6 @@ public final class ActivityFeedbackBinding implements LayoutBinding {
         this.btnSaveDisable = btnSaveDisable;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -119,7 +119,6 @@ public final class ActivityFlashAlertBinding implements LayoutBinding {
         this.animation = animation;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -64,7 +64,6 @@ public final class ActivityFlashAlertGuideBinding implements LayoutBinding {
         this.recyclerView = recyclerView;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -56,7 +56,6 @@ public final class ActivityGuideNewUserBinding implements LayoutBinding {
         this.viewPager = pager;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

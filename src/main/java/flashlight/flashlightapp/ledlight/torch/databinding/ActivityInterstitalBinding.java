@@ -30,7 +30,6 @@ public final class ActivityInterstitalBinding implements LayoutBinding {
         this.adNativeClose = adNativeClose;
     }
 
-    @Override
     @NonNull
     public FrameLayout getRoot() {
         return rootView;

@@ -25,7 +25,6 @@ public final class ActivityLanguageBinding implements LayoutBinding {
         this.recyclerView = recyclerView;
     }
 
-    @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;

@@ -75,7 +75,6 @@ public final class ActivityMainBinding implements LayoutBinding {
         this.tipView = tipView;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

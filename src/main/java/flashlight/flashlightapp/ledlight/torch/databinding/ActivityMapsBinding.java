@@ -34,7 +34,6 @@ public final class ActivityMapsBinding implements LayoutBinding {
         this.off = off;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

@@ -42,7 +42,6 @@ public final class ActivityScreenLightBinding implements LayoutBinding {
         this.bannerAdLayout = bannerAdLayout;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

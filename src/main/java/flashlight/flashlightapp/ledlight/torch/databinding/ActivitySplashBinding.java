@@ -33,7 +33,6 @@ public final class ActivitySplashBinding implements LayoutBinding {
         this.image3 = image3;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

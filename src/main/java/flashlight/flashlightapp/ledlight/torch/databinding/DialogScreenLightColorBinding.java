@@ -68,7 +68,6 @@ public final class DialogScreenLightColorBinding implements LayoutBinding {
         this.luminance = luminance;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

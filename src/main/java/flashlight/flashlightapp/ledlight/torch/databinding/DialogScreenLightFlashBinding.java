@@ -43,7 +43,6 @@ public final class DialogScreenLightFlashBinding implements LayoutBinding {
         this.seekEnd = seekEnd;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

@@ -29,7 +29,6 @@ public final class FragmentGuideNativeAdBinding implements LayoutBinding {
         this.image = image;
     }
 
-    @Override
     @NonNull
     public FrameLayout getRoot() {
         return rootView;

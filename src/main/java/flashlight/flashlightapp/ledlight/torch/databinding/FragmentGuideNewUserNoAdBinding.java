@@ -51,7 +51,6 @@ public final class FragmentGuideNewUserNoAdBinding implements LayoutBinding {
         this.btnNext = btnNext;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;

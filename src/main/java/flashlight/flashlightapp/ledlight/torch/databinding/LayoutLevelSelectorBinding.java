@@ -29,7 +29,6 @@ public final class LayoutLevelSelectorBinding implements LayoutBinding {
         this.levelItems = levelItems;
     }
 
-    @Override
     @NonNull
     public FrameLayout getRoot() {
         return rootView;

@@ -25,7 +25,6 @@ public final class LayoutSeekBinding implements LayoutBinding {
         this.seekBar = seekBar;
     }
 
-    @Override
     @NonNull
     public FrameLayout getRoot() {
         return rootView;
