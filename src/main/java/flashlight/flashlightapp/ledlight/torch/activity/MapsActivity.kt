@@ -27,7 +27,7 @@ import app.prefs.AppSettings
 import security.checkSignature
 import signature.SignatureChecker
 import tamper.TamperChecker
-import com.google.android.gms.common.api.internal.zabe
+import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -49,7 +49,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun getLayoutResId(): Int = R.layout.activity_maps
 
-    private var lifecycleHelper: zabe? = null
+    var lifecycleHelper: GoogleApiClient? = null
     private var googleMaps: GoogleMap? = null
     private var markerOptions: MarkerOptions? = null
 
