@@ -37,4 +37,10 @@ public final class LayerImageBinding implements LayoutBinding {
         this.layer = layer2;
         this.imageView = appCompatImageView;
     }
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+    public static LayerImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return LayerBindings.image(inflater, parent, attachToParent);
+    }
 }

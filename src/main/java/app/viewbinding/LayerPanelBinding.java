@@ -28,4 +28,10 @@ public final class LayerPanelBinding implements LayoutBinding {
         this.anchorView = view;
         this.layer = layer2;
     }
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+    public static LayerPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return LayerBindings.panel(inflater, parent, attachToParent);
+    }
 }

@@ -28,4 +28,10 @@ public final class LayerViewBinding implements LayoutBinding {
         this.anchorView = view;
         this.layer = layer2;
     }
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+    public static LayerViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return LayerBindings.view(inflater, parent, attachToParent);
+    }
 }
