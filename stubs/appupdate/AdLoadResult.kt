@@ -16,6 +16,9 @@ class AdLoadResult(val info: AppUpdateInfo) {
     val installStatus: Int
         get() = info.installStatus()
 
+    val status: Int
+        get() = info.installStatus()
+
     val bytesDownloaded: Long
         get() = info.bytesDownloaded()
 

@@ -1,6 +1,6 @@
-// Stand-in for j.g_2, an R8-renamed ActivityResultContracts contract (hands on to the real GetContent contract).
+// Stand-in for j.g_2, an R8-renamed ActivityResultContracts contract (hands on to the real TakePicture contract).
 package j
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-class g_2 : ActivityResultContracts.GetContent()
+class g_2 : ActivityResultContracts.TakePicture()

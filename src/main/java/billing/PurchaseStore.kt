@@ -46,6 +46,8 @@ object PurchaseStore {
         getPreferences().edit { putLong("last_purchase_time", purchase) }
     }
 
+    fun getInstance(): PurchaseData = loadPurchaseData()
+
     // 读取购买数据
     fun loadPurchaseData(): PurchaseData {
         val pdStr = getPreferences().getString("purchase_data", "")

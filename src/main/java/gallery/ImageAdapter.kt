@@ -88,8 +88,8 @@ class ImageAdapter(val list: MutableList<ImageItem>) :
     }
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.ivThumb)
-        val badgeView: View = itemView.findViewById(R.id.homeFragment);
-        val deleteButton: View = itemView.findViewById(R.id.rlToolbar);
+        val imageView: ImageView = itemView.findViewById(R.id.ivThumb)!!
+        val badgeView: View = itemView.findViewById(R.id.homeFragment)!!;
+        val deleteButton: View = itemView.findViewById(R.id.rlToolbar)!!;
     }
 }

@@ -9,8 +9,9 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.ads.AdAppHelper
+import messaging.EventCenter
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), EventCenter.Subscriber {
 
     private var toolbarView: Toolbar? = null
 
@@ -56,7 +57,17 @@ abstract class BaseActivity : AppCompatActivity() {
         setupSplashScreen()
         setupAnalytics()
         onEnterScreen()
+        if (getSubscribedEvents().isNotEmpty()) EventCenter.instance.register(this)
     }
+
+    override fun onDestroy() {
+        EventCenter.instance.unregister(this)
+        super.onDestroy()
+    }
+
+    override fun getSubscribedEvents(): Array<String> = emptyArray()
+
+    override fun onEvent(eventKey: String, vararg params: Any) {}
 
     open fun setupWindow() {}
 
@@ -109,6 +120,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun onBack() {
         onBackPressed()
+    }
+
+    fun goBack() {
+        finish()
     }
 
     open fun setupToolbarNavigation() {

@@ -138,7 +138,7 @@ class FeedbackActivity : BaseActivity(){
             // This scrolls once per growth. The flag is reset only when the spacer drops back to
             // 0.
             if (!scrollScheduled) {
-                lifecycleScope.f {
+                lifecycleScope.launch {
                     try {
                         binding.scrollView.fullScroll(View.FOCUS_DOWN)
                         setFooterVisible(true)
@@ -163,9 +163,9 @@ class FeedbackActivity : BaseActivity(){
     val imageHelper: BottomDialogBuilder by lazy {
         BottomDialogBuilder(this)
     }
-    private val items: List<ImageItem> by lazy {
+    private val items: MutableList<ImageItem> by lazy {
         // The list starts with a single ADD entry whose path is empty.
-        mutableListOf(ImageItem("", ImageItem.Type.ADD))
+        mutableListOf(ImageItem("", ImageItem.Kind.ADD))
     }
 
     val adapter: ImageAdapter by lazy {
@@ -336,7 +336,7 @@ class FeedbackActivity : BaseActivity(){
         FeedbackImageHelper.pickImageLauncher = this.registerForActivityResult(
             j.g_2()
         ) {
-            callback.onPhotoAdded(it)
+            if (it) FeedbackImageHelper.file?.let(callback)
         }
         FeedbackImageHelper.requestLauncher = registerForActivityResult(
             j.b_2(),

@@ -77,7 +77,7 @@ class SettingsActivity :
 
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            AppSettings.setShouldSendEventForMain(true)
+            AppSettings.shouldSendEventForMain = true
         }
         val self = this
         lifecycleScope.launch {
@@ -290,7 +290,7 @@ class SettingsActivity :
             )
         }
 
-        if (AppConfig.isAdPromptEnabled()) {
+        if (AppConfig.isOptionEnabled(AppConfig)) {
             val updateLauncher = permissionLauncherHolder
 
             updateLauncher.launcher = registerForActivityResult(
@@ -381,8 +381,8 @@ class SettingsActivity :
             }
         }
         updateRemoveAdsMenu()
-        SettingBannerAd.adListener =
-            object : AdEventCallback {
+        SettingBannerAd.listener =
+            object : AdEventCallback() {
                 override fun onLoaded(context: Context) {
                     binding.card.viewTreeObserver.addOnGlobalLayoutListener(
                         SlideInLayoutListener(this@SettingsActivity)
@@ -396,7 +396,7 @@ class SettingsActivity :
                     "flashlight.flashlightapp.ledlight.torch.removeads"
                 ) && !DebugSettings.isPremiumUser()
             ) {
-                SettingBannerAd.loadAd(
+                SettingBannerAd.loadBanner(
                     this@SettingsActivity,
                     adContainer
                 )

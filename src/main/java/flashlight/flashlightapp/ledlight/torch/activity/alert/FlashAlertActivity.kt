@@ -67,12 +67,12 @@ class FlashAlertActivity : BaseActivity() {
             val hasPhonePermission = ContextCompat.checkSelfPermission(
                 this@FlashAlertActivity, "android.permission.READ_PHONE_STATE"
             ) == 0
-            Logger.d("hasPermission = $hasPhonePermission")
+            Logger.forest.logDebug("hasPermission = $hasPhonePermission")
             // Permissions can be revoked outside the app. Stored flags are cleared here so the
             // switches never show on without the access they need.
             if (!hasPhonePermission) {
                 withContext(Dispatchers.IO) {
-                    AppSettings.isCallAlertOn = false
+                    AppSettings.flashAlertSwitch4IncomingCall = false
                 }
             }
             val enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(this@FlashAlertActivity)
@@ -80,15 +80,15 @@ class FlashAlertActivity : BaseActivity() {
             // notification listener, so losing that access turns off both.
             if (!enabledListenerPackages.contains(packageName)) {
                 withContext(Dispatchers.IO) {
-                    AppSettings.isNotificationAlertOn = false
-                    AppSettings.isPriorityAlertOn = false
+                    AppSettings.flashAlertSwitch4Notification = false
+                    AppSettings.flashAlertSwitch4SMS = false
                 }
             }
             withContext(Dispatchers.IO) {
-                val isAlertOn = AppSettings.isFlashAlertOn
-                val isCallAlertOn = AppSettings.isCallAlertOn
-                val isNotificationAlertOn = AppSettings.isNotificationAlertOn
-                val isPriorityAlertOn = AppSettings.isPriorityAlertOn
+                val isAlertOn = AppSettings.flashAlertSwitch4Main
+                val isCallAlertOn = AppSettings.flashAlertSwitch4IncomingCall
+                val isNotificationAlertOn = AppSettings.flashAlertSwitch4Notification
+                val isPriorityAlertOn = AppSettings.flashAlertSwitch4SMS
                 val typeface = FontHelper.getFont(2131361795, this@FlashAlertActivity) ?: Typeface.DEFAULT_BOLD
                 // These values are assigned before the change listeners are attached below, so
                 // restoring the saved state does not write the same values back to AppSettings.
@@ -109,17 +109,17 @@ class FlashAlertActivity : BaseActivity() {
                             // The callback is kept in PhonePermissionHelper. Both the launcher
                             // result in onStart and the check in onResume may invoke it. Checking
                             // the switch here fires its listener, which saves the new state.
-                            PhonePermissionHelper.callback = { granted ->
+                            PhonePermissionHelper.onPermissionResult = { granted ->
                                 if (granted) {
                                     binding.callSwitch.isChecked = true
                                 }
                             }
-                            PhonePermissionHelper.request(this@FlashAlertActivity)
+                            PhonePermissionHelper.requestPhonePermission(this@FlashAlertActivity)
                         }
                     }
                     binding.callSwitch.setOnCheckedChangeListener { _, isChecked ->
                         lifecycleScope.launch(Dispatchers.IO) {
-                            AppSettings.isCallAlertOn = isChecked
+                            AppSettings.flashAlertSwitch4IncomingCall = isChecked
                         }
                     }
 
@@ -137,7 +137,7 @@ class FlashAlertActivity : BaseActivity() {
                     }
                     binding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
                         lifecycleScope.launch(Dispatchers.IO) {
-                            AppSettings.isNotificationAlertOn = isChecked
+                            AppSettings.flashAlertSwitch4Notification = isChecked
                         }
                     }
 
@@ -152,7 +152,7 @@ class FlashAlertActivity : BaseActivity() {
                     }
                     binding.prioritySwitch.setOnCheckedChangeListener { _, isChecked ->
                         lifecycleScope.launch(Dispatchers.IO) {
-                            AppSettings.isPriorityAlertOn = isChecked
+                            AppSettings.flashAlertSwitch4SMS = isChecked
                         }
                     }
                 }
@@ -172,11 +172,11 @@ class FlashAlertActivity : BaseActivity() {
                                 val hasPhonePermission = ContextCompat.checkSelfPermission(
                                     this@FlashAlertActivity, "android.permission.READ_PHONE_STATE"
                                 ) == 0
-                                Logger.d("hasPermission = $hasPhonePermission")
+                                Logger.forest.logDebug("hasPermission = $hasPhonePermission")
                                 if (hasPhonePermission) {
                                     binding.callSwitch.isChecked = true
                                     EventSender.sendMainEvent(this@FlashAlertActivity, "alert_mainswitch_on")
-                                    PermissionKeepWorkingDialog(this@FlashAlertActivity).checkOnAlertEnabled()
+                                    PermissionKeepWorkingDialog(this@FlashAlertActivity).showByPhonePermission()
                                 }
                             }
                         }
@@ -191,10 +191,10 @@ class FlashAlertActivity : BaseActivity() {
                 // saves isCallAlertOn, whether or not phone permission is granted.
                 binding.callSwitch.isChecked = true
                 EventSender.sendMainEvent(this, "alert_mainswitch_on")
-                PermissionKeepWorkingDialog(this).checkOnAlertEnabled()
+                PermissionKeepWorkingDialog(this).showByPhonePermission()
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                AppSettings.isFlashAlertOn = isOn
+                AppSettings.flashAlertSwitch4Main = isOn
             }
         }
 
@@ -221,8 +221,8 @@ class FlashAlertActivity : BaseActivity() {
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            val flashMode = AppSettings.flashMode
-            val flashSpeed = AppSettings.flashSpeed
+            val flashMode = AppSettings.flashAlertFlashMode
+            val flashSpeed = AppSettings.flashAlertFlashSpeed
             withContext(Dispatchers.Main) {
                 binding.flashModeText.text = when (flashMode) {
                     1 -> getString(2131951787)
@@ -245,7 +245,7 @@ class FlashAlertActivity : BaseActivity() {
                     override fun onStopTrackingTouch(seekBar: SeekBar?) {
                         EventSender.sendMainEvent(this@FlashAlertActivity, "flashspeed_click")
                         // With a null seek bar this falls back to progress 2, which stores 150 ms.
-                        AppSettings.flashSpeed = (seekBar?.progress ?: 2) * 50L + 50
+                        AppSettings.flashAlertFlashSpeed = (seekBar?.progress ?: 2) * 50L + 50
                     }
                 })
             }
@@ -268,42 +268,42 @@ class FlashAlertActivity : BaseActivity() {
             startActivity(Intent(this, FlashAlertGuideActivity::class.java))
         }
 
-        PermissionKeepWorkingDialog(this).checkOnOpen()
+        PermissionKeepWorkingDialog(this).showByIntoFlashAlert()
 
         if (!PurchaseStore.getInstance().getPurchaseList().contains("flashlight.flashlightapp.ledlight.torch.removeads")
                 && !DebugSettings.isPremiumUser()) {
             // The interstitial is set up only on a fresh start, not when the activity is recreated
             // from saved state.
             if (savedInstanceState == null) {
-                InterstitialAdLoader.init(this)
-                InterstitialAdLoader.load(this)
+                startup.AdInitializer.initialize(this)
+                InterstitialAdLoader.loadAd(this)
             }
             // 广告加载前显示的占位动画和布局
-            if (AbTestHelper.useAlternativeStyle()) {
+            if (AbTestHelper.hasAbTestValue()) {
                 binding.adLoadingAnimation.setAnimation(2131886082)
-                binding.adLoadingAnimation.d()
+                binding.adLoadingAnimation.playAnimation()
                 binding.adLoadingContainer.addView(layoutInflater.inflate(2131492920, null))
             } else {
                 binding.adLoadingAnimation.setAnimation(2131886081)
-                binding.adLoadingAnimation.d()
+                binding.adLoadingAnimation.playAnimation()
                 binding.adLoadingContainer.addView(layoutInflater.inflate(2131492921, null))
             }
             // The listener is set before any load starts, so a banner that finishes loading later
             // is still shown. An already loaded banner is shown at once below.
-            AlertMainBannerAd.listener = {
-                AlertMainBannerAd.show(this, binding.bannerContainer)
+            AlertMainBannerAd.listener = object : app.ads.listener.AdEventCallback() { override fun onLoaded(context: android.content.Context) {
+                AlertMainBannerAd.showAd(this@FlashAlertActivity, binding.bannerContainer)
                 binding.adContainer.visibility = View.VISIBLE
                 binding.bannerContainer.visibility = View.VISIBLE
                 binding.adLoadingAnimation.visibility = View.GONE
-            }
+            }}
             if (AlertMainBannerAd.isLoaded()) {
-                AlertMainBannerAd.show(this, binding.bannerContainer)
+                AlertMainBannerAd.showAd(this, binding.bannerContainer)
                 val binding = binding
                 binding.adContainer.visibility = View.VISIBLE
                 binding.bannerContainer.visibility = View.VISIBLE
                 binding.adLoadingAnimation.visibility = View.GONE
             } else {
-                AlertMainBannerAd.load(this)
+                AlertMainBannerAd.show(this)
             }
         } else {
             binding.adContainer.visibility = View.GONE
@@ -317,13 +317,13 @@ class FlashAlertActivity : BaseActivity() {
 
         // A new launcher is registered on every start and stored in the shared helper. Its result
         // goes to whatever callback the last tap on the call row set.
-        PhonePermissionHelper.launcher = registerForActivityResult(
+        PhonePermissionHelper.phoneStateLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { granted ->
             if (granted) {
                 EventSender.sendMainEvent(this, "phone_permission_success")
             }
-            PhonePermissionHelper.callback?.invoke(granted)
+            PhonePermissionHelper.onPermissionResult?.invoke(granted)
         }
 
         ForegroundService.start(this)
@@ -360,12 +360,12 @@ class FlashAlertActivity : BaseActivity() {
             val hasPhonePermission = ContextCompat.checkSelfPermission(
                 this, "android.permission.READ_PHONE_STATE"
             ) == 0
-            Logger.d("hasPermission = $hasPhonePermission")
+            Logger.forest.logDebug("hasPermission = $hasPhonePermission")
             if (hasPhonePermission) {
                 EventSender.sendMainEvent(this, "phone_permission_success")
-                PhonePermissionHelper.callback?.invoke(true)
+                PhonePermissionHelper.onPermissionResult?.invoke(true)
             } else {
-                PhonePermissionHelper.callback?.invoke(false)
+                PhonePermissionHelper.onPermissionResult?.invoke(false)
             }
         }
 
@@ -374,7 +374,7 @@ class FlashAlertActivity : BaseActivity() {
         if (PurchaseStore.getInstance().getPurchaseList().contains("flashlight.flashlightapp.ledlight.torch.removeads")
                 || DebugSettings.isPremiumUser()) {
             AlertMainBannerAd.listener = null
-            AlertMainBannerAd.release(this)
+            AlertMainBannerAd.destroy(this)
             binding.adContainer.visibility = View.GONE
         }
     }
@@ -394,7 +394,7 @@ class FlashAlertActivity : BaseActivity() {
         // The listener lambda captures this activity and its binding. It is cleared so
         // AlertMainBannerAd no longer holds them after destroy.
         AlertMainBannerAd.listener = null
-        AlertMainBannerAd.release(this)
+        AlertMainBannerAd.destroy(this)
     }
 
     override fun initData() {
@@ -405,7 +405,7 @@ class FlashAlertActivity : BaseActivity() {
             FlashAlertInitializer.initialize(this@FlashAlertActivity)
         }
 
-        EventSender.sendPageEvent(this, "goto_flash_alert")
+        EventSender.sendPermanentNotibarShow(this, "goto_flash_alert")
     }
 
     override fun initToolbar() {
