@@ -12,4 +12,8 @@ object g_2 {
     @Suppress("UNCHECKED_CAST")
     fun b(scope: CoroutineScope, context: CoroutineContext, block: Any, mask: Int): Job =
         scope.launch(context, CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
+    fun b(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context, CoroutineStart.DEFAULT, block)
 }

@@ -35,7 +35,7 @@ class AlertClickDispatcher(
                 val timePicker = argument as MaterialTimePicker
                 // This mirrors the start-time listener but writes the end-time label. The hour is
                 // reduced modulo 24, so hour 24 shows as 00.
-                act.binding10.endTimeText.text = String.format(
+                act.binding.endTimeText.text = String.format(
                     "%02d:%02d",
                     timePicker.hour % 24,
                     timePicker.minute
@@ -44,7 +44,7 @@ class AlertClickDispatcher(
                 g_2.b(
                     IapManager.getLifecycleScope(timePicker),
                     V_2.b,
-                    EndTimeSaver(timePicker, null),
+                    { EndTimeSaver(timePicker).save() },
                     2
                 )
             }

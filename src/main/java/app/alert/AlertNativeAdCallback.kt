@@ -31,8 +31,8 @@ class AlertNativeAdCallback(
         EventSender.sendMainEvent(activity, "alertset_native_failed")
         // On failure the ad layout slides up by its own height over 500 ms. It is hidden only when
         // the animation ends, through DelegatingRunnable kind 0.
-        activity.binding10.adLayout.animate()
-            .translationY(-activity.binding10.adLayout.height.toFloat())
+        activity.binding.adLayout.animate()
+            .translationY(-activity.binding.adLayout.height.toFloat())
             .setDuration(500)
             .withEndAction(DelegatingRunnable(activity, 0))
             .start()
@@ -41,7 +41,7 @@ class AlertNativeAdCallback(
     /* ad load success */
     override fun onLoaded(ctx: Context) {
         val act = activity
-        val adContainer = act.binding10.adContainer
+        val adContainer = act.binding.adContainer
         // The ad is placed in the container before the banner views are shown.
         adLoader.showAd(act, adContainer)
         act.showBannerViews()

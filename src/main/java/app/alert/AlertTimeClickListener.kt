@@ -16,7 +16,7 @@ class AlertTimeClickListener(
     override fun onClick(v: View) {
         // Hour is reduced modulo 24 and both fields are zero-padded, so hour 24 and minute 5
         // display as 00:05.
-        activity.binding10.startTimeText.text = String.format(
+        activity.binding.startTimeText.text = String.format(
             "%02d:%02d",
             timePicker.hour % 24,
             timePicker.minute
@@ -26,7 +26,7 @@ class AlertTimeClickListener(
         g_2.b(
             IapManager.getLifecycleScope(timePicker),
             V_2.b,
-            StartTimeSaver(timePicker, null),
+            { StartTimeSaver(timePicker).save() },
             2
         )
     }

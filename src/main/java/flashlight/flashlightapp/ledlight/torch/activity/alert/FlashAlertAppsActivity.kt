@@ -12,7 +12,7 @@ import app.prefs.AppSettings
 import ui.showCloseButton
 import ui.showDivider
 import utils.getRootContentView
-import app.viewbinding.LottieListBinding
+import flashlight.flashlightapp.ledlight.torch.databinding.LottieListBinding
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.BaseActivity
 import android.content.Intent
@@ -62,7 +62,7 @@ class FlashAlertAppsActivity : BaseActivity() {
 			val intent = Intent(Intent.ACTION_MAIN)
 			intent.addCategory(Intent.CATEGORY_LAUNCHER)
 			val originalAppList = packageManager.queryIntentActivities(intent, 0)
-			Logger.forest.log("originalAppList.size = ${originalAppList.size}")
+			Logger.forest.logDebug("originalAppList.size = ${originalAppList.size}")
 			val appList = ArrayList<AppInfo>()
 			var count: Int = 0
 			val appSelectArray: String = AppSettings.flashAlertSelectedApps
@@ -117,15 +117,15 @@ class FlashAlertAppsActivity : BaseActivity() {
 				val contentView = layoutInflater.inflate(R.layout.ad_flash_alert_1_3, null)
 				binding.emptyFrame.addView(contentView)
 			}
-			val ad = AlertAppBannerAd.instance
+			val ad = AlertAppBannerAd
 			val listener = AppsNativeAdListener(this@FlashAlertAppsActivity, ad)
 			// The listener is attached before display or show so ad callbacks reach this screen,
 			// and it is cleared again in onDestroy.
 			ad.listener = listener
 			// An ad that has already loaded replaces the animation at once; otherwise show starts
 			// the request.
-			if(ad.isLoaded) {
-				ad.display(this@FlashAlertAppsActivity, binding.secondFrame)
+			if(ad.isLoaded()) {
+				ad.showAd(this@FlashAlertAppsActivity, binding.secondFrame)
 				binding.adLayout.visibility = View.VISIBLE
 				binding.secondFrame.visibility = View.VISIBLE
 				binding.animation.visibility = View.GONE
@@ -136,7 +136,7 @@ class FlashAlertAppsActivity : BaseActivity() {
 		// The interstitial shows only on first creation, not when the activity is recreated from
 		// saved state.
 		if(savedInstanceState == null) {
-			InterstitialAdLoader.instance.showAd(this@FlashAlertAppsActivity)
+			InterstitialAdLoader.showAd(this@FlashAlertAppsActivity)
 		}
 		EventSender.sendMainEvent(this@FlashAlertAppsActivity, "chooseapp_show")
 	}
@@ -155,7 +155,7 @@ class FlashAlertAppsActivity : BaseActivity() {
 	override fun onResume() {
 		super.onResume()
 		if(PurchaseStore.getInstance().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") || DebugSettings.isPremiumUser()) {
-			val ad = AlertAppBannerAd.instance
+			val ad = AlertAppBannerAd
 			ad.listener = null
 			ad.destroy(this@FlashAlertAppsActivity)
 			binding.adLayout.visibility = View.GONE
@@ -193,7 +193,7 @@ class FlashAlertAppsActivity : BaseActivity() {
 		}
 		EventSender.sendMainEvent(this, "chooseapp_${num}")
 		super.onDestroy()
-		val ad = AlertAppBannerAd.instance
+		val ad = AlertAppBannerAd
 		ad.listener = null
 		ad.destroy(this@FlashAlertAppsActivity)
 	}

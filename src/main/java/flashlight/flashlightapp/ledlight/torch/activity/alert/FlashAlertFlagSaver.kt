@@ -7,6 +7,6 @@ import app.prefs.AppSettings
  */
 class FlashAlertFlagSaver(private val enabled: Boolean) {
     fun save() {
-        AppSettings.setFlashAlertSwitch4Main(enabled)
+        AppSettings.flashAlertSwitch4Main = enabled
     }
 }

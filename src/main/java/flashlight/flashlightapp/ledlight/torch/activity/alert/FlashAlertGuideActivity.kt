@@ -130,7 +130,7 @@ class FlashAlertGuideActivity : BaseActivity() {
             val setView =
                 LayoutInflater.from(this@FlashAlertGuideActivity)
                     .inflate(R.layout.notification_tips_2, null)
-            val imageView = setView.findViewById<AppCompatImageView>(R.id.image)
+            val imageView = setView.findViewById<AppCompatImageView>(R.id.image)!!
             val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
             // The arrow margin is x - dp40 - dp22/2, then minus dp17/2 in RTL or plus dp17/2 in
             // LTR.
@@ -184,7 +184,7 @@ class FlashAlertGuideActivity : BaseActivity() {
                     false
                 )
             } else {
-                BackgroundPermissionManager.getInstance().guideShowData.j(null)
+                BackgroundPermissionManager.getInstance().guideShowData.value = null
                 // Existing observers on D_2.k are removed first, so repeated clicks leave one
                 // logger per stream instead of stacking them.
                 BackgroundPermissionManager.getInstance().guideShowData.removeObservers(D_2.k)
@@ -195,7 +195,7 @@ class FlashAlertGuideActivity : BaseActivity() {
                     )
                 )
 
-                BackgroundPermissionManager.getInstance().guideSetData.j(null)
+                BackgroundPermissionManager.getInstance().guideSetData.value = null
                 BackgroundPermissionManager.getInstance().guideSetData.removeObservers(D_2.k)
                 BackgroundPermissionManager.getInstance().guideSetData.observe(
                     D_2.k,
@@ -209,7 +209,7 @@ class FlashAlertGuideActivity : BaseActivity() {
         }
         binding.roundLayout1.throttleClick(600L) {
             EventSender.sendMainEvent(this@FlashAlertGuideActivity, "FAQ_autoStart_allow")
-            BackgroundPermissionManager.getInstance().guideShowData.j(null)
+            BackgroundPermissionManager.getInstance().guideShowData.value = null
             // Same observer reset as the background-run guide, so each click registers exactly one
             // auto-start logger per stream.
             BackgroundPermissionManager.getInstance().guideShowData.removeObservers(D_2.k)
@@ -220,7 +220,7 @@ class FlashAlertGuideActivity : BaseActivity() {
                 )
             )
 
-            BackgroundPermissionManager.getInstance().guideSetData.j(null)
+            BackgroundPermissionManager.getInstance().guideSetData.value = null
             BackgroundPermissionManager.getInstance().guideSetData.removeObservers(D_2.k)
             BackgroundPermissionManager.getInstance().guideSetData.observe(
                 D_2.k,
@@ -228,8 +228,8 @@ class FlashAlertGuideActivity : BaseActivity() {
                     this@FlashAlertGuideActivity
                 )
             )
-            BackgroundPermissionManager.getInstance().guideShowData.k(null)
-            BackgroundPermissionManager.getInstance().guideSetData.k(null)
+            BackgroundPermissionManager.getInstance().guideShowData.postValue(null)
+            BackgroundPermissionManager.getInstance().guideSetData.postValue(null)
             BackgroundPermissionManager.getInstance()
                 .openAutoStartSetting(this@FlashAlertGuideActivity, BackgroundPermissionManager.getInstance().autoStartTarget, -1)
 

@@ -3,6 +3,7 @@ package flashlight.flashlightapp.ledlight.torch.activity.alert
 import android.content.ContextWrapper
 import app.flashing.FlashingHelper
 import app.flashing.PhonePermissionHelper
+import ads.InterstitialAdLoader
 import app.prefs.AppSettings
 import n0.a_2
 
@@ -20,4 +21,7 @@ var PhonePermissionHelper.isRequesting: Boolean
 
 fun FlashingHelper.simulateNotification(context: ContextWrapper) {
     handleFlashByListener(context, "com.debug.notification.test")
+}
+
+fun InterstitialAdLoader.onDestroy() {
 }

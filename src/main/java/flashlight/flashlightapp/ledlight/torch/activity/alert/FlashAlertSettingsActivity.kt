@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FlashAlertSettingsActivity : BaseActivity() {
-    private val binding by a_2 { activity: ComponentActivity ->
+    val binding by a_2 { activity: ComponentActivity ->
         ActivityFlashAlertSettingsBinding.bind(findRootView(activity))
     }
 
@@ -55,7 +55,7 @@ class FlashAlertSettingsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val purchaseData = PurchaseStore.loadPurchaseData()
-        if (purchaseData.purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") || DebugSettings.isPremiumUser) {
+        if (purchaseData.purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") || DebugSettings.isPremiumUser()) {
             AlertSettingBannerAd.listener = null
             AlertSettingBannerAd.destroy(this)
             binding.bannerAdLayer.visibility = View.GONE
@@ -70,8 +70,8 @@ class FlashAlertSettingsActivity : BaseActivity() {
         binding.btnStartTime.debouncedClick(600L) {
             // The stored start time is expected as "hour:minute". For example, "22:00" opens the
             // picker at hour 22, minute 0.
-            val hour = AppSettings.flashAlertDoNotDisturbStart2.split(":")[0].toInt()
-            val minute = AppSettings.flashAlertDoNotDisturbStart2.split(":")[1].toInt()
+            val hour = AppSettings.flashAlertDoNotDisturbStart.split(":")[0].toInt()
+            val minute = AppSettings.flashAlertDoNotDisturbStart.split(":")[1].toInt()
             val materialTimePicker = MaterialTimePicker.Builder()
                 .setTimeFormat(TimeFormat.CLOCK_24H)
                 .setHour(hour)
@@ -85,8 +85,8 @@ class FlashAlertSettingsActivity : BaseActivity() {
             materialTimePicker.show(supportFragmentManager, "timePicker")
         }
         binding.btnEndTime.debouncedClick(600L) {
-            val hour = AppSettings.flashAlertDoNotDisturbEnd2.split(":")[0].toInt()
-            val minute = AppSettings.flashAlertDoNotDisturbEnd2.split(":")[1].toInt()
+            val hour = AppSettings.flashAlertDoNotDisturbEnd.split(":")[0].toInt()
+            val minute = AppSettings.flashAlertDoNotDisturbEnd.split(":")[1].toInt()
             val materialTimePicker = MaterialTimePicker.Builder()
                 .setTimeFormat(TimeFormat.CLOCK_24H)
                 .setHour(hour)
@@ -107,11 +107,11 @@ class FlashAlertSettingsActivity : BaseActivity() {
                 val powerSwitch = AppSettings.flashAlertSwitch4PowerSaving
                 val progress = AppSettings.flashAlertPowerSavingPercentage
                 val disableUse = AppSettings.flashAlertSwitch4PhoneInUse
-                val checkedSound = AppSettings.flashAlertSoundMode2
-                val checkedVibrate = AppSettings.flashAlertVibrateMode2
-                val checkedMute = AppSettings.flashAlertMuteMode2
-                val timeStart = AppSettings.flashAlertDoNotDisturbStart2
-                val timeEnd = AppSettings.flashAlertDoNotDisturbEnd2
+                val checkedSound = AppSettings.flashAlertSoundMode
+                val checkedVibrate = AppSettings.flashAlertVibrateMode
+                val checkedMute = AppSettings.flashAlertMuteMode
+                val timeStart = AppSettings.flashAlertDoNotDisturbStart
+                val timeEnd = AppSettings.flashAlertDoNotDisturbEnd
                 withContext(Dispatchers.Main) {
                     // Each saved state is applied before its listener is attached further down, so
                     // restoring the screen does not fire the listeners or write the settings back.
@@ -135,7 +135,7 @@ class FlashAlertSettingsActivity : BaseActivity() {
                         val minute = split[1].toInt()
                         String.format("%02d:%02d", hour, minute)
                     }.onFailure {
-                        Logger.forest.log("timeStart = $timeStart, e = ${it}")
+                        Logger.forest.logDebug("timeStart = $timeStart, e = ${it}")
                     }.getOrDefault("22:00")?.also {
                         binding.btnStartTime.setText(it)
                     }
@@ -145,7 +145,7 @@ class FlashAlertSettingsActivity : BaseActivity() {
                         val minute = split[1].toInt()
                         String.format("%02d:%02d", hour, minute)
                     }.onFailure {
-                        Logger.forest.log("timeEnd = $timeEnd, e = ${it}")
+                        Logger.forest.logDebug("timeEnd = $timeEnd, e = ${it}")
                     }.getOrDefault("06:00")?.also {
                         binding.btnEndTime.setText(it)
                     }
@@ -205,17 +205,17 @@ class FlashAlertSettingsActivity : BaseActivity() {
                         // The mode toggles run on IO and receive the binding, so they can update
                         // the icons themselves.
                         this@FlashAlertSettingsActivity.lifecycleScope.launch(Dispatchers.IO) {
-                            soundToggleTask(binding, this@FlashAlertSettingsActivity)
+                            SoundToggleTask(binding, this@FlashAlertSettingsActivity).toggle()
                         }
                     }
                     binding.containerVibrate.debouncedClick(600L) {
                         this@FlashAlertSettingsActivity.lifecycleScope.launch(Dispatchers.IO) {
-                            vibrateToggleTask(binding, this@FlashAlertSettingsActivity)
+                            VibrateToggleTask(binding, this@FlashAlertSettingsActivity).toggle()
                         }
                     }
                     binding.containerMute.debouncedClick(600L) {
                         this@FlashAlertSettingsActivity.lifecycleScope.launch(Dispatchers.IO) {
-                            muteToggleTask(binding, this@FlashAlertSettingsActivity)
+                            MuteToggleTask(binding, this@FlashAlertSettingsActivity).toggle()
                         }
                     }
                 }
@@ -225,8 +225,8 @@ class FlashAlertSettingsActivity : BaseActivity() {
         // Users who bought the remove-ads product, or who have the debug premium flag on, never
         // get a banner or its loading animation.
         val purchaseData = PurchaseStore.loadPurchaseData()
-        if (!purchaseData.purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") && !DebugSettings.isPremiumUser) {
-            if (AbTestHelper.hasAbTestValue) {
+        if (!purchaseData.purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") && !DebugSettings.isPremiumUser()) {
+            if (AbTestHelper.hasAbTestValue()) {
                 binding.lottieBannerLoading.setAnimation(R.raw.banner_loading_ab)
                 binding.lottieBannerLoading.playAnimation()
                 // Inflating with a null parent drops the root layout_* attributes of the banner
@@ -243,7 +243,7 @@ class FlashAlertSettingsActivity : BaseActivity() {
 
             // An ad that is already loaded is placed at once and revealed. Otherwise the load is
             // requested and the listener handles the result.
-            if (AlertSettingBannerAd.isLoaded) {
+            if (AlertSettingBannerAd.isLoaded()) {
                 AlertSettingBannerAd.showAd(this, binding.adPlaceholder)
                 showBannerViews()
             } else {

@@ -14,13 +14,13 @@ class MuteToggleTask(
      * Flips the stored flag; the icon is set to the new value before it is saved.
      */
     suspend fun toggle() {
-        val current = AppSettings.getFlashAlertMuteMode()
+        val current = AppSettings.flashAlertMuteMode
         val enabled = !current
         // Logged only when turning off.
         if (current) {
             EventSender.sendMainEvent(activity, "disablein_mute")
         }
         withContext(Dispatchers.Main) { MuteIconUpdater(binding, enabled).update() }
-        AppSettings.setFlashAlertMuteMode(enabled)
+        AppSettings.flashAlertMuteMode = enabled
     }
 }

@@ -14,13 +14,13 @@ class SoundToggleTask(
      * Flips the stored flag; the icon is set to the new value before it is saved.
      */
     suspend fun toggle() {
-        val current = AppSettings.getFlashAlertSoundMode()
+        val current = AppSettings.flashAlertSoundMode
         val enabled = !current
         // Logged only when turning off.
         if (current){
             EventSender.sendMainEvent(activity, "disablein_sound")
         }
         withContext(Dispatchers.Main) { SoundIconUpdater(binding, enabled).update() }
-        AppSettings.setFlashAlertSoundMode(enabled)
+        AppSettings.flashAlertSoundMode = enabled
     }
 }

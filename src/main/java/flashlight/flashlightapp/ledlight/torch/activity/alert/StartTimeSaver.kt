@@ -10,6 +10,6 @@ class StartTimeSaver(private val picker: MaterialTimePicker) {
         val minute = picker.minute
         // Minutes are not zero-padded: 9 h 5 min is saved as "9:5".
         val value = "${hour}:${minute}"
-        AppSettings.setFlashAlertDoNotDisturbStart(value)
+        AppSettings.flashAlertDoNotDisturbStart = value
     }
 }

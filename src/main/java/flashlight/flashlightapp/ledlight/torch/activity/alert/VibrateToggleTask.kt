@@ -14,13 +14,13 @@ class VibrateToggleTask(
      * Flips the stored flag; the icon is set to the new value before it is saved.
      */
     suspend fun toggle() {
-        val current = AppSettings.getFlashAlertVibrateMode()
+        val current = AppSettings.flashAlertVibrateMode
         val enabled = !current
         // Logged only when turning off.
         if (current) {
             EventSender.sendMainEvent(activity, "disablein_vibrate")
         }
         withContext(Dispatchers.Main) { VibrateIconUpdater(binding, enabled).update() }
-        AppSettings.setFlashAlertVibrateMode(enabled)
+        AppSettings.flashAlertVibrateMode = enabled
     }
 }
