@@ -27,7 +27,7 @@ class AdChoiceListener(
         }
         selected.append("]")
 
-        val row = activity.getBinding21().containerView.a(rowId) as NormalRowDescriptor
+        val row = activity.binding.containerView.a(rowId) as NormalRowDescriptor
         // Only this row id saves the selection; other rows are just redrawn.
         if (rowId == 2131296589) {
             AdSettings.emptyListJson = selected.toString()
@@ -37,6 +37,6 @@ class AdChoiceListener(
                 (AdSettings.nativeAdLoaded)
             )
         }
-        activity.getBinding21().containerView.c(rowId, row)
+        activity.binding.containerView.c(rowId, row)
     }
 }

@@ -13,19 +13,19 @@ object DebugSettings : PrefModel(0) {
     var debugSwitch: Boolean by PrefModel.booleanPref(DebugSettings, "debug_switch", false)
     var showNewUserGuide: Boolean by PrefModel.booleanPref(DebugSettings, "debug_show_new_user_guide", false)
 
-    var isAdjustAd: Boolean by PrefModel.booleanPref(DebugSettings, "debug_is_adjust_ad", false)
+    var adjustAd: Boolean by PrefModel.booleanPref(DebugSettings, "debug_is_adjust_ad", false)
 
-    var isFullNativeDelayLoad: Boolean by PrefModel.booleanPref(DebugSettings, "isFullNativeDelayLoad", false)
+    var fullNativeDelayLoad: Boolean by PrefModel.booleanPref(DebugSettings, "isFullNativeDelayLoad", false)
 
     /**
      * 是否模拟全屏广告加载失败 : true -> 打开;
      */
-    var isFullNativeMockFail: Boolean by PrefModel.booleanPref(DebugSettings, "isFullNativeMockFail", false)
+    var fullNativeMockFail: Boolean by PrefModel.booleanPref(DebugSettings, "isFullNativeMockFail", false)
 
     /**
      * Unlike most switches here, this one and appUpgradeFlexible default to true.
      */
-    var isShowNewUserGuideBottomAd: Boolean by PrefModel.booleanPref(DebugSettings, "debug_is_show_new_user_guide_bottom_ad", true)
+    var showNewUserGuideBottomAd: Boolean by PrefModel.booleanPref(DebugSettings, "debug_is_show_new_user_guide_bottom_ad", true)
 
     var screenLightLevelTest: Boolean by PrefModel.booleanPref(DebugSettings, "debug_screen_light_level_test", false)
 

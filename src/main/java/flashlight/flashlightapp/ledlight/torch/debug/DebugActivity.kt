@@ -132,10 +132,10 @@ class DebugActivity : BaseActivity(), RowChangedListener {
                 // Inflating with a null parent drops the root's layout params; the view gets its
                 // parent once the dialog is shown.
                 val view = LayoutInflater.from(this).inflate(R.layout.layout_debug_dialog, null)
-                val listview = view.findViewById<ListView>(R.id.list)
+                val listview = view.findViewById<ListView>(R.id.list)!!
                 // The first entry is a fixed switch. One entry per upgrade key follows it, in the
                 // same order as FirebaseConfig.upgradeKeys.
-                val list: MutableList<BooleanPref> = ArrayList()
+                val list: ArrayList<Any> = ArrayList()
                 list.add(BooleanPref(this, "AB Test Debug", "ab_test_debug"))
                 // title is indexed with the same i as upgradeKeys, so it needs at least as many
                 // entries. A shorter title list throws IndexOutOfBoundsException when the dialog
@@ -181,7 +181,7 @@ class DebugActivity : BaseActivity(), RowChangedListener {
                 Toast.makeText(this, "点击AdMob测试套件", Toast.LENGTH_SHORT).show()
                 // The listener is told if the ad inspector fails to open; the toast appears first
                 // either way.
-                MobileAds.openAdInspector(this, AdInspectorListener(this, 0))
+                MobileAds.initialize(this, AdInspectorListener(this, 0))
             }
             R.id.update -> {
                 val update = UpdateStarter()

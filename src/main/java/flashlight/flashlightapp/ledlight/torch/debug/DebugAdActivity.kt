@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.property.viewBinding
 import androidx.appcompat.widget.setting.view.ToggleRowDescriptor
 import ads.AdSettings
-import base.BaseActivity
+import app.base.BaseActivity
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityDebugAdBinding
 import fonts.FontLoader
@@ -15,13 +15,13 @@ import ui.RowChangedListener
 import ui.SettingsSection
 
 class DebugAdActivity : BaseActivity(), RowChangedListener {
-    private val binding by viewBinding(ActivityDebugAdBinding::bind)
+    val binding by viewBinding(ActivityDebugAdBinding::bind)
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_debug_ad
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: android.os.Bundle?) {
         val sections = ArrayList<SettingsSection>()
 
         SettingsSection().let { section ->
@@ -122,7 +122,7 @@ class DebugAdActivity : BaseActivity(), RowChangedListener {
          * selected must be at least as long as names. For names [A,B,C] and selected
          * [true,false,true], the result is "A,C". With nothing selected, it is an empty string.
          */
-        private fun joinSelected(names: Array<String>, selected: BooleanArray): String {
+        fun joinSelected(names: Array<String>, selected: BooleanArray): String {
             val sb = StringBuilder()
             names.indices.filter { i -> selected[i] }.forEach {
                 sb.append(names[it])
