@@ -57,7 +57,7 @@ class AlertClickDispatcher(
                 val listener = argument as ActionClickListener
                 // The custom listener runs before the snackbar's b(1) call.
                 listener.onClick(view)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
 
             // ---------------------------------------------------------

@@ -55,8 +55,8 @@ class AlertRunnable(val target: Any, val id: Int) : Runnable{
             }
             10 -> {
                 val worker = target as CoroutineWorker
-                if (worker.h.b is r2.a_2.b_2) {
-                    worker.g.b(null)
+                if (worker.isStopped) {
+                    worker.onStopped()
                 }
             }
             9 -> {
