@@ -4,7 +4,7 @@ import R0.t_2
 import android.os.Trace
 import android.util.Log
 import android.view.View
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import h2.ConstraintTrackingWorker
 import app.dispatch2.TaskDispatcher
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.inmobi.media.i5_2
@@ -25,7 +25,7 @@ class DelegatingRunnable(
     override fun run() {
         when (kind) {
             0 -> (target as FlashAlertSettingsActivity).let { activity ->
-                activity.binding10.adLayout.visibility = View.GONE
+                activity.binding.adLayout.visibility = View.GONE
             }
             1 -> (target as t_2).I = true
 
