@@ -88,7 +88,7 @@ class AlertRunnable(val target: Any, val id: Int) : Runnable{
             }
             // Id 1 hides only the tips text; the binding stays in place.
             1 -> {
-                (target as RoundTextBinding).tvTips.visibility = View.GONE
+                (target as RoundTextBinding).textView3.visibility = View.GONE
             }
             // Used by AppsNativeAdListener after its failure animation ends.
             0 -> {

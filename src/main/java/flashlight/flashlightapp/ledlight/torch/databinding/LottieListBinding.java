@@ -57,7 +57,6 @@ public final class LottieListBinding implements LayoutBinding {
         this.progressBar = progressBar;
     }
 
-    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
