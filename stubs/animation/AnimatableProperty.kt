@@ -7,4 +7,6 @@ interface AnimatableProperty {
     fun isStatic(): Boolean
 
     fun createAnimation(): BaseAnimation
+
+    fun getKeyframes(): List<Any?> = emptyList()
 }
