@@ -1,5 +1,7 @@
 package network
 
+import java.io.IOException
+
 interface NetworkResponseListener {
-    fun onResponse(response: String?)
+    fun onResponse(url: String?, responseCode: Int, e: IOException?, body: ByteArray?, headers: Map<*, *>?)
 }

@@ -78,7 +78,7 @@ class MultiCallbackAdapter(
         (target as zznc).w(true, responseCode, e, body)
     }
 
-    override fun c(bundle: Bundle?) {
+    override fun zab(bundle: Bundle?) {
         val googleApiClient = target as com.google.android.gms.common.api.internal.a_2
         // Both reads of n happen before locking, so the same lock is released in finally.
         val lock = googleApiClient.n
@@ -95,14 +95,14 @@ class MultiCallbackAdapter(
                     hint.putAll(bundle)
                 }
             }
-            googleApiClient.k = ConnectionResult.g
+            googleApiClient.k = ConnectionResult.RESULT_SUCCESS
             com.google.android.gms.common.api.internal.a_2.k(googleApiClient)
         } finally {
             lock2.unlock()
         }
     }
 
-    override fun d(i: Int, z: Boolean) {
+    override fun zac(i: Int, z: Boolean) {
         val googleApiClient = target as com.google.android.gms.common.api.internal.a_2
         val lock = googleApiClient.n
         val lock2 = googleApiClient.n
@@ -112,7 +112,7 @@ class MultiCallbackAdapter(
                 val connectionResult = googleApiClient.l
                 // On the first suspension while l reports k(), only the suspension is reported and
                 // m is set; the early return still unlocks in finally.
-                if (connectionResult != null && connectionResult.k()) {
+                if (connectionResult != null && connectionResult.isSuccess) {
                     googleApiClient.m = true
                     googleApiClient.f.onConnectionSuspended(i)
                     return
@@ -128,7 +128,7 @@ class MultiCallbackAdapter(
         }
     }
 
-    override fun e(connectionResult: ConnectionResult?) {
+    override fun zaa(connectionResult: ConnectionResult?) {
         val googleApiClient = target as com.google.android.gms.common.api.internal.a_2
         val lock = googleApiClient.n
         val lock2 = googleApiClient.n
@@ -155,10 +155,10 @@ class MultiCallbackAdapter(
         return stringWriter.toString()
     }
 
-    fun isConnected(): Boolean {
-        val client = (target as zabe).f
+    override fun isConnected(): Boolean {
+        val client = (target as zabe)
         // False when f is null.
-        return client != null && client.c()
+        return client != null && client.isConnected()
     }
 
     override fun onComplete(task: Task<Any?>) {
