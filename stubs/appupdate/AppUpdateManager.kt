@@ -10,6 +10,10 @@ class AppUpdateManager(private val manager: com.google.android.play.core.appupda
     val appUpdateInfo: Task<AdLoadResult>
         get() = manager.appUpdateInfo.continueWith(Continuation { task -> AdLoadResult(task.result) })
 
+    fun registerListener(listener: com.google.android.play.core.install.InstallStateUpdatedListener) {
+        manager.registerListener(listener)
+    }
+
     fun install() {
         manager.completeUpdate()
     }

@@ -1,7 +1,7 @@
 package adload
 
 import dynamicads.AdCaches
-import ads2.AdData
+import ads2.AdConfigData
 import ads2.LoadStatus
 import adutil.trigger
 import android.app.Activity
@@ -20,7 +20,7 @@ class LoadStrategy {
      * Load ads using parallel or sequential strategy based on ad configuration.
      * Updates ad status and notifies listeners on loading events.
      */
-    suspend fun loadAd(activity: Activity, tag: String, ad: AdData) {
+    suspend fun loadAd(activity: Activity, tag: String, ad: AdConfigData) {
         val application = activity.application
 
         // Filter invalid load mode or queue size
@@ -73,18 +73,18 @@ class LoadStrategy {
         // Update status and notify based on result
         when {
             isSuccess -> {
-                ad.setStatus(LoadStatus.LoadedStatus)
+                ad.status = LoadStatus.LoadedStatus
                 trigger(AdCaches.adListeners, tag, LoadedCallback(application))
             }
 
             // The load failed, but an adapter still holds a ready ad, so the status stays Loaded.
             ad.hasReadyAdapter() -> {
-                ad.setStatus(LoadStatus.LoadedStatus)
+                ad.status = LoadStatus.LoadedStatus
                 trigger(AdCaches.adListeners, tag, MixedCallback(application))
             }
 
             else -> {
-                ad.setStatus(LoadStatus.FailedStatus)
+                ad.status = LoadStatus.FailedStatus
                 trigger(AdCaches.adListeners, tag, FailedCallback(tag))
             }
         }
@@ -94,7 +94,7 @@ class LoadStrategy {
      * Attempts ad loading sequentially in priority order.
      * Stops after the first success or after exhausting all valid sources.
      */
-    private suspend fun seqLoad(activity: Activity, tag: String, ad: AdData): Boolean {
+    private suspend fun seqLoad(activity: Activity, tag: String, ad: AdConfigData): Boolean {
         val sources = ad.adapters
             .filter { it.isValid() }
             .sortedWith(SourceComparator)
@@ -102,7 +102,7 @@ class LoadStrategy {
             ?: return false
 
         // Setting this before the first request makes any overlapping loadAd call skip.
-        ad.setStatus(LoadStatus.LoadingStatus)
+        ad.status = LoadStatus.LoadingStatus
 
         // any stops at the first source that returns true, so later sources are never requested.
         return sources.any { source -> singleLoaderLazy.value.loadSource(activity, tag, source) }

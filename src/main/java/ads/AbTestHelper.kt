@@ -14,7 +14,7 @@ object AbTestHelper {
 	)
 	val abTestReader: RemoteConfigReader = RemoteConfigReader()
 	class RemoteConfigReader  {
-		public fun readAbTest(application: Application ,
+		public fun readAbTest(application: Application? ,
             prefKey: String ,
 			): String {
             return PrefsReader .read(prefKey,
@@ -26,7 +26,7 @@ object AbTestHelper {
 	public fun hasAbTestValue(): Boolean {
         val key = PrefKeyBuilder .build("" , "")
     
-        var loadResult = AnalyticsManager .instance .userProperties[key]  as String?
+        var loadResult = AnalyticsManager .userProperties[key]  as String?
 
 	return PrefKeyBuilder .build("" , "") != loadResult
 	

@@ -5,5 +5,5 @@ object FlutterConfig {
     val args: List<String> = emptyList()
 
     @JvmStatic
-    var callback: Any? = null
+    val callback: AbTestHelper.RemoteConfigReader = AbTestHelper.abTestReader
 }

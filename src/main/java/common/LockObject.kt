@@ -1,3 +1,6 @@
 package common
 
-class LockObject
+class LockObject {
+    @Volatile
+    var value: Any? = null
+}

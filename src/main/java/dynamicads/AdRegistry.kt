@@ -1,6 +1,6 @@
 package dynamicads
 
-import ads2.AdData
+import ads2.AdConfigData
 import android.util.Log
 import app.ads.listener.AdEventCallback
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ object AdRegistry {
     val availability: AdRegistry
         get() = this
 
-    fun isReady(config: AdData): Boolean = config.ad?.isLoaded() == true
+    fun isReady(config: AdConfigData): Boolean = config.hasReadyAdapter()
 
     @JvmStatic
     fun prepare(tag: String, logger: Any?) {

@@ -2,7 +2,7 @@ package app.ads2
 
 import ads.LanguageGuideAd
 import ads.NoOpAction
-import ads.RemoteConfig.RemoteConfigReader
+import ads.AbTestHelper.RemoteConfigReader
 import ads.SplashAd
 import ads.dispatch.DispatchRunnable
 import android.app.Application
@@ -15,7 +15,7 @@ import app.ads.AdAppHelper
 import app.attribution.DeviceInfo
 import app.attribution.TrackingInfo
 import app.logging.Logger
-import app.splash.AdUtils
+import app.debug.DebugSettings as AdUtils
 import app.util.PrefsReader
 import billing.PurchaseStore
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -116,14 +116,14 @@ object AnalyticsManager {
         fun showAd(slot: String) {
             val context = app ?: return
             if (configProvider == null) return
-            if (!PurchaseStore.getInstance().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads")) {
+            if (!PurchaseStore.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads")) {
                 if (!AdUtils.isPremiumUser()) {
                     if (slot == "splash") {
                         val activity = CurrentActivityHolder.currentActivity
                         if (activity != null) {
-                            val logger = SplashAd.logger
+                            val logger = timber.log.Timber.tag("ad_log")
                             AdRegistry.prepare("splash", logger)
-                            if (!PurchaseStore.getInstance().purchaseList
+                            if (!PurchaseStore.loadPurchaseData().purchaseList
                                     .contains("flashlight.flashlightapp.ledlight.torch.removeads") && !AdUtils.isPremiumUser()
                             ) {
                                 val loadLimit = PrefsReader.getString("interstitial_full_ad_load_limit", 60000L.toString())
@@ -136,8 +136,8 @@ object AnalyticsManager {
                                     (System.currentTimeMillis() - AdAppHelper.lastLoadTime) +
                                     "\uff0cneedControlInterstitialLoad() false"
                                 val forest = Logger.forest
-                                forest.tag("ad_log")
-                                forest.log(log)
+                                forest.setTag("ad_log")
+                                forest.logVerbose(log)
                                 val application = activity.application
                                 AdRegistry.scope.launch(block = DynamicAdLoadTask(application, activity, null))
                                 return
@@ -184,7 +184,7 @@ object AnalyticsManager {
                         parts.add(simReady.toString())
                         parts.add(PrefKeyBuilder.build("", ""))
                         parts.add(context.resources.getInteger(2131427340).toString())
-                        parts.add(TrackingInfo.getSourceType().toString())
+                        parts.add(TrackingInfo.SourceType.toString())
                         val simCountry = DeviceInfo.getSimCountry(context)
                         parts.add(if (simCountry.isEmpty()) PrefKeyBuilder.build("", "") else simCountry)
                         val countryCode = DeviceInfo.getCountryCode(

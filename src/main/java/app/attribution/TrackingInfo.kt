@@ -28,12 +28,12 @@ object TrackingInfo {
 
     private val knownAdsSource = PrefKeyBuilder.build("", "")
 
-    private val attributionLazy = lazy { AttributionPayload() }
+    val attributionLazy = lazy { AttributionPayload() }
 
-    private var sourceType = -1
-    private var referrer = ""
-    private var lastReferrer = ""
-    private val secondaryReferrer = ""
+    var sourceType = -1
+    var referrer = ""
+    var lastReferrer = ""
+    val secondaryReferrer = ""
     private val fallbackReferrer = ""
 
     fun saveReferrer(context: Context, value: String) {
@@ -68,14 +68,14 @@ object TrackingInfo {
             return sourceType
         }
 
-    private fun getEditor(context: Context): SharedPreferences.Editor {
+    fun getEditor(context: Context): SharedPreferences.Editor {
         if (prefsEditor == null) {
             prefsEditor = prefs(context).edit()
         }
         return prefsEditor!!
     }
 
-    private fun prefs(context: Context): SharedPreferences {
+    fun prefs(context: Context): SharedPreferences {
         if (sharedPrefs == null) {
             sharedPrefs = context.getSharedPreferences(PrefKeyBuilder.build("", ""), 0)
         }

@@ -5,7 +5,7 @@ import app.ads2.SplashActivityRef
 import adrun.AdCommand
 import adrun.AlternateAdCommand
 
-import errors.describeThrowable
+import app.util.AppUtils.describeThrowable
 
 import messaging.CallbackDispatcher
 import messaging.Responder
@@ -28,10 +28,10 @@ class RequestHandler : CallbackDispatcher.Handler {
 
     private fun executeAllAds(action: String) {
         if (action == PrefKeyBuilder.build("", "")) {
-            if (SplashActivityRef.getSplashActivity() != null) {
+            if (SplashActivityRef.splashActivity != null) {
                 AdCommand()
             }
-        } else if (action == PrefKeyBuilder.build("", "") && SplashActivityRef.getSplashActivity() != null) {
+        } else if (action == PrefKeyBuilder.build("", "") && SplashActivityRef.splashActivity != null) {
             AlternateAdCommand()
         }
     }

@@ -30,7 +30,7 @@ class TaskFunction(
 ) : Function0<Any> {
     override fun invoke(): Any = when (methodId) {
         0 -> {
-            AppState.finishActionInvoked = true
+            AppState.initialized = true
             (instance as GdprFinishAction).invoke()
             Unit
         }
@@ -38,19 +38,19 @@ class TaskFunction(
             val lookup = ReferrerProviderLookup()
             KeyResolver.resolve("", "")
             val context = instance as Context
-            val referrer = lookup.lookup(context, TrackingInfo.lookupKey)
+            val referrer = lookup.queryReferrer(context, TrackingInfo.secondaryReferrer)
             TrackingInfo.referrer = referrer ?: ""
             KeyResolver.resolve("", "")
             val saved = TrackingInfo.referrer
             TrackingInfo.referrer = saved
-            TrackingInfo.editor(context).putString(KeyResolver.resolve("", ""), saved).apply()
+            TrackingInfo.getEditor(context).putString(KeyResolver.resolve("", ""), saved).apply()
             if (Utils.hasValue(TrackingInfo.referrer)) {
-                TrackingInfo.reporter.send(3, TrackingInfo.referrer, 1)
+                TrackingInfo.attributionLazy.value.send(3, TrackingInfo.referrer, 1)
                 KeyResolver.resolve("", "")
-                TrackingInfo.state = 3
-                TrackingInfo.editor(context).putInt(KeyResolver.resolve("", ""), 3).apply()
+                TrackingInfo.sourceType = 3
+                TrackingInfo.getEditor(context).putInt(KeyResolver.resolve("", ""), 3).apply()
             }
-            AttributionCache.store(TrackingInfo.trackerId, TrackingInfo.referrer)
+            AttributionCache.store(TrackingInfo.secondaryReferrer, TrackingInfo.referrer)
             Unit
         }
         else -> {

@@ -276,7 +276,7 @@ class DispatchHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, B
     }
 
     override fun handleRequest(arguments: Any?, reply: Reply) {
-        val adConfig = AnalyticsManager.AdConfigBridge.instance
+        val adConfig = AnalyticsManager.AdConfigBridge
         PrefKeyBuilder.build("", "")
         val effectName = (arguments as List<*>)[0] as String
         val wrapped =
@@ -298,9 +298,9 @@ class DispatchHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, B
 
     override fun onAdInspectorClosed(error: AdInspectorError?) {
         val message = "MobileAds.openAdInspector: $error"
-        val printer = Logger.printer
-        printer.t("ad_log")
-        printer.v(message)
+        val printer = Logger.forest
+        printer.setTag("ad_log")
+        printer.logVerbose(message)
     }
 
     override fun a(): Array<k8_2> = of.e()

@@ -232,7 +232,7 @@ class PluginHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, Bun
                 PrefKeyBuilder.build("", "")
                 val wrapped =
                     try {
-                        ResultList.of(SplashActivityRef.SplashActivityStore.splashActivity?.isAdsEnabled())
+                        ResultList.of(SplashActivityRef.splashActivity?.isAdsEnabled())
                     } catch (t: Throwable) {
                         AppUtils.describeThrowable(t)
                     }

@@ -45,7 +45,7 @@ class StartupTask(val kind: Int) :
                     api.showAd(name)
                     listOf(null)
                 } catch (e: Throwable) {
-                    AppUtils.wrapError(e)
+                    AppUtils.describeThrowable(e)
                 }
                 reply.reply(wrapped)
             }
@@ -56,7 +56,7 @@ class StartupTask(val kind: Int) :
                     splashActivity?.goToNextPage()
                     listOf(null)
                 } catch (e: Throwable) {
-                    AppUtils.wrapError(e)
+                    AppUtils.describeThrowable(e)
                 }
                 reply.reply(wrapped)
             }

@@ -121,8 +121,8 @@ class App : BaseApplication() {
         if (!BillingProducts.productIds.contains(productId)) {
             BillingProducts.productIds.add(productId)
         }
-        registerActivityLifecycleCallbacks(ActivityTracker.instance)
-        AppUtils.getInstance()
+        registerActivityLifecycleCallbacks(ActivityTracker)
+        AppUtils
 
         // True when remote config has never been fetched.
         val noFetchYet = try {
@@ -162,7 +162,7 @@ class App : BaseApplication() {
 
         try {
             val instance = FirebaseAnalytics.getInstance(this)
-            val value = Md5Utils.getUserIdMd5()
+            val value = Md5Utils.userIdLazy.value
             instance.setUserId(value)
             d_2.a().b(value)
         } catch (e: Exception) {
@@ -173,9 +173,9 @@ class App : BaseApplication() {
 
         AdValuePrefs.prefs
         val adValueRecorder = AdValueRecorder
-        StateHolder.instance.adValueRecorder = adValueRecorder
+        StateHolder.state.value = adValueRecorder
 
-        AnalyticsManager.context = this
+        AnalyticsManager.app = this
         val flutterEngine = FlutterEngine(this)
         val entrypoint = DartExecutor.DartEntrypoint(
             FlutterInjector.instance().flutterLoader().findAppBundlePath(),
@@ -185,17 +185,17 @@ class App : BaseApplication() {
         // Restore saved attribution data and connect to the install referrer service.
         try {
             val context = applicationContext as Application
-            TrackingInfo.savedStatus = TrackingInfo.prefs(context).getInt(StringDecoder.decode("", ""), -1)
-            TrackingInfo.savedValue = TrackingInfo.prefs(context)
+            TrackingInfo.sourceType = TrackingInfo.prefs(context).getInt(StringDecoder.decode("", ""), -1)
+            TrackingInfo.referrer = TrackingInfo.prefs(context)
                 .getString(StringDecoder.decode("", ""), "") ?: ""
-            TrackingInfo.savedExtra = TrackingInfo.prefs(context)
+            TrackingInfo.lastReferrer = TrackingInfo.prefs(context)
                 .getString(StringDecoder.decode("", ""), "") ?: ""
-            DeviceInfo.update(TrackingInfo.savedValue, TrackingInfo.savedExtra)
-            TrackingInfo.refresh(context)
-            val status = TrackingInfo.savedStatus
+            DeviceInfo.update(TrackingInfo.referrer, TrackingInfo.lastReferrer)
+            TrackingInfo.collectDeviceInfo(context)
+            val status = TrackingInfo.sourceType
             val referrer = TrackingInfo.referrer
-            if (status != -1 && TrackingInfo.savedValue.isNotEmpty()) {
-                val payload = TrackingInfo.payload
+            if (status != -1 && TrackingInfo.referrer.isNotEmpty()) {
+                val payload = TrackingInfo.attributionLazy.value
                 val referrerClient = a_2(context)
                 referrerClient.o(InstallReferrerListener(referrerClient, payload, referrer, context))
             } else {
@@ -204,12 +204,12 @@ class App : BaseApplication() {
                         val saved = TrackingInfo.prefs(context)
                             .getString(StringDecoder.decode("", ""), "") ?: ""
                         if (saved.isNotEmpty()) {
-                            AnalyticsManager.report(context, StringDecoder.decode("", ""), saved)
+                            AnalyticsManager.setUserProperty(context, StringDecoder.decode("", ""), saved)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    thread(block = TaskFunction(context, 1))
+                    thread { TaskFunction(context, 1)() }
                 }
                 val referrerClient = a_2(context)
                 referrerClient.o(InstallReferrerListener2(referrerClient, context))
@@ -218,7 +218,7 @@ class App : BaseApplication() {
             e.printStackTrace()
         }
 
-        DeviceInfo.listener = ConfigLogCallback.instance
+        DeviceInfo.listener = ConfigLogCallback
 
         // Dart entrypoint arguments followed by the signing certificate hash.
         val entrypointArgs = FlutterConfig.args.toMutableList()
@@ -227,7 +227,7 @@ class App : BaseApplication() {
                 @Suppress("DEPRECATION")
                 val signatures =
                     packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
-                if (signatures.isNotEmpty()) signatures[0].hashCode().toString()
+                if (!signatures.isNullOrEmpty()) signatures[0].hashCode().toString()
                 else StringDecoder.decode("", "")
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -237,7 +237,7 @@ class App : BaseApplication() {
         flutterEngine.dartExecutor.executeDartEntrypoint(entrypoint, entrypointArgs)
 
         AnalyticsManager.flutterEngine = flutterEngine
-        AnalyticsManager.callback = FlutterConfig.callback
+        AnalyticsManager.configProvider = FlutterConfig.callback
         StringDecoder.decode("", "")
         val adLoader = AdLoader2(flutterEngine.dartExecutor)
         AnalyticsManager.adLoader = adLoader
@@ -273,8 +273,8 @@ class App : BaseApplication() {
 
         PriceHolder.actualPrice = AdZeroListener.instance
 
-        AppUpdateHelper.context = this
-        AppUpdateHelper.getAppUpdateManager2(this)?.registerListener(InstallStateListener())
+        AppUpdateHelper.app = this
+        AppUpdateHelper.getAppUpdateManager(this)?.registerListener(InstallStateListener())
 
         if (Build.VERSION.SDK_INT >= 34) {
             ZipPathValidator.setCallback(UpdateUtils())
