@@ -1,10 +1,10 @@
 package adload
 
-import adconfig.AdSourceItem
+import ads2.AdData
 
 /**
  * Same ascending priority order as SourceComparator, applied to AdSourceItem.
  */
-fun createLoadPriorityComparator() = Comparator<AdSourceItem> { a, b ->
+fun createLoadPriorityComparator() = Comparator<AdData> { a, b ->
     compareValues(a.priority, b.priority)
 }

@@ -4,7 +4,7 @@ import app.ads.listener.AdEventCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import appconfig.AppConfig
+import app.flashlight.core.AppConfig
 import billing.PurchaseStore
 import app.util.AppUtils
 import app.debug.DebugSettings
@@ -47,7 +47,7 @@ object FrontLightNativeAd : NativeAdRenderer() {
     }
 
     init {
-        listener = object : AdEventCallback {
+        listener = object : AdEventCallback() {
             override fun onClicked() {}
 
             override fun onFailed(reason: String) {

@@ -33,11 +33,11 @@ class GuideBottomNativeAd:
             delegate.listener2?.onImpression()
 	}
 
-		override fun onFailed(errorMessage: String?) {
+		override fun onFailed(errorMessage: String) {
             delegate.listener2?.onFailed(errorMessage)
 	}
 
-		override fun onLoaded(context: Context?) {
+		override fun onLoaded(context: Context) {
             delegate.listener2?.onLoaded(context)
 	}
 
@@ -45,7 +45,7 @@ class GuideBottomNativeAd:
             delegate.listener2?.onViewPlaced(show)
 	}
 
-		override fun onLoading(context: Context?) {
+		override fun onLoading(context: Context) {
             delegate.listener2?.onLoading(context)
 	}
 	}

@@ -70,13 +70,13 @@ object GuideFnAd:
         }
 			}
 
-			override fun onFailed(errorMessage: String?) {
+			override fun onFailed(errorMessage: String) {
                 for (listener in listeners) {
                     listener.onFailed(errorMessage)
         }
 			}
 
-			override fun onLoaded(context: Context?) {
+			override fun onLoaded(context: Context) {
                 for (listener in listeners) {
                 listener.onLoaded(context)
         }
@@ -88,7 +88,7 @@ object GuideFnAd:
         }
     }
 
-            override fun onLoading(context: Context?) {
+            override fun onLoading(context: Context) {
                 for (listener in listeners) {
                     listener.onLoading(context)
         }

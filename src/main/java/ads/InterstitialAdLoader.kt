@@ -8,7 +8,7 @@ import app.util.AppUtils
 import app.util.PrefsReader
 import app.debug.DebugSettings
 import flashlight.flashlightapp.ledlight.torch.ad.native_interstitial.NativeInterstitialActivity
-import loader.AdLoader2
+import ads.loader.AdLoader2
 import app.logging.Logger
 import model.NameHolder
 import network.NetworkUtils
@@ -191,7 +191,7 @@ object InterstitialAdLoader : AdLoader2() {
             }
         }
         val listOfAdIds = strInterstitial.toList()
-        loadAds(activity, listOfAdIds)
+        loadAd(activity, listOfAdIds)
     }
 
     fun showAd(activity: Activity) {

@@ -4,7 +4,7 @@ import app.ads.listener.AdEventCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import appconfig.AppConfig
+import app.flashlight.core.AppConfig
 import billing.PurchaseStore
 import app.util.AppUtils
 import app.debug.DebugSettings
@@ -54,7 +54,7 @@ object LanguageGuideAd : NativeAdRenderer() {
     }
 
     init {
-        listener = object : AdEventCallback {
+        listener = object : AdEventCallback() {
             override fun onClicked() {
                 guideListener?.onClicked()
             }
@@ -69,5 +69,5 @@ object LanguageGuideAd : NativeAdRenderer() {
         }
     }
 
-    var guideListener: GuideLanguageActivity.AdCallback? = null
+    var guideListener: AdEventCallback? = null
 }

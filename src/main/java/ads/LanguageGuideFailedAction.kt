@@ -1,6 +1,6 @@
 package ads
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class LanguageGuideFailedAction private constructor(): Function0<Unit> {
     override fun invoke() {}

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import flashlight.flashlightapp.ledlight.torch.R
 import app.ads.AdAppHelper
 import app.ads.base.NativeCardAdManager
 import app.ads.listener.AdEventCallback
@@ -24,11 +25,11 @@ import t7.AppConfig
 @SuppressLint("StaticFieldLeak")
 object NativeOpenAdLoader : NativeCardAdManager() {
 
-    override fun getTag() = "native_open_ad_2"
+    override val tag = "native_open_ad_2"
 
-    override fun getMinWidth() = R.layout.native_full_card
+    override val minWidth = R.layout.native_full_card
 
-    override fun getMinHeight() = R.layout.native_full_card
+    override val minHeight = R.layout.native_full_card
 
     init {
         viewType = 3
@@ -39,7 +40,7 @@ object NativeOpenAdLoader : NativeCardAdManager() {
 
         try {
 
-            val mediaContainer = nativeView.findViewById<LinearLayout>(R.id.media_container)
+            val mediaContainer = nativeView.findViewById<LinearLayout>(R.id.media_container)!!
             if (mediaContainer.childCount > 0) {
                 val child = mediaContainer.getChildAt(0)
                 if (child is MediaView) {
@@ -50,7 +51,7 @@ object NativeOpenAdLoader : NativeCardAdManager() {
                 }
             }
 
-            val advertiser = nativeView.findViewById<TextView>(R.id.ad_advertiser)
+            val advertiser = nativeView.findViewById<TextView>(R.id.ad_advertiser)!!
 
 // Lấy chuỗi từ strings.xml
             val originalText = activity.getString(app.ads.R.string.hint_ads)
@@ -76,7 +77,7 @@ object NativeOpenAdLoader : NativeCardAdManager() {
             advertiser.text = spanHint
 
             if (AdAppHelper.isRtlLanguage(activity)) {
-                val imgb_selection = nativeView.findViewById<ImageView>(R.id.imgb_selection)
+                val imgb_selection = nativeView.findViewById<ImageView>(R.id.imgb_selection)!!
                 if (imgb_selection.rotation != 180f) {
                     imgb_selection.rotation = 180f
                 }
@@ -113,7 +114,7 @@ object NativeOpenAdLoader : NativeCardAdManager() {
     }
 
     init {
-        listener = object : AdEventCallback {
+        listener = object : AdEventCallback() {
             override fun onLoading(context: Context) {
                 EventSender.logEventFirstIfEnabled(context, "openad_load_3")
             }

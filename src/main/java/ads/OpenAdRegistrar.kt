@@ -6,7 +6,7 @@ import dynamicads.AdRegistry
 
 object OpenAdRegistrar {
     init {
-        AdRegistry.addListener("open", object : AdEventCallback {
+        AdRegistry.addListener("open", object : AdEventCallback() {
             override fun onLoaded(context: Context) {}
 
             override fun onFailed(reason: String) {}

@@ -35,7 +35,7 @@ object SettingBannerAd : BannerAdManager() {
         }
     }
 
-    override fun getTag() = if (AdAppHelper.isInitialized) "Banner_Setting_New" else "Banner_Setting"
+    override val tag get() = if (AdAppHelper.isInitialized) "Banner_Setting_New" else "Banner_Setting"
 
     override fun show(activity: Activity) {
         if (!PurchaseStore.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") && !DebugSettings.isPremiumUser()) {

@@ -7,7 +7,7 @@ import app.ads2.AnalyticsManager
 
 object SplashAd {
     // ────────── SPLASH CALLBACK ──────────
-    val splashCallback: AdEventCallback = object : AdEventCallback {
+    val splashCallback: AdEventCallback = object : AdEventCallback() {
         override fun onFailed(error: String) {
             AnalyticsManager.adLoader?.loadAdSafely("splash", false) {}
         }

@@ -33,7 +33,7 @@ class AdData(
      */
     fun createAd(label: String, adType: String, type: String) {
         val current = ad
-        if (current != null && (current.isLoading || current.isLoaded())) return
+        if (current != null && (current.loading || current.isLoaded())) return
         ad = when (adType) {
             "I" -> InboundAdData(type, adType, label, this)
             "O" -> OutboundAdData(type, adType, label, this)
@@ -48,7 +48,7 @@ class AdData(
         private val index: AdData
     ) : AbstractAdLoader() {
 
-        override fun getTag(): String = buildKey(position, adType, type, index.index)
+        override val tag: String get() = buildKey(position, adType, type, index.index)
 
         override fun createConfig(context: Context): AdLoaderImpl {
             return AdLoaderImpl(type, adType, index.adId)
@@ -62,7 +62,7 @@ class AdData(
         private val index: AdData
     ) : AbstractAdSwitchLoader() {
 
-        override fun getTag(): String = buildKey(position, adType, type, index.index)
+        override val tag: String get() = buildKey(position, adType, type, index.index)
 
         override fun createConfig(context: Context): AdLoaderImpl {
             return AdLoaderImpl(type, adType, index.adId)

@@ -35,8 +35,8 @@ abstract class AdLoader2 {
             when (adType.name) {
                 "am1-i-" -> {
                     closeAd = CloseAd(adType, adId).also { ad ->
-                        ad.listener = object : AdEventCallback {
-                            override fun onLoaded(context: Context?) {
+                        ad.listener = object : AdEventCallback() {
+                            override fun onLoaded(context: Context) {
                                 loading = false
                             }
 
@@ -51,7 +51,7 @@ abstract class AdLoader2 {
                                 // Failures are recorded only under variant "B", keyed by the tag
                                 // "close_<type name>".
                                 if (InterstitialAdLoader.variant == "B") {
-                                    val key = closeAd?.getTag()
+                                    val key = closeAd?.tag
                                     AdValuePrefs.recordLoadFailure(appContext, key, error)
                                 }
                                 // On failure, load the next entry by calling this method again. On
@@ -71,8 +71,8 @@ abstract class AdLoader2 {
 
                 "am1-n-" -> {
                     nativeAd = NativeInterstitialAd(adType, adId).also { ad ->
-                        val eventCallback = object : AdEventCallback {
-                            override fun onLoaded(context: Context?) {
+                        val eventCallback = object : AdEventCallback() {
+                            override fun onLoaded(context: Context) {
                                 loading = false
                                 // A load with a non-null context drops the callback references the
                                 // controller holds.
@@ -84,7 +84,7 @@ abstract class AdLoader2 {
 
                             override fun onFailed(error: String) {
                                 if (InterstitialAdLoader.variant == "B") {
-                                    val key = nativeAd?.getTag()
+                                    val key = nativeAd?.tag
                                     AdValuePrefs.recordLoadFailure(appContext, key, error)
                                 }
                                 if (index < adList.size - 1) {
@@ -113,7 +113,7 @@ abstract class AdLoader2 {
 
         override fun getAdUnitId(context: Context): String {
             if (InterstitialAdLoader.variant == "B") {
-                val tag = getTag()
+                val tag = this.tag
                 // Under variant "B", the unit id is mapped to this tag and the alias "close"
                 // before the id is returned, so later lookups by unit id find them.
                 AdValuePrefs.keyMap[adId] = tag
@@ -122,7 +122,7 @@ abstract class AdLoader2 {
             return adId
         }
 
-        override fun getTag(): String {
+        override val tag: String get() {
             return "close_${adType.name}"
         }
     }
@@ -134,14 +134,14 @@ abstract class AdLoader2 {
 
         override fun getAdUnitId(context: Context): String {
             if (InterstitialAdLoader.variant == "B") {
-                val tag = getTag()
+                val tag = this.tag
                 AdValuePrefs.keyMap[adId] = tag
                 AdValuePrefs.keyAliasMap[adId] = "close"
             }
             return adId
         }
 
-        override fun getTag(): String {
+        override val tag: String get() {
             return "close_${adType.name}"
         }
     }

@@ -20,7 +20,7 @@ class AdLoader2(val binaryMessenger: BinaryMessenger) {
 
     fun loadAd(source: String?, immediate: Boolean, callback: () -> Unit) =
         BasicMessageChannel(binaryMessenger, PrefKeyBuilder.build("", ""), codec, null)
-            .send(listOf(source, immediate), CallbackAdapter(callback))
+            .send(listOf(source, immediate), MultiCallbackHandler(callback))
 
     fun loadAdSafely(source: String?, placement: Boolean, callback: () -> Unit) {
         val onMainThread = try {

@@ -17,16 +17,16 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
     private var config: AdConfig? = null
     private var currentLoader: ConfigurableAdManager? = null
 
-    override fun loadAd(activity: Activity) {
+    override fun show(activity: Activity) {
         val currentConfig = currentLoader
         val context = activity.applicationContext
 
-        if (currentConfig != null && currentConfig.isLoading) {
+        if (currentConfig != null && currentConfig.loading) {
             // ignore
-            AdUtils.getInstance().logEvent("${tag} ad is loading, source = ${config?.source}")
+            AdUtils.logEvent("${tag} ad is loading, source = ${config?.source}")
         } else if (currentConfig != null && currentConfig.isLoaded()) {
             // ignore
-            AdUtils.getInstance().logEvent("${tag} ad has loaded, source = ${config?.source}")
+            AdUtils.logEvent("${tag} ad has loaded, source = ${config?.source}")
         } else {
             val nextConfig = createConfig(context)
             config = nextConfig
@@ -36,14 +36,14 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
             } else {
                 currentLoader = SecondaryAdLoader()
             }
-            AdUtils.getInstance().logEvent("${tag} start load, source = ${config?.source}")
-            currentLoader?.loadAd(activity)
+            AdUtils.logEvent("${tag} start load, source = ${config?.source}")
+            currentLoader?.show(activity)
         }
     }
 
-    override fun destroyAd(context: Context) {
+    override fun destroy(context: Context?) {
         currentLoader?.listener = null
-        currentLoader?.destroyAd(context)
+        currentLoader?.destroy(context)
         currentLoader = null
     }
 
@@ -51,7 +51,7 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
     override fun preload(activity: Activity) {
         val currentConfig = currentLoader
         if (currentConfig == null) {
-            listener?.viewPlaced(false)
+            listener?.onViewPlaced(false)
         } else {
             currentConfig.preload(activity)
         }
@@ -59,7 +59,7 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
 
     abstract fun createConfig(context: Context): AdConfig
 
-    private val loadListener: AdEventCallback = object : AdEventCallback {
+    private val loadListener: AdEventCallback = object : AdEventCallback() {
         override fun onClicked() = listener?.onClicked() ?: Unit
         override fun onClosed() = listener?.onClosed() ?: Unit
 
@@ -67,13 +67,13 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
 
         override fun onFailed(error: String) = listener?.onFailed(error) ?: Unit
         override fun onLoaded(context: Context) = listener?.onLoaded(context) ?: Unit
-        override fun viewPlaced(isDisplayed: Boolean) = listener?.viewPlaced(isDisplayed) ?: Unit
+        override fun onViewPlaced(isDisplayed: Boolean) = listener?.onViewPlaced(isDisplayed) ?: Unit
 
         override fun onLoading(context: Context) = listener?.onLoading(context) ?: Unit
     }
 
     private val eventListener: RevenueListener = RevenueListener { valueMicros, currencyCode, precisionType ->
-        revenueListener?.onRevenue(valueMicros, currencyCode, precisionType)
+        adLoader?.onRevenue(valueMicros, currencyCode, precisionType)
     }
 
     inner class PrimaryAdLoader : InterstitialAdManager() {
@@ -90,7 +90,7 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
 
         init {
             listener = loadListener
-            revenueListener = eventListener
+            adLoader = eventListener
         }
 
         override fun getAdUnitId(context: Context): String = config?.adUnitId ?: ""

@@ -20,16 +20,16 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
     private var config: AdConfig? = null
     private var currentLoader: ConfigurableAdManager? = null
 
-    override fun loadAd(activity: Activity) {
+    override fun show(activity: Activity) {
         val currentConfig = currentLoader
         val context = activity.applicationContext
 
-        if (currentConfig != null && currentConfig.isLoading) {
+        if (currentConfig != null && currentConfig.loading) {
             // ignore
-            AdUtils.getInstance().logEvent("${tag} ad is loading, source = ${config?.source}")
+            AdUtils.logEvent("${tag} ad is loading, source = ${config?.source}")
         } else if (currentConfig != null && currentConfig.isLoaded()) {
             // ignore
-            AdUtils.getInstance().logEvent("${tag} ad has loaded, source = ${config?.source}")
+            AdUtils.logEvent("${tag} ad has loaded, source = ${config?.source}")
         } else {
             val nextConfig = createConfig(context)
             config = nextConfig
@@ -39,14 +39,14 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
             } else {
                 currentLoader = SecondaryAdSwitchLoader()
             }
-            AdUtils.getInstance().logEvent("${tag} start load, source = ${config?.source}")
-            currentLoader?.loadAd(activity)
+            AdUtils.logEvent("${tag} start load, source = ${config?.source}")
+            currentLoader?.show(activity)
         }
     }
 
-    override fun destroyAd(context: Context) {
+    override fun destroy(context: Context?) {
         currentLoader?.listener = null
-        currentLoader?.destroyAd(context)
+        currentLoader?.destroy(context)
         currentLoader = null
     }
 
@@ -54,7 +54,7 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
     override fun preload(activity: Activity) {
         val currentConfig = currentLoader
         if (currentConfig == null) {
-            listener?.viewPlaced(false)
+            listener?.onViewPlaced(false)
         } else {
             currentConfig.preload(activity)
         }
@@ -62,7 +62,7 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
 
     abstract fun createConfig(context: Context): AdConfig
 
-    private val loadListener: AdEventCallback = object : AdEventCallback {
+    private val loadListener: AdEventCallback = object : AdEventCallback() {
         override fun onClicked() = listener?.onClicked() ?: Unit
         override fun onClosed() = listener?.onClosed() ?: Unit
 
@@ -70,13 +70,13 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
 
         override fun onFailed(error: String) = listener?.onFailed(error) ?: Unit
         override fun onLoaded(context: Context) = listener?.onLoaded(context) ?: Unit
-        override fun viewPlaced(isDisplayed: Boolean) = listener?.viewPlaced(isDisplayed) ?: Unit
+        override fun onViewPlaced(isDisplayed: Boolean) = listener?.onViewPlaced(isDisplayed) ?: Unit
 
         override fun onLoading(context: Context) = listener?.onLoading(context) ?: Unit
     }
 
     private val eventListener: RevenueListener = RevenueListener { valueMicros, currencyCode, precisionType ->
-        revenueListener?.onRevenue(valueMicros, currencyCode, precisionType)
+        adLoader?.onRevenue(valueMicros, currencyCode, precisionType)
     }
 
     inner class PrimaryAdSwitchLoader : AppOpenAdController() {
@@ -93,7 +93,7 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
 
         init {
             listener = loadListener
-            revenueListener = eventListener
+            adLoader = eventListener
         }
 
         override fun getAdUnitId(context: Context): String = config?.adUnitId ?: ""

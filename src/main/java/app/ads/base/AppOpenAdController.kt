@@ -30,7 +30,7 @@ abstract class AppOpenAdController : ConfigurableAdManager() {
     final override fun destroy(context: Context?) {
         try {
             isShowing = false
-            setLoading(false)
+            loading = false
             if (appOpenAd != null) {
                 appOpenAd!!.setFullScreenContentCallback(null)
             }
@@ -50,7 +50,7 @@ abstract class AppOpenAdController : ConfigurableAdManager() {
 
         // isAdAvailable expires 14400000 ms after loadTimeMillis (4 × 60 × 60 × 1000 = four
         // hours). An expired ad lets a fresh load start.
-        if (isLoading || isAdAvailable) {
+        if (loading || isAdAvailable) {
             return
         }
 
@@ -61,7 +61,7 @@ abstract class AppOpenAdController : ConfigurableAdManager() {
         }
 
         // Set before the asynchronous load, so a second call during loading returns early.
-        setLoading(true)
+        loading = true
 
         val request = AdRequest.Builder().build()
         listener?.onLoading(appContext)

@@ -19,7 +19,7 @@ class AppOpenLoadCallback(
             ad.setImmersiveMode(true)
         }
         owner.appOpenAd = ad
-        owner.setLoading(false)
+        owner.loading = false
         owner.loadTimeMillis = System.currentTimeMillis()
         owner.listener?.onLoaded(context)
         ad.setOnPaidEventListener(AppOpenPaidListener(owner, context, ad))
@@ -29,7 +29,7 @@ class AppOpenLoadCallback(
      * Any held ad is cleared before the error is reported.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        owner.setLoading(false)
+        owner.loading = false
         owner.destroy(context)
         owner.listener?.onFailed(loadAdError.b)
     }

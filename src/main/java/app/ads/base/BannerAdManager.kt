@@ -24,7 +24,7 @@ abstract class BannerAdManager : ConfigurableAdManager() {
      */
     override fun isLoaded(): Boolean = adView != null
 
-    override fun destroy(context: Context) {
+    override fun destroy(context: Context?) {
         // loading is cleared on both paths so a failed teardown does not block later loads.
         try {
             loading = false

@@ -40,13 +40,13 @@ abstract class BaseAdManager {
     var paidEventMode: Int = -1
 
     /** 获取广告位 ID（由子类提供） */
-    abstract fun getAdUnitId(context: Context): String?
+    abstract fun getAdUnitId(context: Context): String
 
     abstract fun show(activity: Activity)
 
 
     /** 释放资源（子类实现具体销毁逻辑） */
-    abstract fun destroy(context: Context)
+    abstract fun destroy(context: Context?)
 
     /** 当前实例是否已持有可展示对象 */
     abstract fun isLoaded(): Boolean

@@ -12,8 +12,8 @@ abstract class ConfigurableAdManager : BaseAdManager() {
     abstract fun preload(activity: Activity)
 
     /** 获取最小高度阈值 */
-    abstract fun getMinHeight(): Int
+    abstract val minHeight: Int
 
     /** 获取最小宽度阈值 */
-    abstract fun getMinWidth(): Int
+    abstract val minWidth: Int
 }

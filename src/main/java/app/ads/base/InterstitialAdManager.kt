@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  */
 abstract class InterstitialAdManager : ConfigurableAdManager() {
 
-    override fun destroy(context: Context) {
+    override fun destroy(context: Context?) {
         try {
             // The callback is detached before the reference is dropped, so a discarded ad no
             // longer calls back into this manager.

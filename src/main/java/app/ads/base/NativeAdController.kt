@@ -20,7 +20,7 @@ import task.IconLoader
  * Native advertisement base controller.
  * Native ads are inflated into a parent layout and can be shown once loaded.
  */
-abstract class NativeAdController(type: Int) : ConfigurableAdManager(0) {
+abstract class NativeAdController(type: Int) : ConfigurableAdManager() {
     /**
      * Layout inflated by showAd(). It must hold TextViews with ids native_ad_title, native_ad_body
      * and native_ad_call_to_action, or inflateAdView() returns null.
@@ -47,7 +47,7 @@ abstract class NativeAdController(type: Int) : ConfigurableAdManager(0) {
      */
     final override fun destroy(context: Context?) {
         try {
-            setLoading(false)
+            loading = false
 
             nativeAd?.let {
                 it.destroy()
@@ -69,7 +69,7 @@ abstract class NativeAdController(type: Int) : ConfigurableAdManager(0) {
     override fun show(activity: Activity) {
         AdInitializer.initialize(activity)
 
-        if (isLoading || isLoaded()) {
+        if (loading || isLoaded()) {
             return
         }
 
@@ -86,10 +86,10 @@ abstract class NativeAdController(type: Int) : ConfigurableAdManager(0) {
             requestAd(activity, adLoaderBuilder, adUnitId)
             // Loading is flagged only once the request was issued without throwing. A failure
             // resets it and reports the message prefixed with tag.
-            setLoading(true)
+            loading = true
         } catch (e: Exception) {
             e.printStackTrace()
-            setLoading(false)
+            loading = false
             listener?.onFailed(tag + ":" + e.message)
             e.printStackTrace()
         }

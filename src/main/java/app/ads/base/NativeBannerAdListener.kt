@@ -41,7 +41,7 @@ class NativeBannerAdListener(
         // Loading is cleared on both outcomes here, unlike the card listener, where onAdLoaded
         // leaves it set.
         manager.loading = false
-        manager.listener?.onFailed("${manager.getTag()}::onAdFailedToLoad errorCode:${loadAdError.code} -> ${loadAdError.message}")
+        manager.listener?.onFailed("${manager.tag}::onAdFailedToLoad errorCode:${loadAdError.code} -> ${loadAdError.message}")
     }
 
     override fun onAdImpression() {

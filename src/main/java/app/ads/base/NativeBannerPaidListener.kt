@@ -22,8 +22,8 @@ class NativeBannerPaidListener(
             context,
             value,
             adUnitId,
-            loadedResponseId = responseInfo?.a(),
-            logTag = "NATIVE_BANNER"
+            network = responseInfo?.a(),
+            adFormat = "NATIVE_BANNER"
         )
     }
 

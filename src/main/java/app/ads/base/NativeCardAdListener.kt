@@ -40,7 +40,7 @@ class NativeCardAdListener(
         super.onAdFailedToLoad(loadAdError)
         // This listener clears loading only on failure, because onAdLoaded here does nothing.
         manager.loading = false
-        manager.listener?.onFailed("${manager.getTag()}::onAdFailedToLoad errorCode:${loadAdError.code} -> ${loadAdError.message}")
+        manager.listener?.onFailed("${manager.tag}::onAdFailedToLoad errorCode:${loadAdError.code} -> ${loadAdError.message}")
     }
 
     override fun onAdImpression() {

@@ -17,8 +17,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import task.IconLoader
+import flashlight.flashlightapp.ledlight.torch.R
 
-abstract class NativeCardAdManager : ConfigurableAdManager(0) {
+abstract class NativeCardAdManager : ConfigurableAdManager() {
 
     /**
      * Passed as the AdChoices placement to NativeAdOptions. The default of 1 is the library's
@@ -31,7 +32,7 @@ abstract class NativeCardAdManager : ConfigurableAdManager(0) {
      * Even if destroying the ad throws, the catch still clears loading and the view, so later
      * loads are not blocked.
      */
-    override fun destroy(context: Context) {
+    override fun destroy(context: Context?) {
         try {
             this.nativeAd?.destroy()
             this.nativeAd = null
@@ -78,11 +79,11 @@ abstract class NativeCardAdManager : ConfigurableAdManager(0) {
             adView.iconView = nativeAdView.findViewById(R.id.iv_ad_icon)
 
             // Hide the cover image
-            nativeAdView.findViewById<ImageView>(R.id.iv_ad_cover)
+            nativeAdView.findViewById<ImageView>(R.id.iv_ad_cover)!!
                 .visibility = View.GONE
 
             // Show the media container and put a MediaView into it
-            val mediaLayout = nativeAdView.findViewById<LinearLayout>(R.id.fl_ad_media)
+            val mediaLayout = nativeAdView.findViewById<LinearLayout>(R.id.fl_ad_media)!!
             mediaLayout.visibility = View.VISIBLE
 
             val mediaWrap = MediaView(context)
@@ -140,7 +141,7 @@ abstract class NativeCardAdManager : ConfigurableAdManager(0) {
         } catch (e: Exception) {
             e.printStackTrace()
             this.loading = false
-            this.listener?.onFailed("${this.getTag()}:${e.message}")
+            this.listener?.onFailed("${this.tag}:${e.message}")
             e.printStackTrace()
         }
     }
@@ -154,9 +155,9 @@ abstract class NativeCardAdManager : ConfigurableAdManager(0) {
         builder.forNativeAd(
             AdLoadCallback(
                 c,
-                manager = this,
-                adUnitId = adUnitId,
-                publicReason = 4
+                this,
+                adUnitId,
+                4
             )
         )
 
@@ -190,8 +191,8 @@ abstract class NativeCardAdManager : ConfigurableAdManager(0) {
                 // The values of getMinHeight() and getMinWidth() are used as layout resources.
                 // gravityBottom selects the first.
                 val layoutViewId = if (gravityBottom) {
-                    this.getMinHeight()
-                } else this.getMinWidth()
+                    this.minHeight
+                } else this.minWidth
                 // The view is built once per ad and reused on later calls until destroy() clears
                 // it.
                 this.nativeAdView = createNativeAdView(app, layoutViewId, this.nativeAd!!)

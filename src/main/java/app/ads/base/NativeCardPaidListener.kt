@@ -19,7 +19,7 @@ class NativeCardPaidListener(
     override fun onPaidEvent(value: AdValue) {
         val responseInfo = nativeAd.responseInfo
         manager.reportPaidEvent(
-            context, value, adUnitId, loadedResponseId = responseInfo?.a(), logTag = "NATIVE_CARD"
+            context, value, adUnitId, network = responseInfo?.a(), adFormat = "NATIVE_CARD"
         )
     }
 }

@@ -64,10 +64,10 @@ class AdLoadCallback(
     override fun onNativeAdLoaded(ad: NativeAd) {
         val manager = payload as NativeCardAdManager
         val id = extra as String
-        manager.isLoading = false
+        manager.loading = false
         val loadedAd = ad as zzbrv
         manager.nativeAd = loadedAd
-        val callback = manager.callback
+        val callback = manager.listener
         val context = owner as Context
         callback?.onLoaded(context)
         // The paid listener is attached only after the callback has run.

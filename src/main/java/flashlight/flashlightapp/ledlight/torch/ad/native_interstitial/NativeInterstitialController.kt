@@ -22,11 +22,11 @@ abstract class NativeInterstitialController : NativeCardAdManager() {
     /**
      * This returns the layout resource native_interstitial_ad, the same value as getMinHeight.
      */
-    override fun getMinWidth(): Int {
+    override val minWidth: Int get() {
         return R.layout.native_interstitial_ad
     }
 
-    override fun getMinHeight(): Int {
+    override val minHeight: Int get() {
         return R.layout.native_interstitial_ad
     }
 }
