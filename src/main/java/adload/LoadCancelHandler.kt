@@ -1,11 +1,11 @@
 package adload
 
-import adconfig.AdSourceItem
+import ads2.AdData
 import app.ads.base.BaseAdManager
 import android.app.Application
 
 internal class LoadCancelHandler(
-    private val adData: AdSourceItem,
+    private val adData: AdData,
     private val adManager: BaseAdManager,
     private val context: Application,
 ) : (Throwable?) -> Unit {

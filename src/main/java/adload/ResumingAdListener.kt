@@ -1,6 +1,6 @@
 package adload
 
-import adconfig.AdSourceItem
+import ads2.AdData
 import app.ads.listener.AdEventCallback
 import android.content.Context
 import kotlinx.coroutines.CancellableContinuation
@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * Turns one ad callback into the Boolean result of a suspended load.
  */
 internal class ResumingAdListener(
-    private val item: AdSourceItem,
+    private val item: AdData,
     private val cont: CancellableContinuation<Boolean>,
 ) : AdEventCallback() {
 

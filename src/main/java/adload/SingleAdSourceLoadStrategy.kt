@@ -25,8 +25,8 @@ class SingleAdSourceLoadStrategy {
                 manager.setListener(ResumingAdListener(item, cont))
                 cont.invokeOnCancellation(LoadCancelHandler(item, manager, activity.application))
                 when (manager) {
-                    is AbstractAdLoader -> manager.loadAd(activity)
-                    is AbstractAdSwitchLoader -> manager.loadAd(activity)
+                    is AbstractAdLoader -> manager.show(activity)
+                    is AbstractAdSwitchLoader -> manager.show(activity)
                     else -> cont.resume(false) {}
                 }
             }

@@ -1,12 +1,12 @@
 package adload
 
-import adconfig.AdSourceItem
+import ads2.AdData
 import android.app.Activity
 
 internal class TimeoutLoadJob(
     private val strategy: SingleAdSourceLoadStrategy,
     private val activity: Activity,
-    private val adData: AdSourceItem,
+    private val adData: AdData,
 ) {
     /**
      * Loads one source through strategy.load using the captured activity.

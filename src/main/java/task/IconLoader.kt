@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.zzbrv
+import com.google.android.gms.ads.nativead.NativeAd
 
 object IconLoader {
 
@@ -34,7 +34,7 @@ object IconLoader {
         }
     }
 
-    fun loadAdIcon(context: Context, ad: zzbrv, adView: NativeAdView, lock: Any) {
+    fun loadAdIcon(context: Context, ad: NativeAd, adView: NativeAdView, lock: Any) {
         val icon = ad.icon
         if (icon == null || adView.iconView !is ImageView) {
             val iconView = adView.iconView

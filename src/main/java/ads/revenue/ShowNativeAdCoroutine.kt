@@ -1,6 +1,7 @@
 package ads.revenue
 
 import androidx.lifecycle.lifecycleScope
+import app.viewbinding.NativeAdBinding
 import flashlight.flashlightapp.ledlight.torch.ad.native_interstitial.NativeInterstitialActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ fun NativeInterstitialActivity.showNativeAdCoroutine() {
         ad?.ad?.onViewPlaced(true)
         val countdown = Ref.IntRef()
         countdown.element = 5
-        val adBinding = binding
+        val adBinding = NativeAdBinding.bind(binding.adContainer)
             adBinding.countdownText.text = countdown.element.toString()
         lifecycleScope.launch {
             startCountdown(countdown = countdown, binding = adBinding, activity = this@showNativeAdCoroutine)

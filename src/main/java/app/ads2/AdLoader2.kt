@@ -38,6 +38,14 @@ class AdLoader2(val binaryMessenger: BinaryMessenger) {
         }
     }
 
+    fun reportAdShown(source: String?, shown: Boolean, callback: () -> Unit) =
+        BasicMessageChannel(binaryMessenger, PrefKeyBuilder.build("", ""), codec, null)
+            .send(listOf(source, shown), MultiCallbackHandler(callback))
+
+    fun dispatch(source: String?, callback: () -> Unit) =
+        BasicMessageChannel(binaryMessenger, PrefKeyBuilder.build("", ""), codec, null)
+            .send(listOf(source), MultiCallbackHandler(callback))
+
     companion object {
         val codec: MessageCodec<Any?> by lazy { StandardMessageCodec() }
     }

@@ -41,7 +41,7 @@ abstract class BaseFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         StatusBarController.getInstance().log("${javaClass.simpleName} onCreateView")
         return inflater.inflate(getLayout(), container, false).apply {
-            rootView = this
+            this@BaseFragment.rootView = this
         }
     }
 

@@ -7,7 +7,7 @@ internal class SelectorComparator<T>(
 ) : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         for (selector in selectors) {
-            val v1 = AdUtils.compareNullable(selector(a), selector(b))
+            val v1 = AdUtils.compareNullable(selector(a) as Comparable<Any>?, selector(b) as Comparable<Any>?)
             if (v1 != 0) {
                 return v1
             }

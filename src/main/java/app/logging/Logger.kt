@@ -41,5 +41,9 @@ object Logger {
 
     fun tag(value: String?): TreeForest = forest.also { it.setTag(value) }
 
+    fun error(t: Throwable?) = forest.logError(t)
+
+    fun e(t: Throwable?) = forest.logError(t)
+
     @Volatile private var trees: Array<LogTree> = emptyArray()
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads.base.NativeCardAdManager
 import app.logging.Logger
 import com.bumptech.glide.Glide
+import flashlight.flashlightapp.ledlight.torch.R
 
 abstract class NativeAdRenderer : NativeCardAdManager() {
     fun renderAd(context: Context, maxAd: FrameLayout) {
@@ -16,7 +17,7 @@ abstract class NativeAdRenderer : NativeCardAdManager() {
         // Without an A/B test value, the view is reset before showing; show also receives the
         // flag.
         if (!hasAbTestValue) {
-            resetNativeAdView()
+            nativeAdView = null
         }
         show(context, maxAd, hasAbTestValue)
 
@@ -24,7 +25,7 @@ abstract class NativeAdRenderer : NativeCardAdManager() {
             try {
                 // 检查素材可用性
                 if (nativeAd.icon?.drawable == null) {
-                    val imageView = maxAd.findViewById<ImageView>(R.id.sivIcon)
+                    val imageView = maxAd.findViewById<ImageView>(R.id.sivIcon)!!
                     val uri = nativeAd.icon?.uri
                     if (uri != null) {
                         if (context is AppCompatActivity) {

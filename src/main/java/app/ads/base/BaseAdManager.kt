@@ -30,7 +30,7 @@ abstract class BaseAdManager {
      * May be null; the callback sites below skip notification when it is.
      */
     @JvmField
-    var listener: AdEventCallback? = null
+    @set:JvmName("assignListener") var listener: AdEventCallback? = null
     var adLoader: RevenueListener? = null
 
     /** 是否处于加载中（避免重复加载） */
@@ -40,7 +40,7 @@ abstract class BaseAdManager {
     var paidEventMode: Int = -1
 
     /** 获取广告位 ID（由子类提供） */
-    abstract fun getAdUnitId(context: Context): String
+    open fun getAdUnitId(context: Context): String = ""
 
     abstract fun show(activity: Activity)
 

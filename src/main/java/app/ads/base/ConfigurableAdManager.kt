@@ -9,11 +9,11 @@ import android.app.Activity
 abstract class ConfigurableAdManager : BaseAdManager() {
 
     /** 预加载广告 */
-    abstract fun preload(activity: Activity)
+    open fun preload(activity: Activity) {}
 
     /** 获取最小高度阈值 */
-    abstract val minHeight: Int
+    open val minHeight: Int = 0
 
     /** 获取最小宽度阈值 */
-    abstract val minWidth: Int
+    open val minWidth: Int = 0
 }

@@ -61,7 +61,7 @@ abstract class InterstitialAdManager : ConfigurableAdManager() {
         } catch (e: Exception) {
             this.loading = false
             e.printStackTrace()
-            this.listener?.onFailed(e.message)
+            this.listener?.onFailed(e.message.toString())
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zzbrv
 import task.IconLoader
+import flashlight.flashlightapp.ledlight.torch.R
 
 /**
  * Native advertisement base controller.

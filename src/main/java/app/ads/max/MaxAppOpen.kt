@@ -14,6 +14,12 @@ import debug.AppMode
  * application context. show() only loads, and preload() displays.
  */
 abstract class MaxAppOpen : ConfigurableAdManager() {
+    private val adTag get() = tag
+
+    companion object {
+        fun getAdTag(ad: MaxAppOpen) = ad.tag
+    }
+
     @JvmField
     var appOpenAd: MaxAppOpenAd? = null
 
@@ -59,7 +65,7 @@ abstract class MaxAppOpen : ConfigurableAdManager() {
         } catch (e: Exception) {
             this.loading = false
             e.printStackTrace()
-            this.listener?.onFailed(e.message)
+            this.listener?.onFailed(e.message.toString())
         }
     }
 

@@ -16,6 +16,8 @@ import debug.AppMode
  * the load finishes.
  */
 abstract class MaxInterstitial : ConfigurableAdManager() {
+    private val adTag get() = tag
+
     @JvmField
     var interstitialAd: MaxInterstitialAd? = null
 
@@ -110,7 +112,7 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
             } catch (e: Exception) {
                 this.loading = false
                 e.printStackTrace()
-                this.listener?.onFailed(e.message)
+                this.listener?.onFailed(e.message.toString())
                 AppMode.log(applicationContext, this.adTag + " error:" + e.message)
             }
         }

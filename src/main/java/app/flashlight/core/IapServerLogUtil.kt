@@ -29,7 +29,7 @@ object IapServerLogUtil {
 
     fun encryptPayload(context: Context, data: String): String {
         val signingDigestHex = AppUtils.digestToHex(SignatureReader.read(context))
-        AdUtils.getInstance().logEvent(signingDigestHex)
+        AdUtils.logEvent(signingDigestHex)
 
         // The first 16 characters of the digest are the key, the rest the IV.
         val aesKey = signingDigestHex.substring(0, 16)
@@ -45,7 +45,7 @@ object IapServerLogUtil {
                 ?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
                 .orEmpty()
         } catch (e: Exception) {
-            AdUtils.getInstance().reportError(e)
+            AdUtils.reportError(e)
             ""
         }
         return URLEncoder.encode(encoded, PrefKeyBuilder.build("", ""))
@@ -53,7 +53,7 @@ object IapServerLogUtil {
 
     fun decryptPayload(context: Context, data: String) {
         val digestHex = AppUtils.digestToHex(SignatureReader.read(context))
-        AdUtils.getInstance().logEvent(digestHex)
+        AdUtils.logEvent(digestHex)
 
         val aesKey = digestHex.substring(0, 16)
         val iv = digestHex.substring(16)
@@ -67,7 +67,7 @@ object IapServerLogUtil {
             val decoded = Base64.decode(data, Base64.DEFAULT)
             String(cipher.doFinal(decoded))
         } catch (e: Exception) {
-            AdUtils.getInstance().reportError(e)
+            AdUtils.reportError(e)
             ""
         }
 
@@ -98,7 +98,7 @@ object IapServerLogUtil {
             json.put(PrefKeyBuilder.build("", ""), 0)
         }
         json.put(PrefKeyBuilder.build("", ""), source)
-        json.put(PrefKeyBuilder.build("", ""), when (TrackingInfo.getSourceType()) {
+        json.put(PrefKeyBuilder.build("", ""), when (TrackingInfo.SourceType) {
             0 -> PrefKeyBuilder.build("", "")
             1 -> PrefKeyBuilder.build("", "")
             2 -> PrefKeyBuilder.build("", "")

@@ -38,7 +38,7 @@ object SimpleOpenAd : OpenAdManager(), LifecycleObserver {
             EventLogger.logEvent(context, e9_2.a("", "") + getAdName())
         } else {
             EventLogger.logEvent(context, e9_2.a("", "") + getAdName())
-            appOpenAd?.setContentCallback(OpenAdContentCallback(this, context))
+            appOpenAd?.setFullScreenContentCallback(OpenAdContentCallback(this, context))
             try {
                 EventLogger.logEvent(context, e9_2.a("", "") + getAdName())
                 adLoaded = true

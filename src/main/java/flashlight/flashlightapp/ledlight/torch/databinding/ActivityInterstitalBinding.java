@@ -24,10 +24,14 @@ public final class ActivityInterstitalBinding implements LayoutBinding {
     @NonNull
     public final ImageView adNativeClose;
 
-    public ActivityInterstitalBinding(@NonNull FrameLayout rootView, @NonNull TextView adNativeTv, @NonNull ImageView adNativeClose) {
+    @NonNull
+    public final FrameLayout adContainer;
+
+    public ActivityInterstitalBinding(@NonNull FrameLayout rootView, @NonNull TextView adNativeTv, @NonNull ImageView adNativeClose, @NonNull FrameLayout adContainer) {
         this.rootView = rootView;
         this.adNativeTv = adNativeTv;
         this.adNativeClose = adNativeClose;
+        this.adContainer = adContainer;
     }
 
     @Override
@@ -64,7 +68,12 @@ public final class ActivityInterstitalBinding implements LayoutBinding {
             if (adNativeClose == null) {
                 break missingId;
             }
-            return new ActivityInterstitalBinding((FrameLayout) rootView, adNativeTv, adNativeClose);
+            id = R.id.ad_container;
+            FrameLayout adContainer = rootView.findViewById(id);
+            if (adContainer == null) {
+                break missingId;
+            }
+            return new ActivityInterstitalBinding((FrameLayout) rootView, adNativeTv, adNativeClose, adContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

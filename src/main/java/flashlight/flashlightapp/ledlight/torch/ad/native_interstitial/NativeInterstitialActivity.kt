@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.property.viewBinding
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import ads.revenue.ShowNativeAdCoroutine
+import ads.revenue.showNativeAdCoroutine
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.BaseActivity
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityInterstitalBinding
@@ -16,8 +16,8 @@ import views.applyState
 import java.util.Arrays
 
 class NativeInterstitialActivity : BaseActivity() {
-    private val binding by viewBinding(ActivityInterstitalBinding::bind)
-    private val ad by lazy {
+    val binding by viewBinding(ActivityInterstitalBinding::bind)
+    val ad by lazy {
         nativeAd
     }
 
@@ -64,7 +64,7 @@ class NativeInterstitialActivity : BaseActivity() {
             // The body waits until the activity is resumed, and it is dropped if the activity is
             // destroyed first.
             lifecycleScope.launchWhenResumed {
-                val showNativeAdCoroutine = ShowNativeAdCoroutine(this@NativeInterstitialActivity)
+                this@NativeInterstitialActivity.showNativeAdCoroutine()
             }
         } catch (th: Throwable) {
             Logger.e(th)

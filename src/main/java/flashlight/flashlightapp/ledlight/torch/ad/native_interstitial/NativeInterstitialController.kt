@@ -14,7 +14,7 @@ abstract class NativeInterstitialController : NativeCardAdManager() {
     /**
      * The listener is kept in two fields. The activity clears both when it finishes.
      */
-    override fun setListener(listener: AdEventCallback) {
+    override fun setListener(listener: AdEventCallback?) {
         this.listener = listener
         ad = listener
     }

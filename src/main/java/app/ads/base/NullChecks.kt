@@ -1,0 +1,3 @@
+package app.ads.base
+
+fun Any?.isNull(): Boolean = this == null
