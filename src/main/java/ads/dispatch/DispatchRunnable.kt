@@ -2,8 +2,8 @@ package ads.dispatch
 
 import android.content.Context
 import android.util.Pair
-import app.bridge.CallbackApi
-import app.channel.MessageChannel
+import app.ads2.AdLoader2
+import io.flutter.plugin.common.BasicMessageChannel
 import app.executor.ExecutorCallback
 import app.executor.ExecutorHolder
 import app.executor.ExecutorTask
@@ -82,12 +82,12 @@ class DispatchRunnable(
                 return
             }
             8 -> {
-                val api = target as CallbackApi
+                val api = target as AdLoader2
                 val values = arrayOf(first as String, second as String?)
                 try {
                     val messenger = api.binaryMessenger
                     val channelName = StringCipher.decrypt("", "")
-                    val channel = MessageChannel<Any?>(messenger, channelName, CallbackApi.codec, null)
+                    val channel = BasicMessageChannel<Any?>(messenger, channelName, AdLoader2.codec, null)
                     channel.send(listOf(*values), ReplyCallback(23))
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.util.Pair
 import android.widget.ImageView
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import workers.ConstraintTrackingWorker
 import audio.ErrorHandler
 import com.applovin.impl.sdk.q_2
 import com.applovin.sdk.AppLovinSdk

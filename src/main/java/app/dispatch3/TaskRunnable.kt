@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
 
-import androidx.fragment.app.SpecialEffectsController
+import fragmentops.SpecialEffectsController
 
 import callbacks.TaskCallback
 import callbacks.TaskResult

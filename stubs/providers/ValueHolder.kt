@@ -1,0 +1,6 @@
+// Stand-in for providers.ValueHolder, the renamed Provider of Firebase components (not served here).
+package providers
+
+fun interface ValueHolder {
+    fun get(): Any?
+}
