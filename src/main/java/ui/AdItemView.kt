@@ -9,8 +9,9 @@ import android.widget.TextView
 import ui.row.RowDescriptor
 import ui.row.RowView
 import utils.StatusBarController
+import flashlight.flashlightapp.ledlight.torch.R
 
-class AdItemView(context: Context) : RowView(context), View.OnClickListener {
+class AdItemView(context: Context) : RowView<RowDescriptor>(context), View.OnClickListener {
 
     var titleView: TextView? = null
     var detailView: TextView? = null
@@ -20,7 +21,7 @@ class AdItemView(context: Context) : RowView(context), View.OnClickListener {
      * Equal 20dp padding on all sides is the default until bind overrides it.
      */
     override fun initialize() {
-        LayoutInflater.from(rowContext).inflate(R.layout.layout_adapter_ad_item, this)
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_adapter_ad_item, this)
         setPadding(
             StatusBarController.dpToPx(getContext(), 20f),
             StatusBarController.dpToPx(getContext(), 20f),
