@@ -2,5 +2,8 @@
 package settings
 
 class Settings(@JvmField val sessionData: SessionData) {
-    class SessionData(@JvmField val maxCustomExceptionEvents: Int, @JvmField val maxCompleteSessionsCount: Int)
+    class SessionData(@JvmField val maxCustomExceptionEvents: Int, @JvmField val maxCompleteSessionsCount: Int) {
+        @JvmField
+        val maxEvents: Int = maxCustomExceptionEvents
+    }
 }

@@ -30,7 +30,7 @@ object TrackingInfo {
 
     val attributionLazy = lazy { AttributionPayload() }
 
-    var sourceType = -1
+    @JvmField var sourceType = -1
     var referrer = ""
     var lastReferrer = ""
     val secondaryReferrer = ""
