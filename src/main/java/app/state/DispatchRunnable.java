@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
         host.d = createdDatabase;
         zzag component = host.N();
         zzgt dependency = host.b;
-        Preconditions.j(dependency);
+        Preconditions.checkNotNull(dependency);
         component.f = dependency;
         zzmc persistedState = new zzmc(host);
         persistedState.k();

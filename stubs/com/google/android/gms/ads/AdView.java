@@ -16,6 +16,10 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
