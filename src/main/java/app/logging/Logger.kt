@@ -31,19 +31,13 @@ object Logger {
         fun setTag(value: String?) {
             trees.forEach { it.tag.set(value) }
         }
-
         fun log(message: String?) = logVerbose(message)
-
         fun error(t: Throwable?) = logError(t)
-
         fun e(t: Throwable?) = logError(t)
     }
 
     fun tag(value: String?): TreeForest = forest.also { it.setTag(value) }
-
     fun error(t: Throwable?) = forest.logError(t)
-
     fun e(t: Throwable?) = forest.logError(t)
-
     @Volatile private var trees: Array<LogTree> = emptyArray()
 }

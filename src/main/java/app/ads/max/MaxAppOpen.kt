@@ -15,11 +15,7 @@ import debug.AppMode
  */
 abstract class MaxAppOpen : ConfigurableAdManager() {
     private val adTag get() = tag
-
-    companion object {
-        fun getAdTag(ad: MaxAppOpen) = ad.tag
-    }
-
+    companion object { fun getAdTag(ad: MaxAppOpen) = ad.tag }
     @JvmField
     var appOpenAd: MaxAppOpenAd? = null
 

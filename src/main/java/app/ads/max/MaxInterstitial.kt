@@ -17,7 +17,6 @@ import debug.AppMode
  */
 abstract class MaxInterstitial : ConfigurableAdManager() {
     private val adTag get() = tag
-
     @JvmField
     var interstitialAd: MaxInterstitialAd? = null
 
