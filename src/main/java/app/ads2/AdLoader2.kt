@@ -20,7 +20,7 @@ class AdLoader2(val binaryMessenger: BinaryMessenger) {
 
     fun loadAd(source: String?, immediate: Boolean, callback: () -> Unit) =
         BasicMessageChannel(binaryMessenger, PrefKeyBuilder.build("", ""), codec, null)
-            .send(listOf(source, immediate), CallbackAdapter(callback))
+            .send(listOf(source, immediate), MultiCallbackHandler(callback))
 
     fun loadAdSafely(source: String?, placement: Boolean, callback: () -> Unit) {
         val onMainThread = try {
@@ -37,6 +37,14 @@ class AdLoader2(val binaryMessenger: BinaryMessenger) {
             Handler(Looper.getMainLooper()).post(LoadAdRunnable(this, source, placement, callback))
         }
     }
+
+    fun reportAdShown(source: String?, shown: Boolean, callback: () -> Unit) =
+        BasicMessageChannel(binaryMessenger, PrefKeyBuilder.build("", ""), codec, null)
+            .send(listOf(source, shown), MultiCallbackHandler(callback))
+
+    fun dispatch(source: String?, callback: () -> Unit) =
+        BasicMessageChannel(binaryMessenger, PrefKeyBuilder.build("", ""), codec, null)
+            .send(listOf(source), MultiCallbackHandler(callback))
 
     companion object {
         val codec: MessageCodec<Any?> by lazy { StandardMessageCodec() }
