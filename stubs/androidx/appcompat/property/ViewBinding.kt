@@ -6,4 +6,4 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 
 fun <A : ComponentActivity, T> A.viewBinding(vbFactory: (View) -> T): a_2<A, T> =
-    a_2 { activity -> vbFactory(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    a_2 { activity -> vbFactory(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)) }
