@@ -50,6 +50,10 @@ public class zznc {
     public void B() {
     }
 
+    public void w(boolean success, int responseCode, java.io.IOException e, byte[] body) {
+        Log.d("FA", "upload response " + responseCode);
+    }
+
     public static final class Worker {
         static final Worker INSTANCE = new Worker();
 
