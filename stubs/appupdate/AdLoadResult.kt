@@ -23,4 +23,11 @@ class AdLoadResult(val info: AppUpdateInfo) {
         get() = info.totalBytesToDownload()
 
     fun isUpdateTypeAllowed(type: Int): Boolean = info.isUpdateTypeAllowed(type)
+
+    val versionCode: Int
+        get() = info.availableVersionCode()
+
+    fun availableVersionCode(): Int = info.availableVersionCode()
+
+    fun installStatus(): Int = info.installStatus()
 }

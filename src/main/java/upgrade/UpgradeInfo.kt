@@ -1,3 +1,3 @@
 package upgrade
 
-class UpgradeInfo(val versionCode: Int)
+typealias UpgradeInfo = appupdate.AdLoadResult

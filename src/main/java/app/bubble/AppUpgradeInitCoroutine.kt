@@ -7,7 +7,7 @@ import app.prefs.AppSettings
 import upgrade.UpgradeInfo
 
 suspend fun MainActivity.appUpgradeInitCoroutine(c: UpgradeInfo) {
-    if (AppConfig.INSTANCE.isAdPromptEnabled()) {
+    if (AppConfig.isFeatureEnabled(AppConfig)) {
         if (!AppSettings.appUpgradeHideVersion4Tab.contains(c.versionCode.toString(), false)) {
             getBinding2().upgradeBadge.visibility = View.VISIBLE
         }

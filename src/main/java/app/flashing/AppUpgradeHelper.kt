@@ -89,7 +89,7 @@ internal object AppUpgradeHelper{
         }
         if (topActivity is BaseActivity && topActivity !is WelcomeBackActivity) {
             topActivity.lifecycleScope.launchWhenResumed {
-                FailedMsgDelayTask(topActivity)()
+                FailedMsgDelayTask(topActivity).run()
             }
         } else {
             failedMsgPending = true
@@ -109,7 +109,7 @@ internal object AppUpgradeHelper{
 
                 if (topActivity is BaseActivity) {
                     topActivity.lifecycleScope.launchWhenResumed {
-                        NotificationSnackBarTask(topActivity)()
+                        NotificationSnackBarTask(topActivity).show()
                     }
                 } else {
                     installPending = true

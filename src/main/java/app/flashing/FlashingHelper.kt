@@ -22,7 +22,7 @@ object FlashingHelper {
 
     private val lazyProvider = lazy { FlashTorchCallback() }
     var flashListener: MainActivity.FlashListener? = null
-    private var flashController: Job? = null
+    var flashController: Job? = null
     private var cameraManager: CameraManager? = null
 
     /**
@@ -33,10 +33,10 @@ object FlashingHelper {
 
     // Set while a flash pattern started by handleFlashByLevel or runFlashTest is running
     @Volatile
-    private var blockingListeningFlash = false
+    var blockingListeningFlash = false
 
-    private var currentMode = "0"
-    private var flashEnabled = true
+    var currentMode = "0"
+    var flashEnabled = true
 
     /**
      * Listener flashes never set the blocking flag, so overlapping notifications can interleave
@@ -59,14 +59,14 @@ object FlashingHelper {
         }
     }
 
-    private suspend fun runFlashCycle(context: Context, flashDuration: Long) {
+    suspend fun runFlashCycle(context: Context, flashDuration: Long) {
         turnFlashOn(context)
         delay(flashDuration)
         turnFlashOff(context)
         delay(flashDuration)
     }
 
-    private suspend fun runFlashPattern(context: Context, flashDelay: Long) {
+    suspend fun runFlashPattern(context: Context, flashDelay: Long) {
         turnFlashOn(context)
         delay(flashDelay)
         turnFlashOff(context)
@@ -103,7 +103,7 @@ object FlashingHelper {
         return hours * 60 + minutes.coerceIn(0..59)
     }
 
-    private fun setBlockingListeningFlash(blocking: Boolean, from: String) {
+    fun setBlockingListeningFlash(blocking: Boolean, from: String) {
         blockingListeningFlash = blocking
         Logger.forest.setTag("FlashingHelper").logVerbose("setBlockingListeningFlash: to $blockingListeningFlash, from: $from")
     }
@@ -322,6 +322,25 @@ object FlashingHelper {
             Logger.forest.setTag("FlashingHelper").logDebug("Exception-test: $e")
             setBlockingListeningFlash(blocking = false, from = "test-Exception")
         }
+    }
+
+    fun isDoNotDisturbTime(): Boolean {
+        val start = parseTimeToMinutes(AppSettings.flashAlertDoNotDisturbStart)
+        val end = parseTimeToMinutes(AppSettings.flashAlertDoNotDisturbEnd)
+        val now = java.util.Calendar.getInstance().let { it.get(java.util.Calendar.HOUR_OF_DAY) * 60 + it.get(java.util.Calendar.MINUTE) }
+        return if (start <= end) now in start..end else now >= start || now <= end
+    }
+
+    fun simulateNotification(context: ContextWrapper) {
+        handleFlashByListener(context, "com.debug.notification.test")
+    }
+
+    fun interface SosOnAction {
+        operator fun invoke()
+    }
+
+    fun interface SosOffAction {
+        operator fun invoke()
     }
 
     fun runFlashTest(context: Context) {

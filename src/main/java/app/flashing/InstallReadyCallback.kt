@@ -4,7 +4,7 @@ import app.ads.AdAppHelper
 import app.logging.Logger
 import app.update.UpdateInfoListener
 import com.google.android.play.core.install.model.InstallStatus
-import util.AdLoadResult
+import appupdate.AdLoadResult
 
 class InstallReadyCallback : UpdateInfoListener {
     override fun onUpdateInfo(appUpdateInfo: AdLoadResult?) {

@@ -1,6 +1,11 @@
 package app.flashing
 
 import android.content.Context
+import app.flashing.FlashingHelper.flashController
+import app.flashing.FlashingHelper.runFlashCycle
+import app.flashing.FlashingHelper.runFlashPattern
+import app.flashing.FlashingHelper.turnFlashOff
+import app.flashing.FlashingHelper.turnFlashOn
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

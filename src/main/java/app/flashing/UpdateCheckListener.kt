@@ -20,7 +20,7 @@ class UpdateCheckListener(
      * A null info is logged and ignored. The install-status branch below runs whether or not the
      * update is updatable.
      */
-    override fun onUpdateInfo(appUpdateInfo: AppUpdateInfo?) {
+    override fun onUpdateInfo(appUpdateInfo: appupdate.AdLoadResult?) {
         Logger.forest.setTag("AppUpgrade").d("Main onCheckResult: appUpdateInfo is ${if (appUpdateInfo == null) "null" else "not null"}")
         appUpdateInfo ?: return
         if (UpdateUtils.isUpdatable(appUpdateInfo)) {
@@ -32,7 +32,7 @@ class UpdateCheckListener(
                 AppSettings.appUpgradeVersionCodeCache = appUpdateInfo.availableVersionCode()
             }
             // a new local version resets the stored upgrade counter
-            val localVersionCode = AppUtils.getAppVersionCode(activity)
+            val localVersionCode = common.AppUtils.getVersionCode(activity)
             // If the version lookup gives 0 or less, the show counter is kept. A different local
             // code resets it to 0 once.
             if (localVersionCode > 0) {

@@ -28,10 +28,29 @@ object Logger {
             trees.forEach { it.logError(t) }
         }
 
-        fun setTag(value: String?) {
+        fun setTag(value: String?): TreeForest {
             trees.forEach { it.tag.set(value) }
+            return this
         }
+
+        fun tag(value: String?): TreeForest = setTag(value)
+
+        fun log(message: String?, vararg args: Any?) = logVerbose(message, *args)
+
+        fun d(message: String?, vararg args: Any?) = logDebug(message, *args)
+
+        fun error(t: Throwable?) = logError(t)
     }
 
     @Volatile private var trees: Array<LogTree> = emptyArray()
+
+    fun d(message: String?) = forest.logDebug(message)
+
+    fun d(tag: Any? = null, message: () -> Any?) = forest.setTag(tag?.toString()).logDebug(message()?.toString())
+
+    fun i(message: String?) = forest.logVerbose(message)
+
+    fun e(tag: Any?, message: () -> Any?) = forest.setTag(tag?.toString()).logDebug(message()?.toString())
+
+    fun e(t: Throwable?) = forest.logError(t)
 }

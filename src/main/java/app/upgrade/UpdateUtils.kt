@@ -6,4 +6,7 @@ object UpdateUtils {
     @JvmStatic
     fun isUpdatable(info: AppUpdateInfo): Boolean =
         info.updateAvailability() == 2 && (info.isUpdateTypeAllowed(0) || info.isUpdateTypeAllowed(1))
+
+    @JvmStatic
+    fun isUpdatable(info: appupdate.AdLoadResult): Boolean = isUpdatable(info.info)
 }

@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity(), SplashHost {
     }
     private val progressAnimator = ValueAnimator.ofInt(0, 100) //进度条动画
     private val splashDelayMillis: Long = 3000L // 启动页显示的时间
-    private var pendingNavigation = false
+    var pendingNavigation = false
     private var hasNavigated = false
 
     private var windowFocusJob: Job? = null
@@ -285,7 +285,7 @@ class SplashActivity : BaseActivity(), SplashHost {
         }
 
         if (AppGlobals.isNewUser) {
-            val lowerCase: String = Build.MANUFACTURER.toLowerCase()
+            val lowerCase: String = Build.MANUFACTURER.lowercase()
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R ||
                 Build.VERSION.SDK_INT == 31 ||
                 Build.VERSION.SDK_INT == 32) {
