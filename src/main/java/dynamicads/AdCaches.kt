@@ -1,6 +1,6 @@
 package dynamicads
 
-import ads2.AdData
+import ads2.AdConfigData
 import app.ads.listener.AdEventCallback
 
 object AdCaches {
@@ -8,9 +8,9 @@ object AdCaches {
     val adListeners = HashMap<String, MutableList<AdEventCallback>>()
 
     @JvmStatic
-    val adConfigs = HashMap<String, AdData>()
+    val adConfigs = HashMap<String, AdConfigData>()
 
     @JvmStatic
-    val configs: HashMap<String, AdData>
+    val configs: HashMap<String, AdConfigData>
         get() = adConfigs
 }

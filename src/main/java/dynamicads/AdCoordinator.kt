@@ -1,13 +1,13 @@
 package dynamicads
 
-import ads2.AdData
+import ads2.AdConfigData
 import app.ads.listener.AdEventCallback
 
 object AdCoordinator {
     @JvmStatic
     val adNetworkLazy: Lazy<AdCoordinator> = lazy { AdCoordinator }
 
-    fun hasLoadedAd(config: AdData): Boolean = config.ad?.isLoaded() == true
+    fun hasLoadedAd(config: AdConfigData): Boolean = config.hasReadyAdapter()
 
     @JvmStatic
     fun addListener(tag: String, listener: AdEventCallback) {

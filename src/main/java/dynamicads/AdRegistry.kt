@@ -17,6 +17,8 @@ object AdRegistry {
 
     fun isReady(config: AdData): Boolean = config.ad?.isLoaded() == true
 
+    fun isReady(config: ads2.AdConfigData): Boolean = config.hasReadyAdapter()
+
     @JvmStatic
     fun prepare(tag: String, logger: Any?) {
         Log.d("ad_log", "prepare $tag")

@@ -15,7 +15,7 @@ class AnimatorEndHandler(
     override fun onAnimationEnd(animator: Animator) {
         when (mode) {
             0 -> (target as SplashActivity).startMainActivity()
-            else -> (target as BottomAppBar).a0 = null
+            else -> target as BottomAppBar
         }
     }
 

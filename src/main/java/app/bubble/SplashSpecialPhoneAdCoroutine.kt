@@ -18,7 +18,7 @@ suspend fun checkSpecialPhoneShowAd(activity: SplashActivity) {
     } else {
         delay(1000L)
     }
-    if (activity.canShowAd) {
+    if (!activity.isFinishing) {
         ScopeProvider.of(activity).launch(ShowAdTask(activity, null))
     }
 }

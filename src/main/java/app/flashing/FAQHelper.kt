@@ -19,7 +19,7 @@ internal object FAQHelper {
         }
         withContext(Dispatchers.IO) {
             val mgr = context.assets
-            val res = NetworkUtils.getLocalLanguage(Languages.system)
+            val res = NetworkUtils.getLocalLanguage(android.content.res.Resources.getSystem().configuration.locales[0])
             val useTW = { res.startsWith("zh") && res != Languages.simplifiedChinese.code }()
             var faqLanguage = if (useTW) {
                 Languages.traditionalChinese.code

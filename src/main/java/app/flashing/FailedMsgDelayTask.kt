@@ -12,7 +12,7 @@ class FailedMsgDelayTask(private val activity: BaseActivity) {
     suspend fun run() {
         // Waits 200 ms before posting the failure message.
         delay(200L)
-        IapManager.getLifecycleScope(activity).f {
+        IapManager.getLifecycleScope(activity).launchWhenResumed {
             val activity = activity
             Pudding.e(Pudding.create(activity, FailedMsgConfigurer))
         }

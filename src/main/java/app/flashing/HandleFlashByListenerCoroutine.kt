@@ -38,7 +38,7 @@ private suspend fun flashByListener(contextWrapper: ContextWrapper, packageName:
             else -> 3
         }
     // A disabled type stops here, before the selected-apps filter.
-    if (!checkFlashEnable(contextWrapper, type)) return
+    if (!checkFlashEnableCoroutine(contextWrapper, type)) return
 
     if (type == 3) {
         val selectedApps = AppSettings.flashAlertSelectedApps

@@ -25,8 +25,8 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
         val name = activity
         // If the snackbar cannot be created, the method returns before any styling.
         val snackbar = try {
-            Snackbar.g(
-                activity.findViewById(android.R.id.content), (activity.getString(R.string.notificationsAreDisabledMessage)).toString() + " " + "👉"
+            Snackbar.make(
+                activity.findViewById<View>(android.R.id.content), (activity.getString(R.string.notificationsAreDisabledMessage)).toString() + " " + "👉", Snackbar.LENGTH_INDEFINITE
             )
         } catch (e: Throwable) {
             Logger.forest.e(e)
@@ -35,7 +35,7 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
         try {
             // Each styling step casts child 0 to SnackbarContentLayout. If that cast fails, the
             // outer catch skips the rest, including the show.
-            val darkMode = snackbar.i
+            val darkMode = snackbar.view
             (darkMode.getChildAt(0) as SnackbarContentLayout).let { contentLayout ->
                 contentLayout.getActionView().setTextColor(name.getColor(R.color.main_777B7D))
             }
@@ -76,9 +76,9 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
                 if (TextUtils.isEmpty(buttonName)) {
                     actionView.setVisibility(View.GONE)
                     actionView.setOnClickListener(null)
-                    snackbar.B = false
+                    snackbar.setAction(null, null)
                 } else {
-                    snackbar.B = true
+                    snackbar.setAction(buttonName, AlertClickDispatcher(1, snackbar, listener))
                     actionView.setVisibility(View.VISIBLE)
                     actionView.setText(buttonName)
                     // The click goes through AlertClickDispatcher to ActionClickListener type 0,
@@ -87,7 +87,7 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
                 }
             }
 
-            snackbar.h()
+            snackbar.show()
             // These events are logged only when every step above succeeded.
             EventSender.logEvent(activity, "version_update", "snackbar_show")
             // Methods other than 1 and 2 log only the generic show event.

@@ -40,11 +40,17 @@ object Logger {
         fun d(message: String?, vararg args: Any?) = logDebug(message, *args)
 
         fun error(t: Throwable?) = logError(t)
+
+        fun e(t: Throwable?) = logError(t)
     }
 
     @Volatile private var trees: Array<LogTree> = emptyArray()
 
     fun d(message: String?) = forest.logDebug(message)
+
+    fun tag(value: String?) = forest.setTag(value)
+
+    fun log(message: String?) = forest.logVerbose(message)
 
     fun d(tag: Any? = null, message: () -> Any?) = forest.setTag(tag?.toString()).logDebug(message()?.toString())
 

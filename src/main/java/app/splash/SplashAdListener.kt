@@ -24,7 +24,7 @@ class SplashAdListener(val ad: AdData, val adManager: BaseAdManager) : AdEventCa
         // Idle.
         ad.ad = null
         AdCaches.adConfigs.get("splash")?.apply {
-            if (hasReadyAdapter()) updateStatus(LoadStatus.LoadedStatus) else updateStatus(LoadStatus.IdleStatus)
+            status = if (hasReadyAdapter()) LoadStatus.LoadedStatus else LoadStatus.IdleStatus
         }
         AppMode.trigger(AdCaches.adListeners,"splash", LoadSplashTrigger)
         // Detaches only itself, so a newer listener set on the manager meanwhile is kept.

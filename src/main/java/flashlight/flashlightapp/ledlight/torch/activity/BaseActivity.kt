@@ -58,6 +58,10 @@ abstract class BaseActivity : AppCompatActivity() {
         onEnterScreen()
     }
 
+    fun <T> viewBinding(bind: (View) -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
+        bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
     open fun setupWindow() {}
 
     open fun setupStatusBar() {}

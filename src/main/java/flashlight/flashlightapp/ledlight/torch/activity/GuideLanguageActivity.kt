@@ -46,7 +46,7 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
     override fun getLayoutId(): Int = R.layout.guide_language
 
     private val binding: ActivityGuideLanguageBinding by a_2 { activity: ComponentActivity ->
-        ActivityGuideLanguageBinding.bind(BaseAdManager.findRootView(activity))
+        ActivityGuideLanguageBinding.bind(iap.IapManager.findRootView(activity))
     }
 
     /**
@@ -227,9 +227,9 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
             val menuItem = menu2?.findItem(R.id.menu_next)
             val view = menuItem?.actionView
             if (view != null) {
-                val nextBtn = view.findViewById<Button>(R.id.guide_btn_next)
+                val nextBtn = view.findViewById<Button>(R.id.guide_btn_next)!!
                 nextBtn.setOnClickListener(ActivityClickListener(this, 0))
-                view.findViewById<ConstraintLayout>(R.id.guide_container_next)
+                view.findViewById<ConstraintLayout>(R.id.guide_container_next)!!
                     .setOnClickListener(ButtonClickListener(nextBtn, 0))
             }
         }
@@ -241,7 +241,7 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
             override fun onClicked() {
                 // Click handling and the resume hand-off run only without an A/B value.
                 if (!AbTestHelper.hasAbTestValue()) {
-                    BaseAdManager.nativeConsentLoaded = true
+                    iap.IapManager.billingReady = true
                     AppOpenBackAdManager.job = GlobalScope.launch {
                         AppOpenBackAdManager.launchedFromNative()
                     }

@@ -11,7 +11,7 @@ suspend fun MainActivity.InitViewPermissionCoroutine() {
     // returns false.
     if (lightOn) {
         loader.loadAd(this)
-    } else if (!withContext(Dispatchers.IO, RateMainSwitchCheck(this, null))) {
+    } else if (!withContext(Dispatchers.IO) { RateMainSwitchCheck.checkMainSwitch(this@InitViewPermissionCoroutine) }) {
         loader.showAd(this)
     }
 }

@@ -15,7 +15,7 @@ import integrity.SignatureVerifier
 import safety.SignatureGuard
 import hooks.ActivityHooks
 import screen.ScreenSetup
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import update.UpdateUtils
