@@ -26,7 +26,7 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
         // If the snackbar cannot be created, the method returns before any styling.
         val snackbar = try {
             Snackbar.make(
-                activity.findViewById<View>(android.R.id.content), (activity.getString(R.string.notificationsAreDisabledMessage)).toString() + " " + "👉", Snackbar.LENGTH_INDEFINITE
+                activity.findViewById<View>(android.R.id.content)!!, (activity.getString(R.string.notificationsAreDisabledMessage)).toString() + " " + "👉", Snackbar.LENGTH_INDEFINITE
             )
         } catch (e: Throwable) {
             Logger.forest.e(e)
@@ -35,7 +35,7 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
         try {
             // Each styling step casts child 0 to SnackbarContentLayout. If that cast fails, the
             // outer catch skips the rest, including the show.
-            val darkMode = snackbar.view
+            val darkMode = snackbar.view as android.view.ViewGroup
             (darkMode.getChildAt(0) as SnackbarContentLayout).let { contentLayout ->
                 contentLayout.getActionView().setTextColor(name.getColor(R.color.main_777B7D))
             }

@@ -13,12 +13,12 @@ suspend fun handleAdBottomNative(
     val stateFlow = guideAdViewModel.adStateFlow
     if (isNeedShow) {
         // 要展示广告，检查广告加载状态
-        if (adLoader.isLoaded) {
+        if (adLoader.isLoaded()) {
             stateFlow.emit(AdState.LOADED)
         } else {
             // 监听广告状态，并加载广告。
-            adLoader.setAdEventListener(guideAdViewModel.bottomNativeAdListener)
-            adLoader.load(guideNewUserActivity)
+            adLoader.setListener(guideAdViewModel.bottomNativeAdListener)
+            adLoader.loadAd(guideNewUserActivity)
             stateFlow.emit(AdState.LOADING)
         }
     } else {

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ads.AbTestHelper
+import ads.GuideBottomNativeAd
+import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideNewUserActivity
 import app.ads.AdAppHelper
 import app.ads.listener.AdEventCallback
 import app.flashlight.core.EventSender
@@ -27,16 +29,28 @@ class GuideAdViewModel : ViewModel() {
      * Read once when the view model is created; the loading and failed events below are logged
      * only while it is false.
      */
-    private val guideShown: Boolean
+    val guideShown: Boolean
 
     init {
-        AbTestHelper.getAbTestKeys()
+        AbTestHelper.abTestKeys
         AdAppHelper.getAppContext()
         guideShown = AbTestHelper.hasAbTestValue()
     }
 
+    val guideShowFlag: Boolean
+        get() = guideShown
+
+    val guideButtonInFlow: SharedFlow<AdState>
+        get() = adStateReader
+
+    fun loadBottomNativeAd(isNeedShow: Boolean, adLoader: GuideBottomNativeAd, activity: GuideNewUserActivity) {
+        viewModelScope.launch {
+            handleAdBottomNative(isNeedShow, adLoader, this@GuideAdViewModel, activity)
+        }
+    }
+
     //广告事件监听器
-    val bottomNativeAdListener = object : AdEventCallback {
+    val bottomNativeAdListener = object : AdEventCallback() {
         override fun onLoading(context: Context) {
             if (!guideShown) {
                 // 上报loading事件

@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun <T> viewBinding(bind: (View) -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
-        bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     open fun setupWindow() {}

@@ -12,6 +12,7 @@ import anim.SlideAnim
 import app.base.ActivityAwareFragment
 import com.bumptech.glide.Glide
 import databinding.FragmentGuideNewUserBinding
+import flashlight.flashlightapp.ledlight.torch.R
 import app.flashlight.core.EventSender
 import ext.setDebouncedClick
 import ext.setRoundBg
@@ -37,7 +38,6 @@ class GuideFragment : ActivityAwareFragment() {
         ViewModelProvider(
             requireActivity().viewModelStore,
             requireActivity().defaultViewModelProviderFactory,
-            requireActivity().defaultViewModelCreationExtras,
         ).get(GuideAdViewModel::class.java)
     }
 

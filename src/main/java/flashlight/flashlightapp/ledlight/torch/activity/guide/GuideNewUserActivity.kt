@@ -34,13 +34,13 @@ import kotlinx.coroutines.launch
 
 class GuideNewUserActivity : BaseActivity() {
 
-    private val binding by viewBinding(
+    val binding by viewBinding(
         ActivityGuideNewUserBinding::bind
     )
 
-    private val viewModel by viewModels<GuideAdViewModel>()
+    val viewModel by viewModels<GuideAdViewModel>()
 
-    private val fullNativeCanUse = arrayOf(false, false, false, false)
+    val pageFlags = arrayOf(false, false, false, false)
     private val isFirstTime: Boolean
 
     init {
@@ -57,7 +57,7 @@ class GuideNewUserActivity : BaseActivity() {
         isFirstTime = PrefKeyBuilder.build("", "") == guideType
     }
 
-    private val bottomNativeAd = GuideBottomNativeAd().apply {
+    val bottomNativeAd = GuideBottomNativeAd().apply {
         listener = DelegatingAdListener(this)
     }
 
@@ -74,7 +74,7 @@ class GuideNewUserActivity : BaseActivity() {
 
         }
         override fun onFailed(message: String) {
-            GuideFnAd.instance.listeners.remove(this)
+            GuideFnAd.listeners.remove(this)
             if (pageAdapter.itemCount == 4) {
                 pageAdapter.removePage(2)
             }
@@ -119,7 +119,7 @@ class GuideNewUserActivity : BaseActivity() {
         }
     }
 
-    fun goNext(page: Int) {
+    fun goToPage(page: Int) {
         when (page) {
             1 -> {
                 EventSender.logFirebaseEvent(this, "guide1_next_first")
@@ -154,10 +154,10 @@ class GuideNewUserActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bottomNativeAd.callback = null
-        bottomNativeAd.cleanup(this)
-        GuideFnAd.instance.listeners.clear()
-        GuideFnAd.instance.cleanup(this)
+        bottomNativeAd.listener2 = null
+        bottomNativeAd.destroy(this)
+        GuideFnAd.listeners.clear()
+        GuideFnAd.destroy(this)
     }
 
     override fun onResume() {
@@ -248,7 +248,7 @@ class GuideNewUserActivity : BaseActivity() {
 
 
         lifecycleScope.launch {
-            GuideFnAd.instance.populate(this@GuideNewUserActivity)
+            GuideFnAd.preload(this@GuideNewUserActivity)
         }
         viewModel.loadBottomNativeAd(isFirstTime, bottomNativeAd, this)
 
@@ -280,9 +280,9 @@ class GuideNewUserActivity : BaseActivity() {
             if (pageAdapter.itemCount == 4) {
                 pageAdapter.removePage(2)
             }
-        } else if (!GuideFnAd.instance.isLoaded()){
-            GuideFnAd.instance.listeners.add(fullNativeListener)
-            GuideFnAd.instance.show(this)
+        } else if (!GuideFnAd.isLoaded()){
+            GuideFnAd.listeners.add(fullNativeListener)
+            GuideFnAd.show(this)
         }
     }
 
