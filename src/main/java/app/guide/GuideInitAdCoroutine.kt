@@ -3,14 +3,14 @@ package app.guide
 import androidx.constraintlayout.widget.ConstraintLayout
 import coroutineutils.TaskScope
 import flashlight.flashlightapp.ledlight.torch.R
-import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideNewUserFragment
+import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment
 import flows.ValueCollector
 
 /**
  * Collects the ad state and adjusts the ad container height.
  */
 class GuideInitAdCoroutine (
-    val fragment: GuideNewUserFragment
+    val fragment: GuideFragment
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {
@@ -18,17 +18,17 @@ class GuideInitAdCoroutine (
         val collector = GuideAdSizeEmitter(fragment)
         // Suspends for as long as the ad state source keeps emitting; each value resizes the
         // container.
-        adStateReader.source.collect(collector)
+        adStateReader.collect(collector)
     }
 
-    class GuideAdSizeEmitter(val fragment: GuideNewUserFragment) : ValueCollector<Any?> {
+    class GuideAdSizeEmitter(val fragment: GuideFragment) : ValueCollector<Any?> {
         override suspend fun emit(o: Any?) {
             // Mapping depends on AdLayoutState order. Ordinal 1 gives 0 when the guide is shown,
             // else collapsed; ordinal 2 gives expanded when shown, else collapsed; anything else
             // gives 0.
-            val targetHeightPx = when ((o as AdLayoutState).ordinal) {
-                1 -> if (fragment.viewModel.guideShown) 0 else fragment.r().getDimension(R.dimen.ad_height_collapsed).toInt()
-                2 -> if (fragment.viewModel.guideShown) fragment.r().getDimension(R.dimen.ad_height_expand).toInt() else fragment.r().getDimension(R.dimen.ad_height_collapsed).toInt()
+            val targetHeightPx = when ((o as AdState).ordinal) {
+                1 -> if (fragment.viewModel.guideShown) 0 else fragment.resources.getDimension(R.dimen.ad_height_collapsed).toInt()
+                2 -> if (fragment.viewModel.guideShown) fragment.resources.getDimension(R.dimen.ad_height_expand).toInt() else fragment.resources.getDimension(R.dimen.ad_height_collapsed).toInt()
                 else -> 0
             }
             val adBanner = fragment.binding.adContainer

@@ -1,6 +1,7 @@
 package flashlight.flashlightapp.ledlight.torch.activity.guide
 
 import databinding.FragmentGuideNewUserBinding
+import flashlight.flashlightapp.ledlight.torch.R
 import kotlinx.coroutines.CoroutineScope
 
 class GuideCoroutine(

@@ -27,14 +27,14 @@ import app.logging.Logger
  * and 4 have content.
  */
 class GuideFragment : ActivityAwareFragment() {
-    private val binding by b_2 { fragment: Fragment ->
+    val binding by b_2 { fragment: Fragment ->
         FragmentGuideNewUserBinding.bind(fragment.requireView())
     }
     /**
      * Scoped to the activity's ViewModelStore, so every guide page shares one GuideAdViewModel
      * instance.
      */
-    private val viewModel: GuideAdViewModel by lazy {
+    val viewModel: GuideAdViewModel by lazy {
         ViewModelProvider(
             requireActivity().viewModelStore,
             requireActivity().defaultViewModelProviderFactory,

@@ -28,7 +28,7 @@ class GuideNativeAdFragment : ActivityAwareFragment() {
     // Set from outside this fragment; the close button is only shown once it is true
     var isStarted = false
 
-    private val adListener = object : AdEventCallback {
+    private val adListener = object : AdEventCallback() {
         override fun onLoaded(activity: Context) {
             populateNativeAd()
         }
@@ -38,7 +38,7 @@ class GuideNativeAdFragment : ActivityAwareFragment() {
         super.onDestroyView()
         // Pairs with addListener in initView. A load callback after the view is gone would
         // otherwise reach populateNativeAd and touch a destroyed binding.
-        GuideFnAd.instance.removeListener(adListener)
+        GuideFnAd.listeners.remove(adListener)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_guide_native_ad
@@ -54,19 +54,19 @@ class GuideNativeAdFragment : ActivityAwareFragment() {
             EventSender.logEvent(attachedActivity, "guide", "guide_fsnative_close")
         }
 
-        GuideFnAd.instance.addListener(adListener)
+        GuideFnAd.listeners.add(adListener)
 
         // The ad may have finished loading before the listener was added, so it is shown straight
         // away instead of waiting for onLoaded.
-        GuideFnAd.instance.takeIf { it.isLoaded }?.let {
+        GuideFnAd.takeIf { it.isLoaded() }?.let {
             populateNativeAd()
         }
     }
 
     fun populateNativeAd() {
-        GuideFnAd.instance.show(
+        GuideFnAd.show(
             requireActivity() as AppCompatActivity,
-            binding.content.findViewById<ViewGroup>(R.id.ad),
+            binding.content.findViewById<ViewGroup>(R.id.ad)!!,
             AbTestHelper.hasAbTestValue()
         )
 
@@ -74,7 +74,7 @@ class GuideNativeAdFragment : ActivityAwareFragment() {
         try {
             // A missing or differently typed child is logged below rather than thrown. With no
             // MediaView as the first child, nothing changes.
-            binding.content.findViewById<LinearLayout>(R.id.mediaContainer).apply {
+            binding.content.findViewById<LinearLayout>(R.id.mediaContainer)!!.apply {
                 if (childCount > 0) {
                     getChildAt(0).let { child ->
                         if (child is MediaView) {
@@ -96,7 +96,7 @@ class GuideNativeAdFragment : ActivityAwareFragment() {
 
     fun checkCloseBtn() {
         // Skipping when the button is already visible avoids queuing another delayed reveal.
-        if (isStarted && GuideFnAd.instance.isLoaded && binding.image.visibility != View.VISIBLE) {
+        if (isStarted && GuideFnAd.isLoaded() && binding.image.visibility != View.VISIBLE) {
             // This scope is tied to the view, so the 2 s delay is cancelled if the view is
             // destroyed first.
             viewLifecycleOwner.lifecycleScope.launch {

@@ -297,14 +297,14 @@ class GuideNewUserActivity : BaseActivity() {
                 mutableListOf<Fragment>(
                     GuidePageFragment.newInstance(1),
                     GuidePageFragment.newInstance(2),
-                    GuideNativeAdFragment.newInstance(),
+                    GuideNativeAdFragment(),
                     GuidePageFragment.newInstance(4)
                 )
             } else {
                 mutableListOf<Fragment>(
                     GuideFragment.newInstance(1),
                     GuideFragment.newInstance(2),
-                    GuideNativeAdFragment.newInstance(),
+                    GuideNativeAdFragment(),
                     GuideFragment.newInstance(4)
                 )
             }
