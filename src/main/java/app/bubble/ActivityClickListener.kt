@@ -24,7 +24,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                 val act = target as GuideLanguageActivity
                 EventSender.logConstantEvent(act, "language_next_first")
                 EventSender.logEvent(act, "guide", "language_next")
-                act.goNext(true)
+                act.launchGuide(true)
             }
             // Types 1 and 2 only delegate to the activity's back handling.
             1 -> {
@@ -36,7 +36,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                 act.onBackPressed()
             }
             3 -> {
-                val holder = target as SettingsActivity.SettingsActivityHolder
+                val holder = target as flashlight.flashlightapp.ledlight.torch.activity.SettingsActivityHolder
                 val act = holder.activity
                 EventSender.logConstantEvent(act, "restore_purchase_first")
                 EventSender.logEvent(act, "setting", "restore_purchase")

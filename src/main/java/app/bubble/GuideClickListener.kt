@@ -24,7 +24,7 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                 val act = target as GuideLanguageActivity
                 EventSender.logConstantEvent(act, "language_next_first")
                 EventSender.logEvent(act, "guide", "language_next")
-                act.goNext(true)
+                act.launchGuide(true)
             }
             1 -> {
                 val adapter = target as ImageAdapter

@@ -1,6 +1,6 @@
 package app.bubble
 
-import app.common.AdLoadResult
+import appupdate.AdLoadResult
 import app.flashlight.core.AppConfig
 import app.flashlight.core.EventSender
 import app.prefs.AppSettings
@@ -14,14 +14,14 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
 
     override fun onUpdateInfo(result: AdLoadResult?) {
         if (result != null) {
-            AppSettings.setAppUpgradeMethod(2)
+            AppSettings.appUpgradeMethod = 2
             val updateAvailable = UpdateUtils.isUpdateAvailable(result)
             val activity = this.activity
             if (updateAvailable) {
                 val appUpgradeForest = u9.a_2.a
                 appUpgradeForest.d("AppUpgrade")
                 appUpgradeForest.a("Setting \u53ef\u66f4\u65b0")
-                val triggerUpdateResult = activity.permissionLauncherHolder.startUpdate(activity, AppConfig.isFeatureEnabled(AppConfig.instance), result)
+                val triggerUpdateResult = activity.permissionLauncherHolder.startUpdate(activity, AppConfig.isFeatureEnabled(AppConfig), result)
                 if (triggerUpdateResult == 1) {
                     EventSender.logEvent(activity, "version_update", "trigger_update")
                     EventSender.logEvent(activity, "version_update", "set_trigger_update")
@@ -31,7 +31,7 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
                 val appUpgradeForest = u9.a_2.a
                 appUpgradeForest.d("AppUpgrade")
                 appUpgradeForest.a("Setting \u53ef\u5b89\u88c5")
-                AppSettings.setAppUpgradeVersionCode4Install(AppSettings.getAppUpgradeVersionCodeCache2())
+                AppSettings.appUpgradeVersionCode4Install = AppSettings.appUpgradeVersionCodeCache2
                 AppUpdateHelper.installPendingUpdate()
             }
             if (result.installStatus == 2 || result.installStatus == 3 || result.installStatus == 1) {

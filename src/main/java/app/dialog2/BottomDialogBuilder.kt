@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import app.ads.AdInitializer
+import flashlight.flashlightapp.ledlight.torch.R
 import app.bubble.DialogOptionClickListener
 import app.bubble.GuideClickListener
 import app.logging.Logger

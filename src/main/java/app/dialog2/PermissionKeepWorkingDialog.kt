@@ -61,11 +61,11 @@ class PermissionKeepWorkingDialog(
                 EventSender.sendMainEvent(activity, "backRun_apply")
                 PermissionStatus.getInstance().requestBackRun(activity, 1001, false)
             } else {
-                PermissionStatus.getInstance().webShown.j(null)
+                PermissionStatus.getInstance().webShown.value = null
 
                 PermissionStatus.getInstance().webShown.removeObservers(androidx.lifecycle.D_2.k)
                 PermissionStatus.getInstance().webShown.observe(androidx.lifecycle.D_2.k, BackRunWebShowHandler(this))
-                PermissionStatus.getInstance().webSetResult.j(null)
+                PermissionStatus.getInstance().webSetResult.value = null
 
                 PermissionStatus.getInstance().webSetResult.removeObservers(androidx.lifecycle.D_2.k)
                 PermissionStatus.getInstance().webSetResult.observe(androidx.lifecycle.D_2.k, BackRunWebSetHandler(this))
@@ -77,17 +77,17 @@ class PermissionKeepWorkingDialog(
         binding.autoStartButton.onSingleClick(delayed = 600L) {
             autoStartPending = true
             EventSender.sendMainEvent(activity, "autoStart_allow")
-            PermissionStatus.getInstance().webShown.j(null)
+            PermissionStatus.getInstance().webShown.value = null
             PermissionStatus.getInstance().webShown.removeObservers(androidx.lifecycle.D_2.k)
             PermissionStatus.getInstance().webShown.observe(androidx.lifecycle.D_2.k, AutoStartWebShowHandler(this))
-            PermissionStatus.getInstance().webSetResult.j(null)
+            PermissionStatus.getInstance().webSetResult.value = null
 
             PermissionStatus.getInstance().webSetResult.removeObservers(androidx.lifecycle.D_2.k)
             PermissionStatus.getInstance().webSetResult.observe(androidx.lifecycle.D_2.k, AutoStartWebSetHandler(this))
 
             val fstatus = PermissionStatus.getInstance()
-            fstatus.webShown.k(null)
-            fstatus.webSetResult.k(null)
+            fstatus.webShown.postValue(null)
+            fstatus.webSetResult.postValue(null)
             fstatus.openAutoStartSetting(activity, fstatus.autoStartConfig, -1)
 
             if (missingCount == AutoStart || missingCount == AutoStart + BackRun && binding.backRunDoneIcon.isVisible
@@ -100,10 +100,10 @@ class PermissionKeepWorkingDialog(
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus && backRunPending) {
             backRunPending = false
-            val rawShown = PermissionStatus.getInstance().webShown.e
-            val shown = if (rawShown == LiveData.k) null else rawShown as Boolean?
-            val rawSetResult = PermissionStatus.getInstance().webSetResult.e
-            val setResult = if (rawSetResult == LiveData.k) null else rawSetResult as Int?
+            val rawShown = PermissionStatus.getInstance().webShown.value
+            val shown = rawShown as Boolean?
+            val rawSetResult = PermissionStatus.getInstance().webSetResult.value
+            val setResult = rawSetResult as Int?
             if ((shown == null || !shown || setResult != null) && (PermissionStatus.getInstance()
                     .isBackRunAvailable() && PermissionStatus.getInstance().isBackRunEnabled(context))
             ) {
@@ -117,10 +117,10 @@ class PermissionKeepWorkingDialog(
         }
         if (hasFocus && autoStartPending) {
             autoStartPending = false
-            val rawShown = PermissionStatus.getInstance().webShown.e
-            val shown = if (rawShown == LiveData.k) null else rawShown as Boolean?
-            val rawSetResult = PermissionStatus.getInstance().webSetResult.e
-            val setResult = if (rawSetResult == LiveData.k) null else rawSetResult as Int?
+            val rawShown = PermissionStatus.getInstance().webShown.value
+            val shown = rawShown as Boolean?
+            val rawSetResult = PermissionStatus.getInstance().webSetResult.value
+            val setResult = rawSetResult as Int?
             if ((shown == null || !shown || setResult != null) && (PermissionStatus.getInstance()
                     .isAutoStartAvailable() && PermissionStatus.getInstance().isAutoStartEnabled(context))
             ) {

@@ -5,6 +5,9 @@ object Logger {
 
     val forest = TreeForest()
 
+    val instance: Logger
+        get() = this
+
     /** A log tree; each tree keeps its own tag per thread. */
     abstract class LogTree {
         val tag = ThreadLocal<String?>()
@@ -59,4 +62,6 @@ object Logger {
     fun e(tag: Any?, message: () -> Any?) = forest.setTag(tag?.toString()).logDebug(message()?.toString())
 
     fun e(t: Throwable?) = forest.logError(t)
+
+    fun error(t: Throwable?) = forest.logError(t)
 }

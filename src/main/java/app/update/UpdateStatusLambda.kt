@@ -44,8 +44,8 @@ class UpdateStatusLambda(val target: Any, val id: Int) : Lambda<Any?>(1), Functi
             }
             else -> {
                 val activity = target as MainActivity
-                AnalyticsManager.logInfo(activity, "main_map_gotit_first")
-                AnalyticsManager.logAction(activity, "main", "main_map_gotit")
+                app.flashlight.core.EventSender.logConstantEvent(activity, "main_map_gotit_first")
+                app.flashlight.core.EventSender.logEvent(activity, "main", "main_map_gotit")
                 MainActivity.setMapHintVisible(activity, false)
                 return Unit
             }
