@@ -1,5 +1,6 @@
 package app.dialog2
 
+import flashlight.flashlightapp.ledlight.torch.R
 import android.content.Context
 import android.os.Bundle
 import app.flashing.RecordAudioPermissionCallback

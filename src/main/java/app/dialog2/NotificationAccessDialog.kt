@@ -1,5 +1,6 @@
 package app.dialog2
 
+import flashlight.flashlightapp.ledlight.torch.R
 import android.app.Activity
 import android.os.Bundle
 import app.flashing.ListenerSettingsOpener
@@ -21,12 +22,12 @@ class NotificationAccessDialog(
         setCanceledOnTouchOutside(false)
         // Right-to-left locales shift the image the other way and use vd_511 instead of vd_563.
         // The vertical offset is vd_563 in both directions.
-        binding.image.translationX = if (AdAppHelper.isRtlLanguage(activity)) {
+        binding.imageView.translationX = if (AdAppHelper.isRtlLanguage(activity)) {
             -activity.resources.getDimension(R.dimen.vd_511)
         } else {
             activity.resources.getDimension(R.dimen.vd_563)
         }
-        binding.image.translationY = activity.resources.getDimension(R.dimen.vd_563)
+        binding.imageView.translationY = activity.resources.getDimension(R.dimen.vd_563)
         binding.layer.setOnThrottledClickListener(600L) {
             callback?.invoke(false)
             dismiss()

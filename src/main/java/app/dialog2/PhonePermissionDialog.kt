@@ -1,8 +1,9 @@
 package app.dialog2
 
+import flashlight.flashlightapp.ledlight.torch.R
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import app.flashing.PhonePermissionCallback
+import app.flashing.PhonePermissionHelper.PhonePermissionCallback
 import app.flashlight.core.EventSender
 import app.viewbinding.LayerViewBinding
 import util.setOnThrottledClickListener

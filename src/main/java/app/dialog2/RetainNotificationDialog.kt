@@ -1,5 +1,6 @@
 package app.dialog2
 
+import flashlight.flashlightapp.ledlight.torch.R
 import android.os.Bundle
 import app.flashlight.core.EventSender
 import app.viewbinding.LayerFrameBinding

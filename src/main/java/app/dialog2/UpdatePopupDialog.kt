@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView
 import java.util.Locale
 import kotlin.random.Random
 import kotlin.random.nextInt
-import app.appupdate.AdLoadResult
+import appupdate.AdLoadResult
 import app.flashlight.core.AppConfig
 import app.flashlight.core.EventSender
 import app.prefs.AppSettings
@@ -168,7 +168,7 @@ class UpdatePopupDialog(
             val appUpdateInfo: AdLoadResult? = AppUpdateHelper.appUpdateInfo
             if (appUpdateInfo != null) {
                 val context2 = getContext()
-                val featureEnabled = AppConfig.isFeatureEnabled(AppConfig.instance)
+                val featureEnabled = AppConfig.isFeatureEnabled(AppConfig)
                 if (upgradeChecker.startUpgrade(context2, featureEnabled, appUpdateInfo) == 1) {
                     val context3 = getContext()
                     EventSender.logEvent(context3, "version_update", "trigger_update")

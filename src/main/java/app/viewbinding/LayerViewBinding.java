@@ -1,12 +1,16 @@
 package app.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.LayoutBinding;
+import flashlight.flashlightapp.ledlight.torch.R;
 
 public final class LayerViewBinding implements LayoutBinding {
 
@@ -27,5 +31,29 @@ public final class LayerViewBinding implements LayoutBinding {
         this.rootView = constraintLayout;
         this.anchorView = view;
         this.layer = layer2;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_phone_permission, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayerViewBinding bind(@NonNull View rootView) {
+        View anchorView = rootView.findViewById(R.id.anchor_view);
+        Layer layer = rootView.findViewById(R.id.layer);
+        if (anchorView == null || layer == null) {
+            throw new NullPointerException("Missing required view in " + rootView.getResources().getResourceEntryName(R.layout.dialog_phone_permission));
+        }
+        return new LayerViewBinding((ConstraintLayout) rootView, anchorView, layer);
     }
 }
