@@ -10,7 +10,7 @@ import app.flashlight.core.EventSender
 import billing.PurchaseStore
 import billingflow.PurchaseFlowParams
 import com.google.android.gms.internal.play_billing.zzaa
-import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity.SettingsActivityHolder
+import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivityHolder
 import iap.IapHelper
 import iap.IapRequest
 import iap.SkuConfig
