@@ -17,7 +17,7 @@ import com.my.target.o2_2
 import com.my.target.t4_2
 import com.my.target.v6_2
 import com.my.target.y6_2
-import app.permission.PermissionCallbacks
+import app.flashing.PermissionSettings as PermissionCallbacks
 import app.tools.UpdateUtils
 import app.web.WebPageLauncher
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
@@ -138,14 +138,14 @@ class CallbackAdapter(
         val activity = this.target as MainActivity
         val logger = u9.a_2.a
         logger.a("back from SystemSetting result = $result")
-        val permissionUtil = P.x(activity)
-        val hasPermission = permissionUtil.a()
+        val permissionUtil = androidx.core.app.NotificationManagerCompat.from(activity)
+        val hasPermission = permissionUtil.areNotificationsEnabled()
         val msg = "hasPermission = $hasPermission"
         logger.a(msg)
         if (hasPermission) {
             val successCallback = PermissionCallbacks.onSkip
             if (successCallback != null) {
-                successCallback.invoke(true)
+                successCallback.invoke()
             }
         }
         val failureCallback = PermissionCallbacks.onFailure

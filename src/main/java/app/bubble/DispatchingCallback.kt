@@ -80,11 +80,11 @@ class DispatchingCallback(
 
     override fun e() {
         val activity = this.target as SettingsActivity
-        val activityHolder = SettingsActivity.SettingsActivityHolder(activity)
+        val activityHolder = flashlight.flashlightapp.ledlight.torch.activity.SettingsActivityHolder(activity)
         val dialog = Dialog(activity, 2132017534)
         val inflater = LayoutInflater.from(activity)
         val view = inflater.inflate(2131492979, null)
-        val tvPriceMonth = view.findViewById<TextView>(2131297004)
+        val tvPriceMonth = view.findViewById<TextView>(2131297004)!!
         val monthKey = PrefKeyBuilder.build("", "")
         val monthDetail = PurchaseStore.skuDetailCache[monthKey]
         var monthPrice = monthDetail?.price
@@ -92,7 +92,7 @@ class DispatchingCallback(
             monthPrice = PrefKeyBuilder.build("", "")
         }
         tvPriceMonth.text = monthPrice
-        val tvTotalPrice = view.findViewById<TextView>(2131296984)
+        val tvTotalPrice = view.findViewById<TextView>(2131296984)!!
         tvTotalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         val yearKey = PrefKeyBuilder.build("", "")
         val yearDetail = PurchaseStore.skuDetailCache[yearKey]
@@ -126,14 +126,14 @@ class DispatchingCallback(
             yearText = currencySymbol + fullPrice.toPlainString()
         }
         tvTotalPrice.text = yearText
-        val tvDiscount = view.findViewById<TextView>(2131296644)
+        val tvDiscount = view.findViewById<TextView>(2131296644)!!
         tvDiscount.text = activity.getString(2131952053, "40%")
-        val tvPrivacy = view.findViewById<TextView>(2131297060)
+        val tvPrivacy = view.findViewById<TextView>(2131297060)!!
         tvPrivacy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         tvPrivacy.setOnClickListener(ActivityClickListener(activityHolder, 3))
-        val btnSubscribe = view.findViewById<ConstraintLayout>(2131296530)
+        val btnSubscribe = view.findViewById<ConstraintLayout>(2131296530)!!
         btnSubscribe.setOnClickListener(PurchaseClickListener(activityHolder, dialog))
-        val ivClose = view.findViewById<ImageView>(2131296554)
+        val ivClose = view.findViewById<ImageView>(2131296554)!!
         ivClose.setOnClickListener(CloseClickListener(dialog, activity))
         dialog.setOnKeyListener(BackKeyListener(activity))
         dialog.setContentView(view)

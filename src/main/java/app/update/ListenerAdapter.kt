@@ -128,7 +128,7 @@ class ListenerAdapter(val target:Any?) : com.google.android.gms.tasks.OnSuccessL
 		val forest = Logger.forest
 		forest.log("hasPermission = $hasPermission")
 		if (hasPermission) {
-			EventSender.sendMainEvent((activity as android.content.Context?), ("phone_permission_success"))
+			EventSender.sendMainEvent((activity as android.content.Context), ("phone_permission_success"))
 			val callback = PhonePermissionHelper.onPermissionResult
 			if (callback != null) {
 				callback.invoke((java.lang.Boolean.valueOf(true)))

@@ -122,7 +122,7 @@ class ResultHandler(val target:Any?, val type: Int) : com.google.android.gms.tas
 		// When the permission is still denied, no event is logged and the callback is not invoked.
 		if (hasPermission) {
 			EventSender.logConstantEvent((activity as android.content.Context?), ("micro_permission_success_first"))
-			EventSender.logNamedEvent((activity as android.content.Context?), ("screen_light"), ("micro_permission_success"))
+			EventSender.logEvent((activity as android.content.Context?), ("screen_light"), ("micro_permission_success"))
 			val callback = AudioPermissionHelper.onPermissionResult
 			if (callback != null) {
 				callback.invoke((java.lang.Boolean.valueOf(true)))
