@@ -6,5 +6,7 @@ class MessageChannel {
         fun onMessage(o: Any?, reply: MessageReply)
     }
 
-    interface EventCallback
+    interface EventCallback {
+        fun onEvent(content: Any?)
+    }
 }

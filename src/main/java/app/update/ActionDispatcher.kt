@@ -41,7 +41,7 @@ import components.QualifiedKey
 
 import core.AppInstance
 
-import dialogs.PermissionRationaleDialog
+import app.dialog2.RetainNotificationDialog as PermissionRationaleDialog
 
 import events.ListenerList
 
@@ -65,7 +65,7 @@ import paths.ErrorWrapper
 import paths.PathHost
 
 import permissions.NotificationPermissionFlow
-import permissions.PermissionDeniedAction
+import app.flashing.NotificationPermissionResult as PermissionDeniedAction
 
 import player.PlaybackSnapshot
 
@@ -181,7 +181,7 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
 
         val answer = view.findViewById<AppCompatTextView>(R.id.tvAnswer)!!
         answer.visibility = if (answer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        val ivAnswer = view.findViewById<AppCompatImageView>(R.id.ivAnswer)
+        val ivAnswer = view.findViewById<AppCompatImageView>(R.id.ivAnswer)!!
         ivAnswer.rotation = if (answer.visibility == View.VISIBLE) 180f else 0f
         if (answer.visibility == View.VISIBLE) {
             val eventName = "FAQ_Q" + (i + 1) + "_click"
@@ -277,7 +277,7 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
             else -> {
                 val success = o as Boolean
                 val callback = target as FileCallback
-                val file = com.google.fb.a_2.a
+                val file = com.google.fb.FeedbackImageHelper.file
 
                 if (file != null) {
                     if (success) callback.invoke(file)

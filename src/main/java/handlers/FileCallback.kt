@@ -1,0 +1,7 @@
+package handlers
+
+import java.io.File
+
+fun interface FileCallback {
+    fun invoke(file: File)
+}
