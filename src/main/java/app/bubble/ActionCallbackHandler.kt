@@ -19,7 +19,7 @@ import com.my.target.z0_2
 import ads.InterstitialAdLoader
 import analytics.AnalyticsListener
 import app.ads2.ResumedCallback
-import billing.PurchaseRepository
+import billing.PurchaseStore as PurchaseRepository
 import channel.MessageChannel
 import channel.Responder
 import compat.Mapper
@@ -162,8 +162,8 @@ class ActionCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.
 
     override fun a(result: Any?) {
         val mainActivity = target as MainActivity
-        if (!PurchaseRepository.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") && !DebugSettings.INSTANCE.isPremiumUser()) {
-            InterstitialAdLoader.instance.showAd(mainActivity)
+        if (!PurchaseRepository.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") && !DebugSettings.isPremiumUser()) {
+            InterstitialAdLoader.showAd(mainActivity)
         }
     }
 }

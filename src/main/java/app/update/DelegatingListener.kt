@@ -228,7 +228,7 @@ class DelegatingListener(
             Pudding.d
             Pudding.e(Pudding.a_2.a(activity, IconTitleDialogConfigurer.instance))
         } else {
-            UpdateManager.checkUpdate(UpdateStatusListener(activity))
+            AppUpdateHelper.checkForUpdate(UpdateStatusListener(activity))
         }
     }
 
@@ -254,9 +254,9 @@ class DelegatingListener(
     }
 
     override fun onCanceled() {
-        val callback = target as UpdateTaskCallback
-        UpdateManager.app
-        callback.onResult(null)
+        val callback = target as UpdateInfoListener
+        AppUpdateHelper.app
+        callback.onUpdateInfo(null)
     }
 
     override fun onComplete(task: Task<String>) {
@@ -317,14 +317,14 @@ class DelegatingListener(
     override fun onActivityResult(result: Boolean) {
         val activity: Context = target as ScreenLightListActivity
         // A result within 500 ms of the request leads to the app's system settings page.
-        val answeredQuickly = System.currentTimeMillis() - PermissionLaunchers.requestTime < 500L
+        val answeredQuickly = System.currentTimeMillis() - PermissionLaunchers.recordAudioRequestTime < 500L
         val toGrant = ContextHelper.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0
         val forest = Logger.forest
         forest.logVerbose("hasPermission = $toGrant")
         if (toGrant) {
             EventSender.logEventFirstIfEnabled(activity, "micro_permission_success_first")
             EventSender.logEvent(activity, "screen_light", "micro_permission_success")
-            PermissionLaunchers.onGranted?.invoke(true)
+            PermissionLaunchers.recordAudioCallback?.invoke(true)
         } else if (answeredQuickly) {
             forest.logVerbose("goto SystemSetting")
             try {
@@ -332,7 +332,7 @@ class DelegatingListener(
                 intent.addFlags(268435456)
                 intent.data = Uri.fromParts("package", activity.packageName, null)
                 PermissionLaunchers.settingsLauncher?.launch(intent)
-                AdState.skipResumeAd = true
+                AdState.adLocked = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }

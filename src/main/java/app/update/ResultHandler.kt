@@ -9,7 +9,7 @@ import app.flashlight.core.EventSender
 import crashlog.CrashLogger
 import deferred.Deferred
 import deferred.Provider
-import flashing.AudioPermissionHelper
+import app.flashing.PermissionLaunchers as AudioPermissionHelper
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.ScreenLightListActivity
 import listeners.ListenerSet
 import app.logging.Logger
@@ -102,10 +102,10 @@ class ResultHandler(val target:Any?, val type: Int) : com.google.android.gms.tas
 	}
 	
 	override fun   onFailure(error:java.lang.Exception) {
-		val checker = target as UpdateChecker
+		val checker = target as UpdateInfoListener
 		UpdateLogger.log("check update fail: " + error)
 		// A failure completes the checker with null instead of passing the exception on.
-		checker.complete(null)
+		checker.onUpdateInfo(null)
 	}
 	
 	override fun   then(container:com.google.firebase.remoteconfig.internal.b_2?) : com.google.android.gms.tasks.Task<com.google.firebase.remoteconfig.internal.c_2.a_2> {
@@ -123,7 +123,7 @@ class ResultHandler(val target:Any?, val type: Int) : com.google.android.gms.tas
 		if (hasPermission) {
 			EventSender.logConstantEvent((activity as android.content.Context?), ("micro_permission_success_first"))
 			EventSender.logEvent((activity as android.content.Context?), ("screen_light"), ("micro_permission_success"))
-			val callback = AudioPermissionHelper.onPermissionResult
+			val callback = AudioPermissionHelper.recordAudioCallback
 			if (callback != null) {
 				callback.invoke((java.lang.Boolean.valueOf(true)))
 			}
