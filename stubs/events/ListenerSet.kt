@@ -2,7 +2,15 @@
 package events
 
 class ListenerSet {
+    private val listeners = ArrayList<Any?>()
+
     interface Event {
         fun invoke(listener: Any?)
+    }
+
+    fun sendEvent(eventFlag: Int, event: Event) {
+        for (listener in listeners) {
+            event.invoke(listener)
+        }
     }
 }

@@ -19,11 +19,11 @@ import com.my.target.la
 import com.my.target.n6
 import coroutineutils.CoroutineLaunchers
 import coroutineutils.DispatcherHolder
-import databinding.FragmentGuideBinding
+import databinding.FragmentGuideNewUserBinding as FragmentGuideBinding
 import dispatchers.MainDispatcherHolder
 import eventbus.Event
 import eventbus.EventHandler
-import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideNewUserFragment
+import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment as GuideNewUserFragment
 import fonts.FontResources
 import iap.IapManager
 import platform.PlatformInfo
@@ -48,13 +48,13 @@ class AsyncActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) 
                 val (fragment, binding) = (first as GuideNewUserFragment) to (second as FragmentGuideBinding?)
                 // Nothing is launched unless fragment.v() returns true; the coroutine then runs on
                 // the main dispatcher.
-                if (fragment.v()) {
+                if (fragment.isAdded) {
                     val lifecycleScopeImpl = IapManager.getLifecycleScope(fragment)
                     val defaultDispatcher = DispatcherHolder.defaultDispatcher
                     CoroutineLaunchers.launch(
                         lifecycleScopeImpl,
                         MainDispatcherHolder.dispatcher,
-                        GuideNewUserFragment.GuideCoroutine(binding, fragment, null),
+                        flashlight.flashlightapp.ledlight.torch.activity.guide.GuideCoroutine(binding!!, fragment),
                         2
                     )
                 }

@@ -24,8 +24,8 @@ import com.inmobi.media.o0_2
 import com.inmobi.media.u0_2
 import com.inmobi.media.w0_2
 import com.my.target.la
-import databinding.FragmentGuideBinding
-import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideNewUserFragment
+import databinding.FragmentGuideNewUserBinding as FragmentGuideBinding
+import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment as GuideNewUserFragment
 import platform.PlatformInfo
 import snackbar.SnackbarBuilder
 import video.VideoEventDispatcher
@@ -45,11 +45,11 @@ class UiActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) : R
                     (first as FragmentGuideBinding) to (second as GuideNewUserFragment)
                 // Staggered slide-in: the title moves over 0–1500 ms, the description over
                 // 1500–3000 ms, and the button runs 3000–3500 ms.
-                binding.titleView.animate().translationX(0f).setDuration(1500).start()
-                binding.descriptionView.animate().setStartDelay(1500L).translationX(0f).setDuration(1500).start()
+                binding.tvPageTitle.animate().translationX(0f).setDuration(1500).start()
+                binding.tvDescription.animate().setStartDelay(1500L).translationX(0f).setDuration(1500).start()
                 // About 3500 ms after start, the end action runs opcode 0 of AsyncActionDispatcher
                 // with this fragment and binding.
-                binding.actionButton.animate().setStartDelay(3000L).setDuration(500L).withEndAction(
+                binding.tvPositive.animate().setStartDelay(3000L).setDuration(500L).withEndAction(
                     AsyncActionDispatcher(0, fragment, binding)
                 ).start()
             }
@@ -66,7 +66,7 @@ class UiActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) : R
                 val sdkInt = PlatformInfo.sdkInt
                 val engine = dispatcher.listener.owner
                 // Sends the video size to all listeners under event id 25.
-                engine.listeners.sendEvent(25, ActionCallbackHandler(videoSize, 2))
+                engine.listeners.sendEvent(25, ActionCallbackHandler(videoSize!!, 2))
             }
 
             3 -> com.applovin.impl.adview.a_2.u(
