@@ -1,7 +1,7 @@
 package app.bubble
 
 import app.flashing.FlashingHelper
-import app.flashlight.core.GlobalScope
+import app.flashlight.core.runOnMainThread
 import flashlight.flashlightapp.ledlight.torch.activity.MorseActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ suspend fun morsePlaybackCoroutine(
                 continue
             }
             val durationValue = if (key == 0) 200L else 600L
-            GlobalScope.runOnMainThread {
+            runOnMainThread {
                 activity.getBinding4().morseText.highlightFirstChars(nextProgress - gapCounter.element)
                 activity.getBinding4().secondaryText.highlightFirstChars(
                     gapCounter.element + 1

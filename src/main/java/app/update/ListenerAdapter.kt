@@ -94,7 +94,7 @@ class ListenerAdapter(val target:Any?) : com.google.android.gms.tasks.OnSuccessL
 	}
 	
 	override fun   onSuccess(result:Any?) {
-		(target as ResultCallback).invoke(result)
+		(target as (Any?) -> Unit).invoke(result)
 	}
 	
 	override fun   then(task:com.google.android.gms.tasks.Task<Any?>) : Any {
