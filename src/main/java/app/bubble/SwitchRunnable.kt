@@ -75,7 +75,7 @@ class SwitchRunnable(
                     activity.progressDialog?.cancel()
                 }
                 DialogHolder.dialog?.cancel()
-                if (!PurchaseStore.getPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") && !DebugSettings.isPremiumUser()) {
+                if (!PurchaseStore.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") && !DebugSettings.isPremiumUser()) {
                     EventSender.logConstantEvent(activity, "restore_purchase_failed_first")
                     EventSender.logEvent(activity, "setting", "restore_purchase_failed")
                     Pudding.e(Pudding.a_2.a(activity, TitleDialogConfigurer))
@@ -161,7 +161,7 @@ class SwitchRunnable(
             }
 
             8 -> {
-                (target as ComponentActivity).invalidateMenu()
+                (target as ComponentActivity).invalidateOptionsMenu()
             }
 
             9 -> com.applovin.exoplayer2.ui.b_2.b(target as com.applovin.exoplayer2.ui.b_2)
@@ -203,7 +203,7 @@ class SwitchRunnable(
             }
 
             else -> {
-                (target as Toolbar).o()
+                (target as Toolbar).showOverflowMenu()
             }
         }
     }
