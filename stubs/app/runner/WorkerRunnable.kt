@@ -4,7 +4,5 @@ package app.runner
 import app.worker.Worker
 
 class WorkerRunnable(private val worker: Worker, private val kind: Int) : Runnable {
-    override fun run() {
-        worker.active = worker.active
-    }
+    override fun run() {}
 }

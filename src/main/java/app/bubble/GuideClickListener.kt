@@ -50,7 +50,7 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                 // adLocked is set before the picker launch, which is skipped when the launcher is
                 // null.
                 AdState.adLocked = true
-                com.google.fb.a_2.c?.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+                com.google.fb.FeedbackImageHelper.requestLauncher?.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
             }
             3 -> {
                 val h = target as i8_2

@@ -61,9 +61,9 @@ class GuideNewUserActivity : BaseActivity() {
         listener = DelegatingAdListener(this)
     }
 
-    private val pageAdapter = PageAdapter()
+    val pageAdapter = PageAdapter()
 
-    private var lastPage = 0
+    var lastPage = 0
 
     private var autoAddNext = false
 
@@ -101,7 +101,7 @@ class GuideNewUserActivity : BaseActivity() {
         }
     }
 
-    private val nextButtonCauseListener = object : AdEventCallback() {
+    val nextButtonCauseListener = object : AdEventCallback() {
         override fun onClicked() {
             if (!viewModel.guideShowFlag) {
                 autoAddNext = true
@@ -290,7 +290,7 @@ class GuideNewUserActivity : BaseActivity() {
         PrefKeyBuilder.setStatusBarTransparent(false, this)
     }
 
-    private inner class PageAdapter : FragmentStateAdapter(this@GuideNewUserActivity) {
+    inner class PageAdapter : FragmentStateAdapter(this@GuideNewUserActivity) {
 
         val pages: MutableList<Fragment> by lazy {
             if (isFirstTime) {

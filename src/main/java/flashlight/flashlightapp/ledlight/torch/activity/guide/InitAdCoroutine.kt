@@ -2,31 +2,31 @@ package flashlight.flashlightapp.ledlight.torch.activity.guide
 
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
-import viewmodel.AdState
+import app.guide.AdState
 
 class InitAdCoroutine(private val activity: GuideNewUserActivity) {
     class AdStateCollector(private val activity: GuideNewUserActivity) :
         FlowCollector<AdState> {
         override suspend fun emit(value: AdState) {
             when (value) {
-                AdState.Loaded -> {
+                AdState.LOADED -> {
                     val ba = activity.bottomNativeAd
 
                     // If the ad is not loaded yet, this state changes nothing on screen.
-                    if (ba.isLoaded) {
-                        ba.listener = activity.nativeCardListener
-                        ba.show(activity, activity.binding.adContainer)
+                    if (ba.isLoaded()) {
+                        ba.listener = activity.nextButtonCauseListener
+                        ba.show(activity, activity.binding.adContainer, true)
                         activity.binding.adLoadingView.visibility = View.GONE
                         activity.binding.bottomAdLayout.visibility = View.VISIBLE
                         // On page 2, once the adapter is ready, the bottom ad stays hidden even
                         // though it loaded.
-                        if (activity.adapter.isReady && activity.currentPage == 2) {
+                        if (activity.pageAdapter.isDynamicNativeEnabled() && activity.lastPage == 2) {
                             activity.binding.bottomAdLayout.visibility = View.GONE
                         }
                     }
                 }
 
-                AdState.Loading -> {
+                AdState.LOADING -> {
                     // No loading indicator appears once the guide has been shown.
                     activity.binding.adLoadingView.visibility = if (activity.viewModel.guideShown) {
                         View.GONE
@@ -35,7 +35,7 @@ class InitAdCoroutine(private val activity: GuideNewUserActivity) {
                     }
                 }
 
-                AdState.Shown -> {
+                AdState.NOT_SHOW -> {
                     activity.binding.bottomAdLayout.visibility = View.GONE
                 }
 
@@ -49,6 +49,6 @@ class InitAdCoroutine(private val activity: GuideNewUserActivity) {
 
     suspend fun run() {
         // This suspends until the flow ends or the caller's scope is cancelled.
-        activity.viewModel.adStateReader.flow.collect(AdStateCollector(activity))
+        activity.viewModel.adStateReader.collect(AdStateCollector(activity))
     }
 }
