@@ -30,10 +30,10 @@ class DialogClickListener(
                     // If the photo directory is null the assertion throws, the catch below prints
                     // it, and nothing is launched. The file is named IMG_<random digits>.jpg.
                     val createTempFile = File.createTempFile("IMG_", ".jpg", File(externalFilesDir!!))
-                    com.google.fb.a_2.a = createTempFile
+                    com.google.fb.FeedbackImageHelper.file = createTempFile
                     if (createTempFile != null) {
                         val fromFile = UriProvider.getPathStrategy(context, s).getUriForFile(createTempFile)
-                        com.google.fb.a_2.b?.launch(fromFile)
+                        com.google.fb.FeedbackImageHelper.pickImageLauncher?.launch(fromFile)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -14,6 +14,7 @@ object PhonePermissionHelper {
     var lastRequestTime = 0L
     var onPermissionResult: ((granted: Boolean) -> Unit)? = null
     var rationaleShown = false
+    var isRequesting = false
 
     var phoneStateLauncher: ActivityResultLauncher<String>? = null
 
