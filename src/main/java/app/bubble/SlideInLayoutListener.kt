@@ -18,11 +18,11 @@ class SlideInLayoutListener(val activity: SettingsActivity) :
      */
     override fun onGlobalLayout() {
         val activity = this.activity
-        val startY: Float = activity.getBinding5().panel.height * 1f
+        val startY: Float = activity.binding.panel.height * 1f
         val animation: Animation = TranslateAnimation(1, 0f, 2, 0f, 0, startY, 0, 0f).apply {
             duration = 500
         }
-        activity.getBinding5().panel.startAnimation(animation)
-        activity.getBinding5().panel.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        activity.binding.panel.startAnimation(animation)
+        activity.binding.panel.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }
