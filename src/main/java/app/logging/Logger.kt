@@ -5,6 +5,9 @@ object Logger {
 
     val forest = TreeForest()
 
+    val instance: Logger
+        get() = this
+
     /** A log tree; each tree keeps its own tag per thread. */
     abstract class LogTree {
         val tag = ThreadLocal<String?>()
@@ -28,16 +31,37 @@ object Logger {
             trees.forEach { it.logError(t) }
         }
 
-        fun setTag(value: String?) {
+        fun setTag(value: String?): TreeForest {
             trees.forEach { it.tag.set(value) }
+            return this
         }
-        fun log(message: String?) = logVerbose(message)
+
+        fun tag(value: String?): TreeForest = setTag(value)
+
+        fun log(message: String?, vararg args: Any?) = logVerbose(message, *args)
+
+        fun d(message: String?, vararg args: Any?) = logDebug(message, *args)
+
         fun error(t: Throwable?) = logError(t)
+
         fun e(t: Throwable?) = logError(t)
     }
 
-    fun tag(value: String?): TreeForest = forest.also { it.setTag(value) }
-    fun error(t: Throwable?) = forest.logError(t)
-    fun e(t: Throwable?) = forest.logError(t)
     @Volatile private var trees: Array<LogTree> = emptyArray()
+
+    fun d(message: String?) = forest.logDebug(message)
+
+    fun tag(value: String?) = forest.setTag(value)
+
+    fun log(message: String?) = forest.logVerbose(message)
+
+    fun d(tag: Any? = null, message: () -> Any?) = forest.setTag(tag?.toString()).logDebug(message()?.toString())
+
+    fun i(message: String?) = forest.logVerbose(message)
+
+    fun e(tag: Any?, message: () -> Any?) = forest.setTag(tag?.toString()).logDebug(message()?.toString())
+
+    fun e(t: Throwable?) = forest.logError(t)
+
+    fun error(t: Throwable?) = forest.logError(t)
 }

@@ -69,6 +69,10 @@ abstract class BaseActivity : AppCompatActivity(), EventCenter.Subscriber {
 
     override fun onEvent(eventKey: String, vararg params: Any) {}
 
+    fun <T> viewBinding(bind: (View) -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
+        bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+    }
+
     open fun setupWindow() {}
 
     open fun setupStatusBar() {}

@@ -12,6 +12,7 @@ import anim.SlideAnim
 import app.base.ActivityAwareFragment
 import com.bumptech.glide.Glide
 import databinding.FragmentGuideNewUserBinding
+import flashlight.flashlightapp.ledlight.torch.R
 import app.flashlight.core.EventSender
 import ext.setDebouncedClick
 import ext.setRoundBg
@@ -26,18 +27,17 @@ import app.logging.Logger
  * and 4 have content.
  */
 class GuideFragment : ActivityAwareFragment() {
-    private val binding by b_2 { fragment: Fragment ->
+    val binding by b_2 { fragment: Fragment ->
         FragmentGuideNewUserBinding.bind(fragment.requireView())
     }
     /**
      * Scoped to the activity's ViewModelStore, so every guide page shares one GuideAdViewModel
      * instance.
      */
-    private val viewModel: GuideAdViewModel by lazy {
+    val viewModel: GuideAdViewModel by lazy {
         ViewModelProvider(
             requireActivity().viewModelStore,
             requireActivity().defaultViewModelProviderFactory,
-            requireActivity().defaultViewModelCreationExtras,
         ).get(GuideAdViewModel::class.java)
     }
 
