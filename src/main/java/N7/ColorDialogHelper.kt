@@ -13,4 +13,7 @@ class ColorDialogHelper(val activity: ColorAndBulbActivity) {
     var selectedIndex = -1
 
     var seekBar: SeekBar? = null
+
+    val progressBar: SeekBar?
+        get() = seekBar
 }

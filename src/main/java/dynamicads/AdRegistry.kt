@@ -17,8 +17,6 @@ object AdRegistry {
 
     fun isReady(config: AdConfigData): Boolean = config.hasReadyAdapter()
 
-    fun isReady(config: ads2.AdConfigData): Boolean = config.hasReadyAdapter()
-
     @JvmStatic
     fun prepare(tag: String, logger: Any?) {
         Log.d("ad_log", "prepare $tag")

@@ -6,5 +6,7 @@ import android.content.Context
 class f3_2 {
     interface b_2 {
         fun a(context: Context)
+
+        fun apply(o: Any?): Any?
     }
 }

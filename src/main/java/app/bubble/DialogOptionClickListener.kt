@@ -4,7 +4,6 @@ import ads.AdState
 import android.app.Dialog
 import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import com.google.fb.FeedbackImageHelper
 
 class DialogOptionClickListener(private val dialog: Dialog, private val type: Int) : View.OnClickListener {
@@ -12,7 +11,7 @@ class DialogOptionClickListener(private val dialog: Dialog, private val type: In
         dialog.dismiss()
         if (type == 2) {
             AdState.adLocked = true
-            FeedbackImageHelper.requestLauncher?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            FeedbackImageHelper.requestLauncher?.launch(PickVisualMediaRequest())
         }
     }
 }

@@ -3,7 +3,6 @@ package app.bubble
 import android.app.Dialog
 import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import ads.AdState
 import gallery.ImageAdapter
 import app.flashlight.core.EventSender
@@ -34,7 +33,7 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                         // pickMode 0 shows the dialog at once; otherwise, after the readiness
                         // check, PhotoPickDelay shows it 100 ms later.
                         if (act.pickMode == 0) {
-                            act.bottomDialog.value.showFullWidth()
+                            act.imageHelper.showFullWidth()
                         } else {
                             ActivityChecks.ensureReady(act)
                             LifecycleUtils.getLifecycleScope(act).launchWhenReady { PhotoPickDelay(act).run() }
@@ -50,7 +49,7 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                 // adLocked is set before the picker launch, which is skipped when the launcher is
                 // null.
                 AdState.adLocked = true
-                com.google.fb.FeedbackImageHelper.requestLauncher?.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
+                com.google.fb.FeedbackImageHelper.requestLauncher?.launch(PickVisualMediaRequest())
             }
             3 -> {
                 val h = target as i8_2

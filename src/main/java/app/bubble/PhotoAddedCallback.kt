@@ -1,6 +1,6 @@
 package app.bubble
 
-import app.gallery.GalleryItem
+import gallery.ImageItem
 import gallery.ImageAdapter
 import flashlight.flashlightapp.ledlight.torch.activity.FeedbackActivity
 import java.io.File
@@ -10,7 +10,7 @@ class PhotoAddedCallback(private val activity: FeedbackActivity) : (File) -> Uni
         val activityRef = activity
         // If the list cannot be read, log and return with nothing changed.
         val photos = try {
-            activityRef.photoList
+            activityRef.adapter.list
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -18,12 +18,12 @@ class PhotoAddedCallback(private val activity: FeedbackActivity) : (File) -> Uni
 
         try {
             // Inserts before the last default item, e.g. size 3 gives index 2.
-            photos.add(activityRef.defaultItems.value.size - 1, GalleryItem(file.absolutePath, GalleryItem.Kind.IMAGE))
+            photos.add(photos.size - 1, ImageItem(file.absolutePath, ImageItem.Kind.IMAGE))
             // Drops one item at index 5, so six items become five.
-            if (activityRef.defaultItems.value.size > 5) {
-                activityRef.defaultItems.value.removeAt(5)
+            if (photos.size > 5) {
+                photos.removeAt(5)
             }
-            val adapter = activityRef.adapter.value as ImageAdapter
+            val adapter = activityRef.adapter as ImageAdapter
             adapter.notifyDataSetChanged()
         } catch (e2: Exception) {
             e2.printStackTrace()

@@ -7,6 +7,6 @@ class PhotoPickDelay(private val activity: FeedbackActivity) {
     suspend fun run() {
         // Shows the bottom dialog full width after a 100 ms delay.
         delay(100L)
-        activity.bottomDialog.value.showFullWidth()
+        activity.imageHelper.showFullWidth()
     }
 }

@@ -69,11 +69,11 @@ class SettingsPurchaseHandler(@JvmField val activity: SettingsActivity) {
                 GlobalScope.launch(Dispatchers.IO) {
                     if (list.isEmpty()) throw NoSuchElementException("List is empty.")
                     val purchase = list[0]
-                    val detail = PurchaseStore.skuDetails["flashlight.flashlightapp.ledlight.torch.removeads"]
+                    val detail = PurchaseStore.skuDetailCache["flashlight.flashlightapp.ledlight.torch.removeads"]
                     val applicationContext = settingsActivity.applicationContext
                     IapEventReporter.report(purchase, detail, applicationContext)
                 }
-                SettingsActivity.savePurchaseRecord(settingsActivity, ProductIds.skus[0], list)
+                settingsActivity.savePurchaseRecord(ProductIds.skus[0], list)
             } catch (th: Throwable) {
                 Logger.forest.error(th)
             }

@@ -39,8 +39,8 @@ class SplashAdCoroutine(private val activity: SplashActivity) {
                             // Only these two loader types mark the ad as shown; any other type
                             // leaves shown false.
                             when (this) {
-                                is AbstractAdLoader -> { loadAd(activity); shown = true }
-                                is AbstractAdSwitchLoader -> { loadAd(activity); shown = true }
+                                is AbstractAdLoader -> { show(activity); shown = true }
+                                is AbstractAdSwitchLoader -> { show(activity); shown = true }
                             }
                         }
                     }

@@ -95,8 +95,8 @@ class SwitchRunnable(
             // Raise the screen light to full brightness
             2 -> {
                 val activity = target as ColorAndBulbActivity
-                if (activity.brightnessPanel.progressBar != null) {
-                    val panel: BrightnessPanel = activity.brightnessPanel
+                if (activity.pickerHelper.progressBar != null) {
+                    val panel: BrightnessPanel = activity.pickerHelper
                     val progressBar = panel.progressBar
                     if (progressBar != null) {
                         val animator = ValueAnimator.ofInt(progressBar.progress, 255)
@@ -133,7 +133,7 @@ class SwitchRunnable(
                         }
                     }
                 }
-                activity.brightness = 255
+                activity.savedBrightness = 255
             }
 
             3 -> {

@@ -1,7 +1,3 @@
 package app.dialog2
 
-import android.widget.ProgressBar
-
-class BrightnessPanel {
-    var progressBar: ProgressBar? = null
-}
+typealias BrightnessPanel = N7.ColorDialogHelper

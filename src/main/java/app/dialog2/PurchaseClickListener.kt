@@ -34,8 +34,8 @@ class PurchaseClickListener(
         // Only the first SKU is bought. An empty list throws IndexOutOfBoundsException here,
         // outside any catch.
         val skuId = SkuConfig.skus[0]
-        val gaId = activity.gaId
-        val adId = activity.adId
+        val gaId = activity.appInstanceId
+        val adId = activity.secondaryId
         val purchaseHandler = SettingsPurchaseHandler(activity)
         // The network is checked first, so being offline gives error 1 even when the SKU details
         // are already cached.
@@ -52,7 +52,7 @@ class PurchaseClickListener(
             else -> {
                 // If the details have not loaded yet, the purchase stops with error 2 and nothing
                 // retries it. The user has to tap again.
-                val skuDetails = PurchaseStore.skuDetails[skuId]
+                val skuDetails = PurchaseStore.skuDetailCache[skuId]
                 if (skuDetails == null) {
                     Log.d(
                         "IapManager",

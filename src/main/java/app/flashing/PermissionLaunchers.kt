@@ -9,8 +9,8 @@ import flashlight.flashlightapp.ledlight.torch.activity.screenlight.LevelNavigat
  * holder launches nothing.
  */
 object PermissionLaunchers {
-    var settingsLauncher: ActivityResultLauncher<Intent>? = null
+    var overlaySettingsLauncher: ActivityResultLauncher<Intent>? = null
     var recordAudioLauncher: ActivityResultLauncher<String>? = null
     var recordAudioRequestTime: Long = 0L
-    var recordAudioCallback: ((Boolean) -> Unit)? = null
+    var screenLightState: LevelNavigator? = null
 }

@@ -324,14 +324,14 @@ class DelegatingListener(
         if (toGrant) {
             EventSender.logEventFirstIfEnabled(activity, "micro_permission_success_first")
             EventSender.logEvent(activity, "screen_light", "micro_permission_success")
-            PermissionLaunchers.recordAudioCallback?.invoke(true)
+            PermissionLaunchers.screenLightState?.invoke(true)
         } else if (answeredQuickly) {
             forest.logVerbose("goto SystemSetting")
             try {
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 intent.addFlags(268435456)
                 intent.data = Uri.fromParts("package", activity.packageName, null)
-                PermissionLaunchers.settingsLauncher?.launch(intent)
+                PermissionLaunchers.overlaySettingsLauncher?.launch(intent)
                 AdState.adLocked = true
             } catch (e: Exception) {
                 e.printStackTrace()

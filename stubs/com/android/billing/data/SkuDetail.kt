@@ -9,7 +9,7 @@ data class SkuDetail(
     val priceCurrency: String,
     val title: String,
     val description: String,
-    val productDetails: Any?,
+    val productDetails: L2.e_2,
 ) {
     val priceAmountMicros: Long get() = priceAmount
     val priceCurrencyCode: String get() = priceCurrency

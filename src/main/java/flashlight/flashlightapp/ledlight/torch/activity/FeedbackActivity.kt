@@ -160,6 +160,8 @@ class FeedbackActivity : BaseActivity(){
         var sDebugMode = false
     }
 
+    var pickMode = 0
+
     val imageHelper: BottomDialogBuilder by lazy {
         BottomDialogBuilder(this)
     }

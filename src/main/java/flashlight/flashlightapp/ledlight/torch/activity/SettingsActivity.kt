@@ -65,13 +65,13 @@ class SettingsActivity :
     private var showAdOnClose = false
     private var showRemoveAdOnClose = false
 
-    private var progressDialog: ProgressDialog? = null
-    private val permissionLauncherHolder = UpdateLauncherHolder()
+    var progressDialog: ProgressDialog? = null
+    val permissionLauncherHolder = UpdateLauncherHolder()
 
     val binding by a_2(ActivityBindingFactory())
 
-    private var appInstanceId = ""
-    private var secondaryId = ""
+    var appInstanceId = ""
+    var secondaryId = ""
 
     override fun getLayoutId() = R.layout.activity_settings
 
@@ -500,7 +500,7 @@ class SettingsActivity :
         }
     }
 
-    private fun updateRemoveAdsMenu() {
+    fun updateRemoveAdsMenu() {
         val isRemoved =
             PurchaseStore.getInstance().purchaseList.contains(
                 "flashlight.flashlightapp.ledlight.torch.removeads"
@@ -573,7 +573,7 @@ class SettingsActivity :
         SettingBannerAd.destroy(this)
     }
 
-    private fun savePurchaseRecord(
+    fun savePurchaseRecord(
         productId: String,
         purchases: List<Purchase>
     ) {
