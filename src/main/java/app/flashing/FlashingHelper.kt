@@ -33,7 +33,7 @@ object FlashingHelper {
 
     // Set while a flash pattern started by handleFlashByLevel or runFlashTest is running
     @Volatile
-    var blockingListeningFlash = false
+    @JvmField var blockingListeningFlash = false
 
     var currentMode = "0"
     var flashEnabled = true

@@ -123,7 +123,7 @@ class ResultHandler(val target:Any?, val type: Int) : com.google.android.gms.tas
 		if (hasPermission) {
 			EventSender.logConstantEvent((activity as android.content.Context?), ("micro_permission_success_first"))
 			EventSender.logEvent((activity as android.content.Context?), ("screen_light"), ("micro_permission_success"))
-			val callback = AudioPermissionHelper.recordAudioCallback
+			val callback = AudioPermissionHelper.screenLightState
 			if (callback != null) {
 				callback.invoke((java.lang.Boolean.valueOf(true)))
 			}

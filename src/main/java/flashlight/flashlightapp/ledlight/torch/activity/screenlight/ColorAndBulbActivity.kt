@@ -65,7 +65,7 @@ import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView
 import flashlight.flashlightapp.ledlight.torch.view.seekbar.IndicatorSeekBar
 
 class ColorAndBulbActivity : BaseActivity() {
-    var isVisible = false
+    @JvmField var isVisible = false
     var isColorShown = false
     var isFlashShown = false
     var is_bulb: Boolean = false
