@@ -24,7 +24,7 @@ import dispatchers.MainDispatcherHolder
 import eventbus.Event
 import eventbus.EventHandler
 import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment as GuideNewUserFragment
-import fonts.FontResources
+import fontcompat.FontResources
 import iap.IapManager
 import platform.PlatformInfo
 import player.MediaSourceRegistry

@@ -46,7 +46,7 @@ import extensions.clickWithAlphaEffect
 
 import flash.FlashManager
 
-import fonts.FontResources
+import fontcompat.FontResources
 
 import guard.SignatureGuard
 

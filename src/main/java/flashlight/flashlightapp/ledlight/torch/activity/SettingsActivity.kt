@@ -22,7 +22,7 @@ import app.flashlight.core.EventSender
 import core.SoundPlayer
 import app.debug.DebugSettings
 import flashlight.flashlightapp.ledlight.torch.R
-import fonts.FontUtils
+import fontcompat.FontUtils
 import guard.IntegrityChecker2
 import handlers.FeedbackActionRowHandler
 import handlers.FloatWindowPermissionHandler

@@ -7,7 +7,7 @@ import ads.AdSettings
 import app.base.BaseActivity
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityDebugAdBinding
-import fonts.FontLoader
+import fontcompat.FontLoader
 import app.debug.AdChoiceListener
 import app.debug.DebugSettings
 import ui.ActionRowDescriptor

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's ResourcesCompat font lookup, renamed (hands on to AndroidX's ResourcesCompat).
-package fonts
+package fontcompat
 
 import android.content.Context
 import android.graphics.Typeface
