@@ -6,7 +6,10 @@ import android.os.Build
 import android.os.Process
 import kotlin.random.Random
 
+/** The signature check that the screens call under many names (see the typealiases beside their callers). */
 object IntegrityVerifier {
+    private const val EXPECTED = ""
+
     @JvmStatic
     val random: Random = Random.Default
 
@@ -28,7 +31,35 @@ object IntegrityVerifier {
     }
 
     @JvmStatic
+    fun readSignature(context: Context): String = getSignature(context)
+
+    @JvmStatic
+    fun signatureString(context: Context): String = getSignature(context)
+
+    @JvmStatic
+    fun getVerifier(context: Context): String = getSignature(context)
+
+    @JvmStatic
     fun fail() {
         Process.killProcess(Process.myPid())
     }
+
+    @JvmStatic
+    fun onTampered() = fail()
+
+    @JvmStatic
+    fun onFailure() = fail()
+
+    @JvmStatic
+    fun check(context: Context) {
+        val actual = try {
+            getSignature(context)
+        } catch (e: Exception) {
+            ""
+        }
+        if (actual.isEmpty() || actual != EXPECTED) fail()
+    }
+
+    @JvmStatic
+    fun protect(context: Context) = check(context)
 }
