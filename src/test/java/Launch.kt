@@ -3,6 +3,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.Process
 import android.view.View
@@ -15,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.ShadowProcess
 import java.io.File
 import java.time.Duration
@@ -23,7 +28,8 @@ import java.time.Duration
  * The start, not a test (surefire runs it only when named): `mvn -q test -Dtest=Launch [-Dscreen=Name] [-Dtaps=id,id]`.
  * Robolectric creates the App from the manifest; this opens the launcher activity or the one named, lets the main
  * looper run, follows each activity that the code starts, prints its class and visible texts and saves a PNG of its
- * window under target/screens/. Each tap clicks the view with that id name and prints what it led to.
+ * window under target/screens/. Each tap clicks the view with that id name (or its binding name, e.g. lightSwitch) and
+ * prints what it led to and the torch state. As on a phone, the host has a back camera "0" with a flash unit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,11 +37,13 @@ class Launch {
     private val app get() = RuntimeEnvironment.getApplication()
     private val out = File(System.getProperty("screens.dir") ?: "target/screens").apply { mkdirs() }
     private var shots = 0
+    private val camera get() = Shadow.extract<ShadowCameraManager>(app.getSystemService(CameraManager::class.java))
 
     @Test
     fun start() {
         println("App: ${app.javaClass.name}")
         reportKill()
+        addBackCameraWithFlash()
         val screen = System.getProperty("screen")?.takeIf { it.isNotBlank() }
         val intent = if (screen == null) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -44,7 +52,8 @@ class Launch {
         }
         var current = open(intent)
         for (tap in (System.getProperty("taps") ?: "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
-            val id = app.resources.getIdentifier(tap, "id", app.packageName)
+            val id = app.resources.getIdentifier(tap, "id", app.packageName).takeIf { it != 0 }
+                ?: app.resources.getIdentifier(tap.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase(), "id", app.packageName)
             val view = if (id == 0) null else current?.window?.decorView?.findViewById<View>(id)
             if (view == null) {
                 println("tap $tap: no such view on ${current?.javaClass?.simpleName}")
@@ -53,9 +62,22 @@ class Launch {
             println("tap $tap")
             view.performClick()
             idle()
+            // The flash engine switches the torch from its own worker threads: give them a moment, then let the looper run.
+            Thread.sleep(500)
+            idle()
+            println("  torch: ${if (camera.getTorchMode("0")) "on" else "off"}")
             current = follow(current!!) ?: current
             show(current)
         }
+    }
+
+    private fun addBackCameraWithFlash() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        }
+        camera.addCamera("0", characteristics)
     }
 
     private fun activityNamed(name: String): String {

@@ -19,6 +19,7 @@ import app.bubble.PaddingLayoutListener
 import app.bubble.SlideInBothLayoutListener
 import app.bubble.SlideInLayoutListener2
 import app.bubble.ToggleSelectionRunnable
+import app.flashing.FlashTorchCallback
 import app.flashing.FlashingHelper
 import app.flashing.ScreenLightCheckTask
 import app.flashing.UpdateCheckListener
@@ -66,6 +67,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    private val torchCallback = FlashTorchCallback()
+
     private val screenLightLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch(block = ScreenLightResultCoroutine(this, null))
@@ -76,6 +79,7 @@ class MainActivity : BaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         val binding = mainBinding
         FlashingHelper.flashListener = flashListener
+        FlashingHelper.getCameraManager(this)?.registerTorchCallback(torchCallback, handler)
         binding.lightSwitch.setOnClickListener {
             lightOn = !lightOn
             FlashingHelper.handleFlashByLevel(this, level, lightOn)
@@ -144,6 +148,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        FlashingHelper.getCameraManager(this)?.unregisterTorchCallback(torchCallback)
         if (FlashingHelper.flashListener === flashListener) {
             FlashingHelper.flashListener = null
         }
