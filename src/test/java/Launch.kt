@@ -65,7 +65,7 @@ class Launch {
             // The flash engine switches the torch from its own worker threads: give them a moment, then let the looper run.
             Thread.sleep(500)
             idle()
-            println("  torch: ${if (camera.getTorchMode("0")) "on" else "off"}")
+            println("  torch: ${if (runCatching { camera.getTorchMode("0") }.getOrDefault(false)) "on" else "off"}")
             current = follow(current!!) ?: current
             show(current)
         }

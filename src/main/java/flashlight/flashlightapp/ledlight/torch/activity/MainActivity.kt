@@ -10,19 +10,25 @@ import android.widget.SeekBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
+import app.bubble.ActionCallbackHandler
 import app.bubble.AppUpgradeCallback
+import app.bubble.CallbackAdapter
 import app.bubble.DeepLinkNavigator
 import app.bubble.DeferredTaskRunnable
 import app.bubble.MainActivityClickListener
 import app.bubble.MainActivityRunnable
+import app.bubble.MultiCallbackHandler
 import app.bubble.PaddingLayoutListener
 import app.bubble.SlideInBothLayoutListener
+import app.bubble.TaskFunction
 import app.bubble.SlideInLayoutListener2
 import app.bubble.ToggleSelectionRunnable
 import app.flashing.FlashTorchCallback
 import app.flashing.FlashingHelper
+import app.flashing.PermissionSettings
 import app.flashing.ScreenLightCheckTask
 import app.flashing.UpdateCheckListener
+import app.update.ActionDispatcher
 import app.update.AppUpdateHelper
 import app.update.UpdateStatusLambda
 import flashlight.flashlightapp.ledlight.torch.R
@@ -71,7 +77,22 @@ class MainActivity : BaseActivity() {
 
     private val screenLightLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            lifecycleScope.launch(block = ScreenLightResultCoroutine(this, null))
+            MultiCallbackHandler(this, 0).a(it)
+        }
+
+    private val pageLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            ActionCallbackHandler(this, 0).a(it)
+        }
+
+    private val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            ActionDispatcher(this, 8).onActivityResult(it)
+        }
+
+    private val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            CallbackAdapter(this, 0).a(androidx.activity.result.a_2(it.resultCode, it.data))
         }
 
     override fun getLayoutId(): Int = R.layout.activity_main
@@ -80,10 +101,13 @@ class MainActivity : BaseActivity() {
         val binding = mainBinding
         FlashingHelper.flashListener = flashListener
         FlashingHelper.getCameraManager(this)?.registerTorchCallback(torchCallback, handler)
+        PermissionSettings.notificationPermissionLauncher = notificationPermissionLauncher
+        PermissionSettings.settingsLauncher = settingsLauncher
         binding.lightSwitch.setOnClickListener {
             lightOn = !lightOn
             FlashingHelper.handleFlashByLevel(this, level, lightOn)
             updateLightUi()
+            lifecycleScope.launch { InitViewPermissionCoroutine() }
         }
         val items = binding.levelSelector.levelItems
         for (i in 0 until items.childCount) {
@@ -114,14 +138,14 @@ class MainActivity : BaseActivity() {
             screenLightLauncher.launch(Intent(this, ScreenLightListActivity::class.java))
         }
         binding.morseTab.setOnClickListener {
-            startActivity(Intent(this, MorseActivity::class.java))
+            pageLauncher.launch(Intent(this, MorseActivity::class.java))
         }
         binding.flashAlertTab.setOnClickListener {
             EnableOtherFlagCoroutine()
-            startActivity(Intent(this, FlashAlertActivity::class.java))
+            pageLauncher.launch(Intent(this, FlashAlertActivity::class.java))
         }
         binding.settingsTab.setOnClickListener {
-            startActivity(Intent(this, SettingsActivity::class.java))
+            pageLauncher.launch(Intent(this, SettingsActivity::class.java))
         }
         binding.mapEntry.setOnClickListener {
             setMapHintVisible(this, false)
@@ -138,6 +162,7 @@ class MainActivity : BaseActivity() {
 
     override fun initData() {
         lifecycleScope.launch { InitDataCoroutine() }
+        TaskFunction(GdprFinishAction(this), 0).invoke()
         AppUpdateHelper.checkForUpdate(UpdateCheckListener(this, AppUpgradeCallback(this)))
     }
 

@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
+import app.prefs.AppSettings
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.ScreenLightListActivity
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraManager
+import java.time.Duration
 import java.util.Collections
 
 /**
@@ -45,12 +47,12 @@ class MainActivityTest {
         }, null)
     }
 
-    private fun torchOn() = Shadow.extract<ShadowCameraManager>(cameraManager).getTorchMode("0")
+    private fun torchOn() = runCatching { Shadow.extract<ShadowCameraManager>(cameraManager).getTorchMode("0") }.getOrDefault(false)
 
     private fun waitUntil(seconds: Long, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(10)
@@ -119,5 +121,18 @@ class MainActivityTest {
         assertEquals(4, maps.getIntExtra("lightLevel", -1))
         assertFalse(maps.getBooleanExtra("openLight", true))
         assertEquals(View.GONE, binding.tipView.visibility)
+    }
+
+    @Test
+    fun theMapHintShowsOnceAndHidesItself() {
+        // A fresh install has not shown it yet (the settings object outlives the other tests' apps).
+        AppSettings.isShownMainBubble = false
+        val first = start()
+        waitUntil(5) { first.binding2.tipView.visibility == View.VISIBLE }
+        waitUntil(10) { first.binding2.tipView.visibility == View.GONE }
+        val second = start()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, second.binding2.tipView.visibility)
     }
 }
