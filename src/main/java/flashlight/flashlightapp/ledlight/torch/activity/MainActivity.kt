@@ -1,5 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
+import ads.HomeBannerAd
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -163,6 +164,7 @@ class MainActivity : BaseActivity() {
     override fun initData() {
         lifecycleScope.launch { InitDataCoroutine() }
         TaskFunction(GdprFinishAction(this), 0).invoke()
+        HomeBannerAd.show(this)
         AppUpdateHelper.checkForUpdate(UpdateCheckListener(this, AppUpgradeCallback(this)))
     }
 
