@@ -21,8 +21,8 @@ import app.bubble.MainActivityRunnable
 import app.bubble.MultiCallbackHandler
 import app.bubble.PaddingLayoutListener
 import app.bubble.SlideInBothLayoutListener
-import app.bubble.TaskFunction
 import app.bubble.SlideInLayoutListener2
+import app.bubble.TaskFunction
 import app.bubble.ToggleSelectionRunnable
 import app.flashing.FlashTorchCallback
 import app.flashing.FlashingHelper
