@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.os.LocaleList
 import android.text.TextUtils
 import android.util.Log
+import app.locale.LanguageOption
 import app.locale.Languages
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
+import java.util.Properties
 
 object AdAppHelper {
     const val LANGUAGE_PREFS = "language_prefs"
@@ -19,7 +21,7 @@ object AdAppHelper {
     var application: Application? = null
         set(value) {
             field = value
-            if (value != null && context == null) context = value.applicationContext ?: value
+            if (value != null) context = value.applicationContext ?: value
         }
 
     private var context: Context? = null
@@ -60,15 +62,33 @@ object AdAppHelper {
     @JvmStatic
     fun saveLanguageIndex(index: Int, ctx: Context) {
         ctx.getSharedPreferences(LANGUAGE_PREFS, Context.MODE_PRIVATE).edit().putInt(LANGUAGE_INDEX_KEY, index).apply()
-        if (index >= 0 && index < Languages.languages.size) Languages.currentLocale = Languages.languages[index].locale
+        val languages = appLanguages(ctx)
+        if (index >= 0 && index < languages.size) Languages.currentLocale = languages[index].locale
     }
 
     @JvmStatic
     fun getCurrentLocale(): Locale {
         val ctx = context ?: application ?: return Locale.getDefault()
         val index = getSavedLanguageIndex(ctx)
-        val languages = Languages.languages
+        val languages = appLanguages(ctx)
         return if (index >= 0 && index < languages.size) languages[index].locale else Locale.getDefault()
+    }
+
+    /**
+     * The app's own languages, in the order of assets/app_languages.properties: a saved index points
+     * into this list. BaseApplication fills Languages.recentLanguages with it; before that it is read
+     * from the asset.
+     */
+    private fun appLanguages(ctx: Context): List<LanguageOption> {
+        if (Languages.recentLanguages.isNotEmpty()) return Languages.recentLanguages
+        val codes = try {
+            val properties = Properties()
+            ctx.assets.open("app_languages.properties").use { properties.load(it) }
+            properties.getProperty("languages").orEmpty()
+        } catch (e: Exception) {
+            ""
+        }
+        return codes.split(",").map { it.trim() }.mapNotNull { code -> Languages.languages.find { it.code == code } }
     }
 
     @JvmStatic

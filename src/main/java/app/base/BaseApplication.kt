@@ -65,7 +65,7 @@ abstract class BaseApplication : Application() {
         registerActivityLifecycleCallbacks(ActivityTracker())
 
         val context = AdAppHelper.getAppContext()
-        val languages = Languages.languages
+        val languages = Languages.recentLanguages
         if (languages.isEmpty()) {
             val properties = Properties()
             val property: String? = try {
