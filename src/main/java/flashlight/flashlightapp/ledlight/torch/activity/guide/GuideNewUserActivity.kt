@@ -295,10 +295,10 @@ class GuideNewUserActivity : BaseActivity() {
         val pages: MutableList<Fragment> by lazy {
             if (isFirstTime) {
                 mutableListOf<Fragment>(
-                    GuidePageFragment.newInstance(1),
-                    GuidePageFragment.newInstance(2),
+                    FirstTimeGuideFragment.newInstance(1),
+                    FirstTimeGuideFragment.newInstance(2),
                     GuideNativeAdFragment(),
-                    GuidePageFragment.newInstance(4)
+                    FirstTimeGuideFragment.newInstance(4)
                 )
             } else {
                 mutableListOf<Fragment>(
