@@ -13,6 +13,8 @@ import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideNewUserActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,19 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class GuideLanguageActivityTest {
+    // The chosen locale lives in a static that a real restart would read anew; later tests in this JVM start from the old one.
+    private lateinit var before: Locale
+
+    @Before
+    fun keepLocale() {
+        before = Languages.currentLocale
+    }
+
+    @After
+    fun restoreLocale() {
+        Languages.currentLocale = before
+    }
+
     private fun open(): Pair<GuideLanguageActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(GuideLanguageActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

@@ -6,9 +6,12 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdAppHelper
+import app.locale.Languages
 import flashlight.flashlightapp.ledlight.torch.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +42,19 @@ class LanguageSetActivityTest {
         } finally {
             System.setSecurityManager(previous)
         }
+    }
+
+    // The chosen locale lives in a static that a real restart would read anew; later tests in this JVM start from the old one.
+    private lateinit var before: Locale
+
+    @Before
+    fun keepLocale() {
+        before = Languages.currentLocale
+    }
+
+    @After
+    fun restoreLocale() {
+        Languages.currentLocale = before
     }
 
     @Test
