@@ -2,15 +2,27 @@ package flashlight.flashlightapp.ledlight.torch.flashalert
 
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
-import app.flashing.FlashingHelper
-import app.prefs.AppSettings
+import app.flashing.handleFlashByListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 class AlertNotificationListenerService : NotificationListenerService() {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         val notification = sbn ?: return
         if (notification.packageName == packageName || notification.isOngoing) return
-        if (!AppSettings.flashAlertSwitch4Main || !AppSettings.flashAlertSwitch4Notification) return
-        FlashingHelper.handleFlashByListener(this, notification.packageName)
+        scope.launch {
+            handleFlashByListener(this@AlertNotificationListenerService, notification.packageName)
+        }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }

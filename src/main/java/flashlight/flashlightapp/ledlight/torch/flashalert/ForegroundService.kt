@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import android.provider.Telephony
-import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.flashing.FlashingHelper
@@ -21,12 +20,6 @@ class ForegroundService : Service() {
         override fun onReceive(context: Context, intent: Intent) {
             if (!AppSettings.flashAlertSwitch4Main) return
             when (intent.action) {
-                TelephonyManager.ACTION_PHONE_STATE_CHANGED -> {
-                    val ringing = intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_RINGING
-                    if (ringing && !AppSettings.flashAlertSwitch4IncomingCall) return
-                    FlashingHelper.handleFlashByPhoneState(this@ForegroundService, ringing)
-                }
-
                 SMS_RECEIVED -> {
                     if (AppSettings.flashAlertSwitch4SMS) {
                         val smsApp = Telephony.Sms.getDefaultSmsPackage(context) ?: "com.android.mms"
@@ -42,7 +35,6 @@ class ForegroundService : Service() {
     override fun onCreate() {
         super.onCreate()
         val filter = IntentFilter().apply {
-            addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
             addAction(SMS_RECEIVED)
         }
         if (Build.VERSION.SDK_INT >= 33) {

@@ -1,0 +1,144 @@
+package flashlight.flashlightapp.ledlight.torch.flashalert
+
+import android.app.Notification
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import android.telephony.TelephonyManager
+import app.prefs.AppSettings
+import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertAppsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
+import java.time.Duration
+import java.util.Calendar
+import java.util.Collections
+
+/**
+ * The host has a back camera "0" with a flash unit, as a phone would. Torch changes are recorded as they happen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FlashAlertTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val cameraManager get() = app.getSystemService(CameraManager::class.java)!!
+    private val changes = Collections.synchronizedList(mutableListOf<Boolean>())
+
+    @Before
+    fun addBackCameraWithFlashAndTurnAlertsOn() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        }
+        Shadow.extract<ShadowCameraManager>(cameraManager).addCamera("0", characteristics)
+        cameraManager.registerTorchCallback(object : CameraManager.TorchCallback() {
+            override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
+                changes += enabled
+            }
+        }, null)
+        AppSettings.flashAlertSwitch4Main = true
+        AppSettings.flashAlertSwitch4IncomingCall = true
+        AppSettings.flashAlertSwitch4Notification = true
+        AppSettings.flashAlertSelectedApps = "com.chosen.app,"
+    }
+
+    private fun runFor(millis: Long, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !until()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun post(packageName: String) {
+        val service = Robolectric.setupService(AlertNotificationListenerService::class.java)
+        val notification = Notification.Builder(app, "alerts").build()
+        service.onNotificationPosted(
+            StatusBarNotification(packageName, packageName, 1, null, 0, 0, 0, notification, Process.myUserHandle(), 0L)
+        )
+    }
+
+    private fun phone(state: String) {
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
+    }
+
+    @Test
+    fun aNotificationFromAChosenAppFlashesTheTorch() {
+        post("com.chosen.app")
+        runFor(5000) { true in changes }
+        assertTrue(true in changes)
+    }
+
+    @Test
+    fun aNotificationFromAnotherAppLeavesTheTorchAlone() {
+        post("com.other.app")
+        runFor(2000)
+        assertEquals(emptyList<Boolean>(), changes.toList())
+    }
+
+    @Test
+    fun insideTheDoNotDisturbWindowNothingFlashes() {
+        val now = Calendar.getInstance()
+        AppSettings.flashAlertSwitch4DoNotDisturb = true
+        AppSettings.flashAlertDoNotDisturbStart = "${now.get(Calendar.HOUR_OF_DAY)}:0"
+        AppSettings.flashAlertDoNotDisturbEnd = "${(now.get(Calendar.HOUR_OF_DAY) + 1) % 24}:0"
+        post("com.chosen.app")
+        runFor(2000)
+        assertEquals(emptyList<Boolean>(), changes.toList())
+    }
+
+    @Test
+    fun aRingingCallFlashesUntilItEnds() {
+        phone(TelephonyManager.EXTRA_STATE_RINGING)
+        runFor(5000) { changes.count { it } >= 3 }
+        assertTrue(changes.count { it } >= 3)
+        phone(TelephonyManager.EXTRA_STATE_IDLE)
+        runFor(1500)
+        val after = changes.size
+        runFor(2500)
+        assertEquals(after, changes.size)
+        assertFalse(Shadow.extract<ShadowCameraManager>(cameraManager).getTorchMode("0"))
+    }
+
+    @Test
+    fun theAppsScreenSavesTheChoiceAsCommaEndedPackages() {
+        AppSettings.flashAlertSelectedApps = ""
+        listOf("com.a.one", "com.b.two").forEach { pkg ->
+            shadowOf(app.packageManager).addResolveInfoForIntent(
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+                ResolveInfo().apply {
+                    activityInfo = ActivityInfo().apply {
+                        packageName = pkg
+                        name = "$pkg.Main"
+                        nonLocalizedLabel = pkg
+                        applicationInfo = ApplicationInfo().apply { packageName = pkg }
+                    }
+                }
+            )
+        }
+        val activity = Robolectric.buildActivity(FlashAlertAppsActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+        runFor(5000) { (list.adapter?.itemCount ?: 0) >= 2 && list.childCount >= 2 }
+        list.getChildAt(0).performClick()
+        list.getChildAt(1).performClick()
+        runFor(3000) { AppSettings.flashAlertSelectedApps.count { it == ',' } == 2 }
+        assertEquals("com.a.one,com.b.two,", AppSettings.flashAlertSelectedApps)
+    }
+}
