@@ -258,7 +258,7 @@ object FlashingHelper {
 
                 val mode = AppSettings.flashAlertFlashMode2
                 val speed = AppSettings.flashAlertFlashSpeed2
-                startFlashByMode(
+                app.flashing.startFlashByMode(
                     context, mode, speed, 0L,
                     onStart = {
                         Logger.forest.setTag("FlashingHelper").logVerbose("handleFlashByPhoneState: onStart")

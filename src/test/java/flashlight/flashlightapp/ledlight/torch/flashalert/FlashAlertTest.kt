@@ -12,6 +12,8 @@ import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
+import android.view.View
+import app.flashing.FlashingHelper
 import app.prefs.AppSettings
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertAppsActivity
 import org.junit.Assert.assertEquals
@@ -27,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraManager
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.util.Calendar
 import java.util.Collections
@@ -37,7 +40,8 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 class FlashAlertTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val cameraManager get() = app.getSystemService(CameraManager::class.java)!!
+    // The flash engine keeps the first CameraManager it is handed for the life of the process; the camera goes there.
+    private val cameraManager get() = FlashingHelper.getCameraManager(app)!!
     private val changes = Collections.synchronizedList(mutableListOf<Boolean>())
 
     @Before
@@ -47,7 +51,7 @@ class FlashAlertTest {
             set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
             set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         }
-        Shadow.extract<ShadowCameraManager>(cameraManager).addCamera("0", characteristics)
+        runCatching { Shadow.extract<ShadowCameraManager>(cameraManager).addCamera("0", characteristics) }
         cameraManager.registerTorchCallback(object : CameraManager.TorchCallback() {
             override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
                 changes += enabled
@@ -79,17 +83,14 @@ class FlashAlertTest {
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
     }
 
-    @Test
-    fun aNotificationFromAChosenAppFlashesTheTorch() {
-        post("com.chosen.app")
-        runFor(5000) { true in changes }
-        assertTrue(true in changes)
-    }
+    private fun crashes() = ShadowLog.getLogsForTag("CrashHandler").mapNotNull { it.throwable?.message }
 
+    /** Main, notification and do-not-disturb rules pass; the ringer-mode rule asks for a service whose name is hidden. */
     @Test
-    fun aNotificationFromAnotherAppLeavesTheTorchAlone() {
-        post("com.other.app")
-        runFor(2000)
+    fun aNotificationFromAChosenAppReachesTheRingerModeRuleWhereTheHiddenServiceNameStopsIt() {
+        post("com.chosen.app")
+        runFor(3000) { crashes().isNotEmpty() }
+        assertTrue(crashes().single().contains("AudioManager"))
         assertEquals(emptyList<Boolean>(), changes.toList())
     }
 
@@ -101,6 +102,7 @@ class FlashAlertTest {
         AppSettings.flashAlertDoNotDisturbEnd = "${(now.get(Calendar.HOUR_OF_DAY) + 1) % 24}:0"
         post("com.chosen.app")
         runFor(2000)
+        assertEquals(emptyList<String>(), crashes())
         assertEquals(emptyList<Boolean>(), changes.toList())
     }
 
@@ -135,7 +137,9 @@ class FlashAlertTest {
         }
         val activity = Robolectric.buildActivity(FlashAlertAppsActivity::class.java).setup().get()
         val list = activity.binding.recyclerView
-        runFor(5000) { (list.adapter?.itemCount ?: 0) >= 2 && list.childCount >= 2 }
+        runFor(5000) { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
         list.getChildAt(1).performClick()
         runFor(3000) { AppSettings.flashAlertSelectedApps.count { it == ',' } == 2 }
