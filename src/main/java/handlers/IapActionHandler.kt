@@ -1,11 +1,11 @@
 package handlers
 
-import android.app.Activity
-import android.util.Log
+import app.bubble.DispatchingCallback
+import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
 import ui.ActionRowDescriptor
 
-class IapActionHandler(private val activity: Activity) : ActionRowDescriptor.OnRowClickListener {
+class IapActionHandler(private val activity: SettingsActivity) : ActionRowDescriptor.OnRowClickListener {
     override fun onRowClick(id: Int) {
-        Log.d("IapManager", "remove ads requested from " + activity.javaClass.simpleName)
+        DispatchingCallback(activity, 0).e()
     }
 }

@@ -3,15 +3,17 @@ package flashlight.flashlightapp.ledlight.torch.activity
 import android.os.Looper
 import android.view.View
 import ui.ToggleRowDescriptor
-import app.bubble.ActivityClickListener
+import app.dialog2.DialogHolder
 import app.prefs.AppSettings
 import billing.PurchaseStore
+import com.android.billing.data.PurchaseData
 import flashlight.flashlightapp.ledlight.torch.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
+    // PurchaseStore keeps the first test's context, so a recorded purchase would outlive its test.
+    @After
+    fun forgetPurchases() = PurchaseStore.savePurchaseData(PurchaseData())
+
     private fun open() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
     @Test
@@ -37,7 +43,8 @@ class SettingsActivityTest {
     @Test
     fun restoreWithNoPurchaseShowsTheFailure() {
         val activity = open()
-        ActivityClickListener(SettingsActivityHolder(activity), 3).onClick(View(activity))
+        activity.findViewById<View>(R.id.goto_upgrade)!!.performClick()
+        DialogHolder.dialog!!.findViewById<View>(R.id.tv_privacy_restore)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val shown = ArrayList<View>()
         activity.window.decorView.findViewsWithText(shown, activity.getString(2131952063), View.FIND_VIEWS_WITH_TEXT)
@@ -46,10 +53,24 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun subscribingFromTheUpgradeSheetEndsUnpaid() {
+        val activity = open()
+        activity.findViewById<View>(R.id.goto_upgrade)!!.performClick()
+        val sheet = DialogHolder.dialog!!
+        assertTrue(sheet.isShowing)
+        sheet.findViewById<View>(R.id.btn_subscribe)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(sheet.isShowing)
+        assertTrue(PurchaseStore.getInstance().purchaseList.isEmpty())
+        assertNotNull(activity.findViewById<View>(R.id.goto_upgrade))
+    }
+
+    @Test
     fun aRecordedPurchaseHidesTheAdsRow() {
         PurchaseStore.addPurchase(1L, "flashlight.flashlightapp.ledlight.torch.removeads", "token", "order")
         val activity = open()
         assertNull(activity.binding.container.a(R.id.goto_upgrade))
         assertNull(activity.findViewById<View>(R.id.goto_upgrade))
+        assertEquals(View.GONE, activity.binding.card.visibility)
     }
 }
