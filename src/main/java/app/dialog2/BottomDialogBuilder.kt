@@ -41,8 +41,8 @@ class BottomDialogBuilder internal constructor(val context: Context) {
         dialog.setContentView(view)
         // Type numbers pick the branch inside each listener. For DialogClickListener, 0 is the
         // capture branch.
-        camera.setOnClickListener(GuideClickListener(dialog, 1))
-        cancel.setOnClickListener(DialogClickListener(dialog, 0))
+        camera.setOnClickListener(DialogClickListener(dialog, 0))
+        cancel.setOnClickListener(DialogClickListener(dialog, 1))
         photo.setOnClickListener(DialogOptionClickListener(dialog, 2))
     }
 

@@ -9,6 +9,7 @@ import flashlight.flashlightapp.ledlight.torch.R
 import gallery.ImageItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +51,23 @@ class FeedbackActivityTest {
         }
         // The fifth photo takes the add button's place.
         assertEquals(List(5) { ImageItem.Kind.IMAGE }, activity.adapter.list.map { it.kind })
+    }
+
+    @Test
+    fun aCameraPhotoJoinsTheListAndCancelOnlyCloses() {
+        val activity = open()
+        val list = activity.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 200)
+        val add = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivThumb)!!
+        add.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel)!!.performClick()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        add.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera)!!.performClick()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ImageItem.Kind.IMAGE, ImageItem.Kind.ADD), activity.adapter.list.map { it.kind })
     }
 }
