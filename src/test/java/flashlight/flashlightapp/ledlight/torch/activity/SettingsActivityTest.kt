@@ -1,5 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import ui.ToggleRowDescriptor
@@ -72,5 +73,16 @@ class SettingsActivityTest {
         assertNull(activity.binding.container.a(R.id.goto_upgrade))
         assertNull(activity.findViewById<View>(R.id.goto_upgrade))
         assertEquals(View.GONE, activity.binding.card.visibility)
+    }
+
+    @Test
+    fun theActionRowsOpenFeedbackPolicyAndShare() {
+        val activity = open()
+        activity.findViewById<View>(R.id.feedback_view)!!.performClick()
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.privacy_policy_view)!!.performClick()
+        assertEquals(MyPolicyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.share_view)!!.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 }
