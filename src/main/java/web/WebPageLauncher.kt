@@ -1,20 +1,19 @@
 package web
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import common.Globals
+import flashlight.flashlightapp.ledlight.torch.activity.MyPolicyActivity
 
 object WebPageLauncher {
     @JvmStatic
     fun open(toolbarColor: Int, title: String, activity: Activity) {
         val url = Globals.webPageUrl
         if (url.isEmpty()) return
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-            e.printStackTrace()
-        }
+        // The policy page: a toolbar with the title over a WebView that loads the address
+        val intent = Intent(activity, MyPolicyActivity::class.java)
+        intent.putExtra("title", title)
+        intent.putExtra("url", url)
+        activity.startActivity(intent)
     }
 }

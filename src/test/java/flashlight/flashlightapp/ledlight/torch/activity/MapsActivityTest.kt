@@ -1,0 +1,88 @@
+package flashlight.flashlightapp.ledlight.torch.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import com.google.android.gms.maps.model.LatLng
+import flashlight.flashlightapp.ledlight.torch.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
+import java.time.Duration
+
+/**
+ * The screen is created but not resumed: its resume asks for the sensor service under a hidden (empty) name and
+ * throws, so the compass never turns here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapsActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun field(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    @Test
+    fun aLocationFixPutsTheMarkerThereAndMovesTheCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.8584
+            longitude = 2.2945
+        })
+        val activity = Robolectric.buildActivity(MapsActivity::class.java).create().get()
+        idle(100)
+        activity.onActivityResult(101, Activity.RESULT_OK, null)
+        idle(100)
+        val map = field(activity.supportFragmentManager.findFragmentById(R.id.map)!!, "map")!!
+        val marker = (field(map, "markers") as List<*>).single()!!
+        val position = field(marker, "position") as LatLng
+        assertEquals(48.8584, position.latitude, 1e-9)
+        assertEquals(2.2945, position.longitude, 1e-9)
+        assertEquals(position, field(map, "cameraTarget"))
+    }
+
+    @Test
+    fun theButtonsSwitchTheTorchAtTheLevelGiven() {
+        val cameraManager = app.getSystemService(CameraManager::class.java)
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        }
+        Shadow.extract<ShadowCameraManager>(cameraManager).addCamera("0", characteristics)
+        fun torchOn() = runCatching { Shadow.extract<ShadowCameraManager>(cameraManager).getTorchMode("0") }.getOrDefault(false)
+        fun waitFor(on: Boolean) {
+            val end = System.currentTimeMillis() + 5000
+            while (torchOn() != on) {
+                idle(50)
+                assertTrue("timed out", System.currentTimeMillis() < end)
+                Thread.sleep(10)
+            }
+        }
+        val intent = Intent(app, MapsActivity::class.java).putExtra("openLight", false).putExtra("lightLevel", 1)
+        val activity = Robolectric.buildActivity(MapsActivity::class.java, intent).create().get()
+        idle(1000)
+        activity.findViewById<View>(R.id.on)!!.performClick()
+        waitFor(true)
+        idle(1000)
+        activity.findViewById<View>(R.id.off)!!.performClick()
+        waitFor(false)
+    }
+}
