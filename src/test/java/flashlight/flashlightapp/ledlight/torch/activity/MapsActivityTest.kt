@@ -42,12 +42,12 @@ class MapsActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+        val activity = Robolectric.buildActivity(MapsActivity::class.java).create().get()
+        idle(100)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 48.8584
             longitude = 2.2945
         })
-        val activity = Robolectric.buildActivity(MapsActivity::class.java).create().get()
-        idle(100)
         activity.onActivityResult(101, Activity.RESULT_OK, null)
         idle(100)
         val map = field(activity.supportFragmentManager.findFragmentById(R.id.map)!!, "map")!!
