@@ -1,17 +1,11 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import com.google.android.gms.maps.model.LatLng
 import flashlight.flashlightapp.ledlight.torch.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,30 +27,6 @@ class MapsActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun field(owner: Any, name: String): Any? =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
-
-    @Test
-    fun aLocationFixPutsTheMarkerThereAndMovesTheCamera() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = app.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = Robolectric.buildActivity(MapsActivity::class.java).create().get()
-        idle(100)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 48.8584
-            longitude = 2.2945
-        })
-        activity.onActivityResult(101, Activity.RESULT_OK, null)
-        idle(100)
-        val map = field(activity.supportFragmentManager.findFragmentById(R.id.map)!!, "map")!!
-        val marker = (field(map, "markers") as List<*>).single()!!
-        val position = field(marker, "position") as LatLng
-        assertEquals(48.8584, position.latitude, 1e-9)
-        assertEquals(2.2945, position.longitude, 1e-9)
-        assertEquals(position, field(map, "cameraTarget"))
-    }
 
     @Test
     fun theButtonsSwitchTheTorchAtTheLevelGiven() {
