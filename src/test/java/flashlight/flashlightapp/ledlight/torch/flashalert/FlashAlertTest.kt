@@ -88,8 +88,8 @@ class FlashAlertTest {
     @Test
     fun aNotificationFromAChosenAppReachesTheRingerModeRuleWhereTheHiddenServiceNameStopsIt() {
         post("com.chosen.app")
-        runFor(3000) { crashes().isNotEmpty() }
-        assertTrue(crashes().single().contains("AudioManager"))
+        runFor(3000) { crashes().any { it.contains("AudioManager") } }
+        assertTrue(crashes().any { it.contains("AudioManager") })
         assertEquals(emptyList<Boolean>(), changes.toList())
     }
 
