@@ -24,6 +24,7 @@ object PromptHelper {
             .setMessage(activity.applicationInfo.loadLabel(activity.packageManager))
             .setPositiveButton(android.R.string.ok) { _, _ -> handler(true) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> handler(false) }
+            .setOnDismissListener(RateDismissListener(activity, type.source))
             .show()
     }
 

@@ -29,7 +29,7 @@ class NotificationHelperTest {
         assertEquals("Flashlight_Persistent", manager.getNotificationChannel(notification.channelId).name)
         // The user taps the third tab of the notification.
         val views = notification.contentView!!.apply(app, FrameLayout(app))
-        views.findViewById<android.view.View>(R.id.tab3).performClick()
+        views.findViewById<android.view.View>(R.id.tab3)!!.performClick()
         val routing = shadowOf(app).nextStartedActivity
         assertEquals(RoutingActivity::class.java.name, routing.component!!.className)
         val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()

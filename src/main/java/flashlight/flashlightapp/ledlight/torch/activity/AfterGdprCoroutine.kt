@@ -1,6 +1,8 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
+import app.flashing.NotificationPermissionResult
 import app.flashing.RateEnterMainCheck
+import app.windowmode.NotificationPermission
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,5 +13,9 @@ class AfterGdprCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         if (activity.isFinishing) return
         RateEnterMainCheck.checkEnterMain(false, activity)
+        // Without notifications the main screen asks for them once it is up.
+        if (!NotificationPermission(activity).isGranted) {
+            NotificationPermissionResult(activity, false).invoke(true)
+        }
     }
 }

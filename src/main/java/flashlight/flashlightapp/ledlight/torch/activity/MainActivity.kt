@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
@@ -27,11 +28,13 @@ import app.bubble.ToggleSelectionRunnable
 import app.flashing.FlashTorchCallback
 import app.flashing.FlashingHelper
 import app.flashing.PermissionSettings
+import app.flashing.QuitRateCheckTask
 import app.flashing.ScreenLightCheckTask
 import app.flashing.UpdateCheckListener
 import app.update.ActionDispatcher
 import app.update.AppUpdateHelper
 import app.update.UpdateStatusLambda
+import app.prefs.AppSettings
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.ScreenLightListActivity
@@ -157,12 +160,22 @@ class MainActivity : BaseActivity() {
             )
         }
         binding.tipView.setOnClickListener { UpdateStatusLambda(this, 1).invoke(it) }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                lifecycleScope.launch {
+                    if (!QuitRateCheckTask(this@MainActivity).check()) finish()
+                }
+            }
+        })
         updateLightUi()
         handleDeepLink(intent)
     }
 
     override fun initData() {
         lifecycleScope.launch { InitDataCoroutine() }
+        if (AppSettings.firstIntoAppTime == 0L) {
+            AppSettings.firstIntoAppTime = System.currentTimeMillis()
+        }
         TaskFunction(GdprFinishAction(this), 0).invoke()
         HomeBannerAd.show(this)
         AppUpdateHelper.checkForUpdate(UpdateCheckListener(this, AppUpgradeCallback(this)))

@@ -1,0 +1,47 @@
+package app.update
+
+import android.app.NotificationManager
+import android.os.Looper
+import android.view.View
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
+import flashlight.flashlightapp.ledlight.torch.activity.UpgradeRoutingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Play Store is not on this host: the app-update library's own fake manager answers in its place. */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateHelperTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun anUpdateShowsTheMainBadgeAndOnceDownloadedTheUpgradeNotification() {
+        val fake = FakeAppUpdateManager(app)
+        AppUpdateHelper.appUpdateManager = appupdate.AppUpdateManager(fake)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(View.GONE, start().binding2.upgradeBadge.visibility)
+
+        fake.setUpdateAvailable(2)
+        val activity = start()
+        assertEquals(View.VISIBLE, activity.binding2.upgradeBadge.visibility)
+        assertNull(notifications.getNotification(100))
+
+        fake.startUpdateFlowForResult(fake.appUpdateInfo.result, AppUpdateType.FLEXIBLE, activity, 0)
+        fake.userAcceptsUpdate()
+        fake.downloadStarts()
+        fake.downloadCompletes()
+        start()
+        val upgrade = notifications.getNotification(100)
+        assertEquals(UpgradeRoutingActivity::class.java.name, shadowOf(upgrade.contentIntent).savedIntent.component!!.className)
+    }
+}
