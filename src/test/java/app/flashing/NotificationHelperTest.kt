@@ -3,7 +3,9 @@ package app.flashing
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
 import flashlight.flashlightapp.ledlight.torch.activity.MorseActivity
@@ -23,13 +25,15 @@ class NotificationHelperTest {
 
     @Test
     fun theMorseTabOfThePersistentNotificationEndsOnTheMorseScreen() {
-        val service = Robolectric.buildService(ForegroundService::class.java).create().get()
-        val notification = NotificationHelper.createPersistentNotification(service)!!
+        val service = Robolectric.buildService(ForegroundService::class.java).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals("Flashlight_Persistent", manager.getNotificationChannel(notification.channelId).name)
-        // The user taps the third tab of the notification.
+        // The user taps the tab labelled Morse.
         val views = notification.contentView!!.apply(app, FrameLayout(app))
-        views.findViewById<android.view.View>(R.id.tab3)!!.performClick()
+        val label = views.findViewById<TextView>(R.id.btnTxt2)!!
+        assertEquals(app.getString(R.string.morse), label.text)
+        (label.parent as View).performClick()
         val routing = shadowOf(app).nextStartedActivity
         assertEquals(RoutingActivity::class.java.name, routing.component!!.className)
         val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()

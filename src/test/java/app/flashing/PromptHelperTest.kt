@@ -7,7 +7,9 @@ import app.prefs.AppSettings
 import flashlight.flashlightapp.ledlight.torch.activity.FeedbackActivity
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +47,25 @@ class PromptHelperTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun leavingMainAsksForARatingOnlyADayAfterTheLastOne() {
+        AppSettings.isShowedRate4v1_2_0 = false
+        AppSettings.isRatedByEnterMain = true
+        AppSettings.isRatedByQuitApp = false
+        AppSettings.lastRateTime = System.currentTimeMillis() - 23 * 3600 * 1000L
+        val early = start()
+        early.onBackPressedDispatcher.onBackPressed()
+        runFor(1500) { early.isFinishing }
+        assertTrue(early.isFinishing)
+        assertNull(ShadowDialog.getLatestDialog())
+
+        AppSettings.lastRateTime -= 2 * 3600 * 1000L
+        val late = start()
+        late.onBackPressedDispatcher.onBackPressed()
+        runFor(5000) { ShadowDialog.getLatestDialog() != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(late.isFinishing)
     }
 }
