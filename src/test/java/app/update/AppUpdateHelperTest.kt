@@ -9,6 +9,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
 import flashlight.flashlightapp.ledlight.torch.activity.UpgradeRoutingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ class AppUpdateHelperTest {
         .also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
-    fun anUpdateShowsTheMainBadgeAndOnceDownloadedTheUpgradeNotification() {
+    fun anUpdateShowsTheMainBadgeAndOnceDownloadedANotificationThatInstallsIt() {
         val fake = FakeAppUpdateManager(app)
         AppUpdateHelper.appUpdateManager = appupdate.AppUpdateManager(fake)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -42,6 +43,9 @@ class AppUpdateHelperTest {
         fake.downloadCompletes()
         start()
         val upgrade = notifications.getNotification(100)
-        assertEquals(UpgradeRoutingActivity::class.java.name, shadowOf(upgrade.contentIntent).savedIntent.component!!.className)
+        val tap = shadowOf(upgrade.contentIntent).savedIntent
+        assertEquals(UpgradeRoutingActivity::class.java.name, tap.component!!.className)
+        Robolectric.buildActivity(UpgradeRoutingActivity::class.java, tap).setup()
+        assertTrue(fake.isInstallSplashScreenVisible)
     }
 }
