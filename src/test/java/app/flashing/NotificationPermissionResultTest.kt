@@ -11,6 +11,9 @@ import app.prefs.AppSettings
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,26 +27,45 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionResultTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
 
-    @Test
-    fun aDeniedRequestShowsTheRetainSheetWhoseAllowOpensTheAppSettings() {
+    @Before
+    fun startMainWithNotificationsOff() {
         AppSettings.isRatedByEnterMain = true
         NotificationPermissionFlow.deniedOnce = false
         // The user has turned the app's notifications off.
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 5000
         while (shadowOf(activity).lastRequestedPermission == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    private fun deny(): RetainNotificationDialog? {
         val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        // Denied at once, so the system showed no question: "allow" can only lead to the settings.
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = ShadowDialog.getLatestDialog() as RetainNotificationDialog
-        sheet.findViewById<View>(R.id.anchor_view)!!.performClick()
+        return ShadowDialog.getLatestDialog() as RetainNotificationDialog?
+    }
+
+    @Test
+    fun aDeniedRequestShowsTheRetainSheetWhoseAllowOpensTheAppSettings() {
+        // Denied at once, so the system showed no question: "allow" can only lead to the settings.
+        deny()!!.findViewById<View>(R.id.anchor_view)!!.performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun afterTheUserDeclinedTheQuestionAllowAsksOnceMoreAndASecondNoEndsTheFlow() {
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val sheet = deny()!!
+        val first = shadowOf(activity).lastRequestedPermission
+        sheet.findViewById<View>(R.id.anchor_view)!!.performClick()
+        assertNotSame(first, shadowOf(activity).lastRequestedPermission)
+        assertSame(sheet, deny())
     }
 }
