@@ -1,11 +1,18 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
+import android.Manifest
 import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import app.bubble.ClickHandler2
+import com.google.android.gms.maps.model.LatLng
 import flashlight.flashlightapp.ledlight.torch.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +34,40 @@ class MapsActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun field(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    /** Nothing in the code attaches the locate click handler (ClickHandler2 type 0) to a view; the test clicks it. */
+    @Test
+    fun theLocateClickPutsTheMarkerAtTheFixAndMovesTheCameraThere() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(MapsActivity::class.java).create().get()
+        idle(100)
+        // Robolectric keeps location state per context, so the fix goes to the activity's manager that the code asks.
+        val locationManager = activity.getSystemService(LocationManager::class.java)!!
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.8584
+            longitude = 2.2945
+        })
+        ClickHandler2(activity, 0).onClick(activity.findViewById<View>(R.id.map)!!)
+        idle(100)
+        val map = field(activity.supportFragmentManager.findFragmentById(R.id.map)!!, "map")!!
+        val position = field((field(map, "markers") as List<*>).single()!!, "position") as LatLng
+        assertEquals(48.8584, position.latitude, 1e-9)
+        assertEquals(2.2945, position.longitude, 1e-9)
+        assertEquals(position, field(map, "cameraTarget"))
+    }
+
+    /** The resume throws before the posted onMapReady runs, so on the started screen no marker is ever set. */
+    @Test
+    fun theCompassStopsAtTheHiddenSensorServiceNameBeforeTheMapIsReady() {
+        val controller = Robolectric.buildActivity(MapsActivity::class.java).create().start()
+        val error = runCatching { controller.resume() }.exceptionOrNull()!!
+        assertTrue(generateSequence(error) { it.cause }.any { "SensorManager" in it.message.orEmpty() })
+        assertNull(field(controller.get(), "googleMaps"))
+    }
 
     @Test
     fun theButtonsSwitchTheTorchAtTheLevelGiven() {
