@@ -1,12 +1,11 @@
 package handlers
 
 import android.app.Activity
-import android.content.Intent
-import flashlight.flashlightapp.ledlight.torch.activity.MyPolicyActivity
+import app.bubble.CallbackAdapter
 import ui.ActionRowDescriptor
 
 class PolicyActionRowHandler(private val activity: Activity) : ActionRowDescriptor.OnRowClickListener {
     override fun onRowClick(id: Int) {
-        activity.startActivity(Intent(activity, MyPolicyActivity::class.java))
+        CallbackAdapter(activity, 0).e()
     }
 }

@@ -81,7 +81,9 @@ class SettingsActivityTest {
         activity.findViewById<View>(R.id.feedback_view)!!.performClick()
         assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.privacy_policy_view)!!.performClick()
-        assertEquals(MyPolicyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val policy = shadowOf(activity).nextStartedActivity
+        assertEquals(MyPolicyActivity::class.java.name, policy.component!!.className)
+        assertEquals("https://app-maker.example/privacypolicy.html", policy.getStringExtra("url"))
         activity.findViewById<View>(R.id.share_view)!!.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
