@@ -1,7 +1,7 @@
 package N7
 
 import android.view.View
-import L7.ColorPickerBinding
+import app.viewbinding.ColorPickerBinding
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.BulbColorApplier
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView
 
@@ -16,7 +16,7 @@ class ColorItemClickListener(
     override fun onClick(v: View) {
         colorViews.forEachIndexed { i, view -> view.isSelected = i == index }
         helper.selectedIndex = index
-        binding.colorPicker.setMarkerVisible(false)
+        binding.colorWheel.setMarkerVisible(false)
         applier.apply(intArrayOf(-999, index), colors[index], true)
     }
 }

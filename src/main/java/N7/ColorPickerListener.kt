@@ -1,6 +1,6 @@
 package N7
 
-import L7.ColorPickerBinding
+import app.viewbinding.ColorPickerBinding
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.BulbColorApplier
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView
 
@@ -13,7 +13,7 @@ class ColorPickerListener(
     override fun invoke(color: Int) {
         colorViews.forEach { it.isSelected = false }
         helper.selectedIndex = -1
-        val picker = binding.colorPicker
+        val picker = binding.colorWheel
         picker.setMarkerVisible(true)
         applier.apply(intArrayOf(picker.marker.x.toInt(), picker.marker.y.toInt()), color, true)
         helper.colorLogger?.invoke()

@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import app.flashing.FlashingHelper
 import app.prefs.AppSettings
+import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertAppsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,5 +144,20 @@ class FlashAlertTest {
         list.getChildAt(1).performClick()
         runFor(3000) { AppSettings.flashAlertSelectedApps.count { it == ',' } == 2 }
         assertEquals("com.a.one,com.b.two,", AppSettings.flashAlertSelectedApps)
+    }
+
+    /**
+     * The screen restores its switches from values read on the IO dispatcher; a tap that lands before they come
+     * back (as Launch's does) is saved, but the restore then shows the values read before it.
+     */
+    @Test
+    fun theMainSwitchTurnsAlertsOnAndChecksTheCallSwitch() {
+        AppSettings.flashAlertSwitch4Main = false
+        val activity = Robolectric.buildActivity(FlashAlertActivity::class.java).setup().get()
+        runFor(5000) { activity.binding.callLayout.hasOnClickListeners() }
+        activity.binding.mainSwitch.performClick()
+        runFor(3000) { AppSettings.flashAlertSwitch4Main && AppSettings.flashAlertSwitch4IncomingCall }
+        assertTrue(AppSettings.flashAlertSwitch4Main && AppSettings.flashAlertSwitch4IncomingCall)
+        assertTrue(activity.binding.mainSwitch.isOn() && activity.binding.callSwitch.isChecked)
     }
 }

@@ -9,7 +9,7 @@ import app.bubble.SwitchRunnable
 import D3.AdInitializer
 import E7.BaseActivity
 import app.prefs.ThemeColors
-import L7.ColorPickerBinding
+import app.viewbinding.ColorPickerBinding
 import L7.FlashDialogBinding
 import L7.ScreenLightColorBinding
 import N7.BrightnessSeekListener
@@ -181,7 +181,7 @@ class ColorAndBulbActivity : BaseActivity() {
             }
             var root: View = view as ConstraintLayout
             if (!isBulbMode) {
-                root = colorBinding.root
+                root = colorBinding.rootView
             }
             val pickerBinding = ColorPickerBinding.bind(root)
             dialog.setContentView(root)
@@ -242,7 +242,7 @@ class ColorAndBulbActivity : BaseActivity() {
                 )
                 index++
             }
-            val colorPicker = pickerBinding.colorPicker
+            val colorPicker = pickerBinding.colorWheel
             colorPicker.setGradientView(2131165688)
             colorPicker.setColorSelectedListener(ColorPickerListener(helper, colorViews, pickerBinding, colorApplier))
             val markerX = colorStates[0]
@@ -271,11 +271,11 @@ class ColorAndBulbActivity : BaseActivity() {
                 } catch (e: Exception) {
                 }
             }
-            val seekBrightness = pickerBinding.seekBrightness
+            val seekBrightness = pickerBinding.seekbar
             seekBrightness.progress = brightness
             seekBrightness.setOnSeekBarChangeListener(BrightnessSeekListener(helper, colorApplier))
             val closeListener = DialogButtonClickListener(dialog, 1)
-            pickerBinding.btnClose.setOnClickListener(closeListener)
+            pickerBinding.imageView.setOnClickListener(closeListener)
             dialog.setOnCancelListener(ColorDialogCancelListener(helper, colorApplier))
             helper.seekBar = seekBrightness
             dialog.setOnDismissListener(DismissListener(helper, 1))
