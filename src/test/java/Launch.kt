@@ -51,6 +51,9 @@ class Launch {
             Intent().setClassName(app, activityNamed(screen))
         }
         var current = open(intent)
+        // A person taps after the screen's own loads (worker threads) are back: wait for them as the taps below do.
+        Thread.sleep(500)
+        idle()
         for (tap in (System.getProperty("taps") ?: "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val id = app.resources.getIdentifier(tap, "id", app.packageName).takeIf { it != 0 }
                 ?: app.resources.getIdentifier(tap.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase(), "id", app.packageName)
