@@ -1,3 +1,3 @@
 package app.ads2
 
-class ResumedCallback
+typealias ResumedCallback = () -> Unit
