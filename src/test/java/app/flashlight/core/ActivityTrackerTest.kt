@@ -2,6 +2,8 @@ package app.flashlight.core
 
 import android.app.Activity
 import app.activity.ActivityStack
+import app.ads2.AdLoader2
+import app.ads2.AnalyticsManager
 import app.ads2.CurrentActivityHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,12 +19,18 @@ import org.robolectric.RobolectricTestRunner
 class ActivityTrackerTest {
     @Test
     fun theTrackersKnowTheCurrentScreen() {
+        // The Dart side hears each screen's name on the (hidden, "") channel when it is created and resumed.
+        val heard = mutableListOf<Any?>()
+        AnalyticsManager.flutterEngine!!.dartExecutor.setMessageHandler("") { message, reply ->
+            heard += AdLoader2.codec.decodeMessage(message); reply.reply(null)
+        }
         val first = Robolectric.buildActivity(Activity::class.java).setup()
         val second = Robolectric.buildActivity(Activity::class.java).setup()
         assertEquals(second.get(), ActivityTracker.currentActivity)
         assertEquals(second.get(), CurrentActivityHolder.currentActivity)
         assertEquals(listOf(first.get(), second.get()), ActivityStack.activities.takeLast(2))
         assertEquals(2, ActivityTracker.activeCount)
+        assertEquals(listOf(listOf("Activity", false), listOf("Activity")), heard.take(2))
 
         second.pause().stop().destroy()
         first.resume()
