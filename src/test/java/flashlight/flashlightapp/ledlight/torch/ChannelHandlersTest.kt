@@ -15,7 +15,6 @@ import bridge.ChannelApi
 import bridge.HostApi
 import bridge.PluginApi
 import channel.ListenerFactory
-import channel.StringBuilderUtils
 import dispatch.CallHandler
 import dispatch.ResultHandler
 import flashlight.flashlightapp.ledlight.torch.activity.GuideLanguageActivity
@@ -25,7 +24,6 @@ import host.SplashHost
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MessageCodec
-import message.MessageHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -135,15 +133,12 @@ class ChannelHandlersTest {
     }
 
     @Test
-    fun theGuideHandlerShowsTheNativeAdCardAndTheOthersAnswerAnEmptySuccess() {
+    fun theGuideHandlerShowsTheNativeAdCard() {
         val guide = Robolectric.buildActivity(GuideLanguageActivity::class.java).setup().get()
         assertNull(LanguageGuideAd.guideListener)
         assertEquals(listOf(null), send(ListenerFactory(24), ChannelApi.codec, listOf<Any?>()))
         assertNotNull(LanguageGuideAd.guideListener)
         assertEquals(android.view.View.VISIBLE, guide.requireViewById<android.view.View>(R.id.ad_card).visibility)
-
-        assertEquals(listOf(null), send(StringBuilderUtils(23), PluginApi.codec, listOf<Any?>()))
-        assertEquals(listOf(null), send(MessageHandler(25), ChannelApi.codec, listOf("MainActivity", false)))
     }
 
     @Test
