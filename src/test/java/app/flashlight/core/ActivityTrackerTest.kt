@@ -8,7 +8,6 @@ import app.ads2.CurrentActivityHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,12 +23,14 @@ class ActivityTrackerTest {
         AnalyticsManager.flutterEngine!!.dartExecutor.setMessageHandler("") { message, reply ->
             heard += AdLoader2.codec.decodeMessage(message); reply.reply(null)
         }
+        // Screens that earlier tests left open in this process stay counted.
+        val before = ActivityTracker.activeCount
         val first = Robolectric.buildActivity(Activity::class.java).setup()
         val second = Robolectric.buildActivity(Activity::class.java).setup()
         assertEquals(second.get(), ActivityTracker.currentActivity)
         assertEquals(second.get(), CurrentActivityHolder.currentActivity)
         assertEquals(listOf(first.get(), second.get()), ActivityStack.activities.takeLast(2))
-        assertEquals(2, ActivityTracker.activeCount)
+        assertEquals(before + 2, ActivityTracker.activeCount)
         assertEquals(listOf(listOf("Activity", false), listOf("Activity")), heard.take(2))
 
         second.pause().stop().destroy()
@@ -37,11 +38,11 @@ class ActivityTrackerTest {
         assertEquals(first.get(), ActivityTracker.currentActivity)
         assertEquals(first.get(), CurrentActivityHolder.currentActivity)
         assertFalse(ActivityStack.activities.contains(second.get()))
-        assertEquals(1, ActivityTracker.activeCount)
+        assertEquals(before + 1, ActivityTracker.activeCount)
 
         first.pause().stop().destroy()
         assertNull(ActivityTracker.currentActivity)
-        assertTrue(ActivityStack.activities.isEmpty())
-        assertEquals(0, ActivityTracker.activeCount)
+        assertFalse(ActivityStack.activities.contains(first.get()))
+        assertEquals(before, ActivityTracker.activeCount)
     }
 }
