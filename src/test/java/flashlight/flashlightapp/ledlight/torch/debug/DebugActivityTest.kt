@@ -1,6 +1,8 @@
 package flashlight.flashlightapp.ledlight.torch.debug
 
 import android.view.View
+import android.widget.TextView
+import app.prefs.AppSettings
 import app.debug.DebugSettings
 import flashlight.flashlightapp.ledlight.torch.R
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DebugActivityTest {
@@ -32,5 +35,22 @@ class DebugActivityTest {
         assertFalse(DebugSettings.debugOpenAd)
         ads.findViewById<View>(R.id.setting_toggle_open_ad)!!.performClick()
         assertTrue(DebugSettings.debugOpenAd)
+    }
+
+    @Test
+    fun theUpdatePopupsUserCountCreepsTowardItsCapAndStaysWithinFiveOfIt() {
+        val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        AppSettings.appUpgradeUserNum = 100000
+        debug.findViewById<View>(R.id.update)!!.performClick()
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        assertTrue(AppSettings.appUpgradeUserNum in 100001..106000)
+        val shown = popup.findViewById<TextView>(R.id.tv_user_num)!!.text.toString()
+        assertTrue(shown, shown.startsWith("${AppSettings.appUpgradeUserNum / 1000},"))
+        popup.dismiss()
+
+        AppSettings.appUpgradeUserNum = 129996
+        debug.findViewById<View>(R.id.update)!!.performClick()
+        assertEquals(129996, AppSettings.appUpgradeUserNum)
     }
 }
