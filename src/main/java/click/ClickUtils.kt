@@ -1,18 +1,9 @@
 package click
 
-import android.os.SystemClock
 import android.view.View
+import extensions.setDebouncedClickListener
 
 object ClickUtils {
     @JvmStatic
-    fun setThrottleClick(view: View, intervalMs: Long, action: (View) -> Unit) {
-        var last = 0L
-        view.setOnClickListener {
-            val now = SystemClock.elapsedRealtime()
-            if (now - last >= intervalMs) {
-                last = now
-                action(it)
-            }
-        }
-    }
+    fun setThrottleClick(view: View, intervalMs: Long, action: (View) -> Unit) = view.setDebouncedClickListener(intervalMs, action)
 }

@@ -1,15 +1,6 @@
 package clicks
 
-import android.os.SystemClock
 import android.view.View
+import extensions.setDebouncedClickListener as debounce
 
-fun View.setDebouncedClickListener(interval: Long, action: (View) -> Unit) {
-    var last = 0L
-    setOnClickListener {
-        val now = SystemClock.elapsedRealtime()
-        if (now - last >= interval) {
-            last = now
-            action(it)
-        }
-    }
-}
+fun View.setDebouncedClickListener(interval: Long, action: (View) -> Unit) = debounce(interval, action)

@@ -1,18 +1,9 @@
 package app.utils
 
-import android.os.SystemClock
 import android.view.View
+import extensions.setDebouncedClickListener
 
 object ClickUtils {
     @JvmStatic
-    fun setOnThrottledClickListener(view: View, intervalMs: Long, action: (View) -> Unit) {
-        var last = 0L
-        view.setOnClickListener {
-            val now = SystemClock.elapsedRealtime()
-            if (now - last >= intervalMs) {
-                last = now
-                action(it)
-            }
-        }
-    }
+    fun setOnThrottledClickListener(view: View, intervalMs: Long, action: (View) -> Unit) = view.setDebouncedClickListener(intervalMs, action)
 }

@@ -1,15 +1,6 @@
 package app.views
 
-import android.os.SystemClock
 import android.view.View
+import extensions.setDebouncedClickListener
 
-fun View.debouncedClick(interval: Long, action: (View) -> Unit) {
-    var last = 0L
-    setOnClickListener {
-        val now = SystemClock.elapsedRealtime()
-        if (now - last >= interval) {
-            last = now
-            action(it)
-        }
-    }
-}
+fun View.debouncedClick(interval: Long, action: (View) -> Unit) = setDebouncedClickListener(interval, action)
