@@ -6,9 +6,9 @@ import flashlight.flashlightapp.ledlight.torch.activity.SplashActivity
 interface SplashHost {
     companion object {
         @JvmStatic
-        var current: SplashHost? = null
+        var current: SplashHost?
+            get() = SplashActivityRef.splashActivity
             set(value) {
-                field = value
                 SplashActivityRef.splashActivity = value as? SplashActivity
             }
     }
