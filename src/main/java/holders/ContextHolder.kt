@@ -1,3 +1,3 @@
 package holders
 
-class ContextHolder(val context: Any?)
+typealias ContextHolder = appcontext.ContextHolder

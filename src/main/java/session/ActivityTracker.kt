@@ -1,11 +1,3 @@
 package session
 
-import android.app.Activity
-import android.util.Log
-
-object ActivityTracker {
-    @JvmStatic
-    fun track(activity: Activity) {
-        Log.d("ActivityTracker", "page " + activity.javaClass.simpleName)
-    }
-}
+typealias ActivityTracker = activitytrack.ActivityTracker

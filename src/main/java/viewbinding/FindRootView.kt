@@ -2,7 +2,5 @@ package viewbinding
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 
-fun findRootView(activity: Activity): View =
-    (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+fun findRootView(activity: Activity): View = app.binding.findRootView(activity)

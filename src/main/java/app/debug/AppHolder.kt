@@ -1,10 +1,3 @@
 package app.debug
 
-import android.app.Application
-import app.ads.AdAppHelper
-
-object AppHolder {
-    @JvmStatic
-    val app: Application?
-        get() = AdAppHelper.application
-}
+typealias AppHolder = app.common.AppHolder

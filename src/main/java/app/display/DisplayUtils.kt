@@ -1,8 +1,3 @@
 package app.display
 
-import android.content.Context
-
-object DisplayUtils {
-    @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
-}
+typealias DisplayUtils = app.util.DisplayUtils

@@ -1,6 +1,3 @@
 package app.strings
 
-object StringDecoder {
-    @JvmStatic
-    fun decode(text: String, key: String): String = text
-}
+typealias StringDecoder = strings.StringDecoder

@@ -1,6 +1,3 @@
 package prefs.keys
 
-object PrefKeyBuilder {
-    @JvmStatic
-    fun build(text: String, key: String): String = text
-}
+typealias PrefKeyBuilder = strings.PrefKeyBuilder
