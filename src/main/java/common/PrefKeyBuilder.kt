@@ -1,15 +1,11 @@
 package common
 
 import android.app.Activity
-import androidx.core.view.WindowInsetsControllerCompat
 
 object PrefKeyBuilder {
     @JvmStatic
     fun build(text: String, key: String): String = text
 
     @JvmStatic
-    fun setStatusBarStyle(isDarkTheme: Boolean, context: Activity) {
-        val window = context.window ?: return
-        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDarkTheme
-    }
+    fun setStatusBarStyle(isDarkTheme: Boolean, context: Activity) = ui.StatusBarUtils.setLightStatusBar(isDarkTheme, context)
 }

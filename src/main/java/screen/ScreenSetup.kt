@@ -1,17 +1,3 @@
 package screen
 
-import android.app.Activity
-import android.os.Build
-import android.view.WindowManager
-
-object ScreenSetup {
-    @JvmStatic
-    fun setup(activity: Activity) {
-        val window = activity.window ?: return
-        if (Build.VERSION.SDK_INT >= 28) {
-            val params = window.attributes
-            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            window.attributes = params
-        }
-    }
-}
+typealias ScreenSetup = display.DisplayHelper

@@ -1,12 +1,8 @@
 package statusbar
 
 import android.app.Activity
-import androidx.core.view.WindowInsetsControllerCompat
 
 object PrefKeyBuilder {
     @JvmStatic
-    fun applyStatusBar(isDarkTheme: Boolean, context: Activity) {
-        val window = context.window ?: return
-        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDarkTheme
-    }
+    fun applyStatusBar(isDarkTheme: Boolean, context: Activity) = ui.StatusBarUtils.setLightStatusBar(isDarkTheme, context)
 }

@@ -1,17 +1,8 @@
 package ui
 
 import android.app.Activity
-import android.os.Build
-import android.view.WindowManager
 
 object ScreenSetup {
     @JvmStatic
-    fun apply(activity: Activity) {
-        val window = activity.window ?: return
-        if (Build.VERSION.SDK_INT >= 28) {
-            val params = window.attributes
-            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            window.attributes = params
-        }
-    }
+    fun apply(activity: Activity) = display.DisplayHelper.setup(activity)
 }
