@@ -136,8 +136,9 @@ object FlashingHelper {
     }
 
     /**
-     * The pattern has 18 entries totalling 7900 ms (5*200 + 7*600 + 5*200 + 1700). The blocking
-     * flag set by onStart keeps listener and ringing flashes out until onFinish runs.
+     * The pattern has 18 entries totalling 7900 ms (5*200 + 7*600 + 5*200 + 1700) and repeats
+     * until its job is cancelled. The blocking flag set by onStart keeps listener and ringing
+     * flashes out until onFinish runs.
      */
     private suspend fun playFlashSOS(context: Context, onStart: () -> Unit, onFinish: () -> Unit) {
         Logger.forest.setTag("FlashTag").logVerbose("playFlashSOS")
@@ -148,14 +149,7 @@ object FlashingHelper {
             1700L
         )
         withContext(Default) {
-            onStart()
-            // Even entries keep the torch on, odd entries keep it off
-            pattern.forEachIndexed { index, duration ->
-                if (index % 2 == 0) turnFlashOn(context) else turnFlashOff(context)
-                delay(duration)
-            }
-            turnFlashOff(context)
-            onFinish()
+            SosFlashCoroutine(SosOnAction(onStart), pattern, context, SosOffAction(onFinish))
         }
     }
 
@@ -196,14 +190,13 @@ object FlashingHelper {
                             onStart = { setBlockingListeningFlash(blocking = true, from = "handleFlashByLevel") },
                             onFinish = { setBlockingListeningFlash(blocking = false, from = "handleFlashByLevel") }
                         )
-                        // With mode 0 the torch is switched on and the call returns at once, so
-                        // the blocking flag is cleared straight away while the torch stays lit.
-                        1 -> startFlashByMode(
-                            context = context, mode = 0, onDelay = 0, offDelay = 0,
+                        // A zero interval keeps the torch lit until the job is cancelled.
+                        1 -> app.flashing.startFlashByMode(
+                            context = context, flashMode = 0, flashInterval = 0, duration = 0,
                             onStart = { setBlockingListeningFlash(blocking = true, from = "handleFlashByLevel") },
                             onComplete = { setBlockingListeningFlash(blocking = false, from = "handleFlashByLevel") })
                         else -> {
-                            // Sets the half-period for one on/off cycle; level 5 gives 250 ms on
+                            // Sets the half-period of each on/off cycle; level 5 gives 250 ms on
                             // and 250 ms off, about 500 ms. Level 2 and any level outside 0..9
                             // fall back to 1000 ms.
                             val x = when (level) {
@@ -216,17 +209,16 @@ object FlashingHelper {
                                 9 -> 10L
                                 else -> 1000L
                             }
-                            startFlashByMode(
-                                context = context, mode = 1, onDelay = x, offDelay = 0,
+                            app.flashing.startFlashByMode(
+                                context = context, flashMode = 1, flashInterval = x, duration = 0,
                                 onStart = { setBlockingListeningFlash(blocking = true, from = "handleFlashByLevel") },
                                 onComplete = { setBlockingListeningFlash(blocking = false, from = "handleFlashByLevel") })
                         }
                     }
                 }
                 else -> {
-                    // This only switches the torch off and leaves the blocking flag unchanged; a
-                    // pattern already running on another coroutine keeps toggling.
-                    stopFlash(context)
+                    // Cancels the running pattern, clears the blocking flag and switches the torch off.
+                    StopFlashCoroutine(context)
                 }
             }
         } catch (e: Exception) {

@@ -35,6 +35,7 @@ import app.update.ActionDispatcher
 import app.update.AppUpdateHelper
 import app.update.UpdateStatusLambda
 import app.prefs.AppSettings
+import core.SoundPlayer
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.ScreenLightListActivity
@@ -69,7 +70,8 @@ class MainActivity : BaseActivity() {
 
     private val flashListener = object : FlashListener {
         override fun onTorchModeChanged(enabled: Boolean) {
-            handler.post(DeferredTaskRunnable(0, this@MainActivity, enabled))
+            // SOS and strobe switch the torch themselves; only a steady or dark switch follows it
+            if (level == 1 || !lightOn) handler.post(DeferredTaskRunnable(0, this@MainActivity, enabled))
         }
 
         override fun invoke(enabled: Boolean) {
@@ -109,6 +111,7 @@ class MainActivity : BaseActivity() {
         PermissionSettings.settingsLauncher = settingsLauncher
         binding.lightSwitch.setOnClickListener {
             lightOn = !lightOn
+            if (AppSettings.soundEffect) SoundPlayer.play(SoundPlayer.toggleSound)
             FlashingHelper.handleFlashByLevel(this, level, lightOn)
             updateLightUi()
             lifecycleScope.launch { InitViewPermissionCoroutine() }
@@ -167,6 +170,10 @@ class MainActivity : BaseActivity() {
                 }
             }
         })
+        if (AppSettings.automaticOn) {
+            lightOn = true
+            FlashingHelper.handleFlashByLevel(this, level, true)
+        }
         updateLightUi()
         handleDeepLink(intent)
     }
@@ -184,6 +191,15 @@ class MainActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleDeepLink(intent)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (!AppSettings.leaving && lightOn) {
+            lightOn = false
+            FlashingHelper.handleFlashByLevel(this, level, false)
+            updateLightUi()
+        }
     }
 
     override fun onDestroy() {

@@ -4,12 +4,14 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
+import app.flashing.FlashingHelper
 import app.prefs.AppSettings
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.ScreenLightListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,44 +63,86 @@ class MainActivityTest {
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    /** Switches off what the last test left running: the flash engine outlives each test's app. */
+    @After
+    fun switchOff() {
+        // Lets a start that is still on its way land first.
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        FlashingHelper.handleFlashByLevel(RuntimeEnvironment.getApplication(), 1, false)
+        waitUntil(5) { FlashingHelper.flashController == null }
+    }
+
     @Test
-    fun theSwitchTurnsTheTorchOnAndOff() {
+    fun theMainScreenOpensLitAndTheSwitchTurnsTheTorchOffAndOn() {
         val activity = start()
-        activity.binding2.lightSwitch.performClick()
         waitUntil(5) { torchOn() }
         assertTrue(activity.binding2.lightSwitch.isSelected)
         activity.binding2.lightSwitch.performClick()
         waitUntil(5) { !torchOn() }
         assertFalse(activity.lightOn)
         assertFalse(activity.binding2.lightSwitch.isSelected)
+        activity.binding2.lightSwitch.performClick()
+        waitUntil(5) { torchOn() }
     }
 
     @Test
-    fun sosRunsItsWholePatternOnceAndEndsWithTheTorchOff() {
+    fun withTurnOnAutomaticallyOffTheMainScreenOpensDark() {
+        AppSettings.automaticOn = false
+        try {
+            val activity = start()
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertFalse(activity.lightOn || torchOn())
+        } finally {
+            AppSettings.automaticOn = true
+        }
+    }
+
+    @Test
+    fun aStrobeLevelKeepsBlinkingUntilTheSwitchGoesOff() {
+        val activity = start()
+        waitUntil(5) { torchOn() }
+        activity.setLevel(5)
+        // Level 5 blinks every 250 ms: a single cycle would end after 500 ms.
+        Thread.sleep(1500)
+        val before = changes.size
+        waitUntil(5) { changes.size >= before + 4 }
+        assertEquals(setOf(true, false), changes.takeLast(4).map { it.first }.toSet())
+        assertTrue(activity.lightOn && activity.binding2.lightSwitch.isSelected)
+        activity.binding2.lightSwitch.performClick()
+        waitUntil(5) { !torchOn() }
+        val after = changes.size
+        Thread.sleep(1000)
+        assertEquals(after, changes.size)
+    }
+
+    @Test
+    fun switchingOffDuringSosLeavesTheTorchOff() {
         val activity = start()
         activity.setLevel(0)
+        waitUntil(5) { changes.count { !it.first } >= 2 }
         activity.binding2.lightSwitch.performClick()
-        // 18 steps, on at the even ones, then the closing switch-off: 7.9 s in all.
-        waitUntil(15) { changes.size == 19 }
-        assertEquals(List(18) { it % 2 == 0 } + false, changes.map { it.first })
-        // The dots of the first S are short; the dashes of the O last 600 ms.
-        assertTrue(changes[1].second - changes[0].second < 600)
-        assertTrue(changes[7].second - changes[6].second >= 600)
+        waitUntil(5) { FlashingHelper.flashController == null }
+        val after = changes.size
+        Thread.sleep(1500)
+        assertEquals(after, changes.size)
         assertFalse(torchOn())
+        assertFalse(activity.binding2.lightSwitch.isSelected)
     }
 
     @Test
-    fun aStrobeLevelBlinksOnceAtItsIntervalAndTheSwitchFollowsTheTorchOff() {
-        val activity = start()
-        activity.setLevel(8)
-        activity.binding2.lightSwitch.performClick()
-        waitUntil(5) { changes.size == 2 }
-        assertEquals(listOf(true, false), changes.map { it.first })
-        // Level 8 blinks for 50 ms, not the 1000 ms of level 2 and of levels outside the list.
-        assertTrue(changes[1].second - changes[0].second in 50 until 900)
-        // The torch callback reports the torch off: the switch drops back.
-        waitUntil(5) { !activity.lightOn }
-        assertFalse(activity.binding2.lightSwitch.isSelected)
+    fun leavingWithKeepLightOnOffTurnsTheTorchOff() {
+        AppSettings.leaving = false
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitUntil(5) { torchOn() }
+            controller.pause().stop()
+            waitUntil(5) { !torchOn() }
+            assertFalse(controller.get().lightOn)
+        } finally {
+            AppSettings.leaving = true
+        }
     }
 
     @Test
@@ -119,7 +163,7 @@ class MainActivityTest {
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals(MapsActivity::class.java.name, maps.component!!.className)
         assertEquals(4, maps.getIntExtra("lightLevel", -1))
-        assertFalse(maps.getBooleanExtra("openLight", true))
+        assertTrue(maps.getBooleanExtra("openLight", false))
         assertEquals(View.GONE, binding.tipView.visibility)
     }
 
