@@ -13,7 +13,9 @@ import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
 import android.view.View
 import app.flashing.FlashingHelper
+import app.dialog2.AlertFlashModeDialog
 import app.prefs.AppSettings
+import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertAppsActivity
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.util.Calendar
@@ -159,5 +162,25 @@ class FlashAlertTest {
         runFor(3000) { AppSettings.flashAlertSwitch4Main && AppSettings.flashAlertSwitch4IncomingCall }
         assertTrue(AppSettings.flashAlertSwitch4Main && AppSettings.flashAlertSwitch4IncomingCall)
         assertTrue(activity.binding.mainSwitch.isOn() && activity.binding.callSwitch.isChecked)
+    }
+
+    @Test
+    fun theFlashModeRowOpensItsSheetWhereRhythmicIsPickedSavedAndShown() {
+        val activity = Robolectric.buildActivity(FlashAlertActivity::class.java).setup().get()
+        runFor(5000) { activity.binding.flashModeText.text.isNotEmpty() }
+        // The row ignores taps within 600 ms of the last one, counted from the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.binding.flashModeLayout.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet is AlertFlashModeDialog && sheet.isShowing)
+        sheet.findViewById<View>(R.id.ll_rhythmic)!!.performClick()
+        sheet.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        try {
+            runFor(3000) { AppSettings.flashAlertFlashMode == 2 }
+            assertEquals(2, AppSettings.flashAlertFlashMode)
+            assertEquals(activity.getString(R.string.flash_mode_rhythmic), activity.binding.flashModeText.text.toString())
+        } finally {
+            AppSettings.flashAlertFlashMode = 1
+        }
     }
 }
