@@ -12,8 +12,10 @@ import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.TextView
 import app.flashing.FlashingHelper
 import app.prefs.AppSettings
+import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertAppsActivity
 import org.junit.Assert.assertEquals
@@ -83,6 +85,20 @@ class FlashAlertTest {
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
     }
 
+    private fun addLauncherApps(vararg apps: Pair<String, String>) = apps.forEach { (pkg, label) ->
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply {
+                    packageName = pkg
+                    name = "$pkg.Main"
+                    nonLocalizedLabel = label
+                    applicationInfo = ApplicationInfo().apply { packageName = pkg }
+                }
+            }
+        )
+    }
+
     private fun crashes() = ShadowLog.getLogsForTag("CrashHandler").mapNotNull { it.throwable?.message }
 
     /** Main, notification and do-not-disturb rules pass; the ringer-mode rule asks for a service whose name is hidden. */
@@ -122,19 +138,7 @@ class FlashAlertTest {
     @Test
     fun theAppsScreenSavesTheChoiceAsCommaEndedPackages() {
         AppSettings.flashAlertSelectedApps = ""
-        listOf("com.a.one", "com.b.two").forEach { pkg ->
-            shadowOf(app.packageManager).addResolveInfoForIntent(
-                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
-                ResolveInfo().apply {
-                    activityInfo = ActivityInfo().apply {
-                        packageName = pkg
-                        name = "$pkg.Main"
-                        nonLocalizedLabel = pkg
-                        applicationInfo = ApplicationInfo().apply { packageName = pkg }
-                    }
-                }
-            )
-        }
+        addLauncherApps("com.a.one" to "com.a.one", "com.b.two" to "com.b.two")
         val activity = Robolectric.buildActivity(FlashAlertAppsActivity::class.java).setup().get()
         val list = activity.binding.recyclerView
         runFor(5000) { (list.adapter?.itemCount ?: 0) >= 2 }
@@ -144,6 +148,19 @@ class FlashAlertTest {
         list.getChildAt(1).performClick()
         runFor(3000) { AppSettings.flashAlertSelectedApps.count { it == ',' } == 2 }
         assertEquals("com.a.one,com.b.two,", AppSettings.flashAlertSelectedApps)
+    }
+
+    /** The ad never fills and its layer slides away; the list stays on screen. The app itself is a launcher app too. */
+    @Test
+    fun theAppsScreenShowsARowForEachLauncherAppWithTheChosenFirst() {
+        addLauncherApps("com.a.mail" to "Mail", "com.b.chat" to "Chat", "com.chosen.app" to "Torch")
+        val activity = Robolectric.buildActivity(FlashAlertAppsActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+        runFor(5000) { (list.adapter?.itemCount ?: 0) >= 4 }
+        runFor(2000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }
+        assertEquals(listOf("Torch", "Chat", "Flashlight", "Mail"), rows.map { it.findViewById<TextView>(R.id.name)!!.text.toString() })
+        assertEquals("1", activity.binding.emptyText.text.toString())
     }
 
     /**
