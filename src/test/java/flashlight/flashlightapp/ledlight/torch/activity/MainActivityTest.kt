@@ -61,6 +61,16 @@ class MainActivityTest {
         }
     }
 
+    /** Waits for the switch-off to land, then checks that nothing lights the torch any more. */
+    private fun assertStaysOff() {
+        waitUntil(5) { FlashingHelper.flashController == null }
+        Thread.sleep(300)
+        val after = changes.size
+        Thread.sleep(1000)
+        assertEquals(after, changes.size)
+        assertFalse(torchOn())
+    }
+
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** Switches off what the last test left running: the flash engine outlives each test's app. */
@@ -111,10 +121,7 @@ class MainActivityTest {
         assertEquals(setOf(true, false), changes.takeLast(4).map { it.first }.toSet())
         assertTrue(activity.lightOn && activity.binding2.lightSwitch.isSelected)
         activity.binding2.lightSwitch.performClick()
-        waitUntil(5) { !torchOn() }
-        val after = changes.size
-        Thread.sleep(1000)
-        assertEquals(after, changes.size)
+        assertStaysOff()
     }
 
     @Test
@@ -123,11 +130,7 @@ class MainActivityTest {
         activity.setLevel(0)
         waitUntil(5) { changes.count { !it.first } >= 2 }
         activity.binding2.lightSwitch.performClick()
-        waitUntil(5) { FlashingHelper.flashController == null }
-        val after = changes.size
-        Thread.sleep(1500)
-        assertEquals(after, changes.size)
-        assertFalse(torchOn())
+        assertStaysOff()
         assertFalse(activity.binding2.lightSwitch.isSelected)
     }
 
