@@ -3,13 +3,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import flashlight.flashlightapp.ledlight.torch.addBackCameraWithFlash
+import flashlight.flashlightapp.ledlight.torch.torchOn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,9 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.ShadowProcess
 import java.io.File
 import java.time.Duration
@@ -37,13 +35,13 @@ class Launch {
     private val app get() = RuntimeEnvironment.getApplication()
     private val out = File(System.getProperty("screens.dir") ?: "target/screens").apply { mkdirs() }
     private var shots = 0
-    private val camera get() = Shadow.extract<ShadowCameraManager>(app.getSystemService(CameraManager::class.java))
+    private val cameraManager get() = app.getSystemService(CameraManager::class.java)!!
 
     @Test
     fun start() {
         println("App: ${app.javaClass.name}")
         reportKill()
-        addBackCameraWithFlash()
+        addBackCameraWithFlash(cameraManager)
         val screen = System.getProperty("screen")?.takeIf { it.isNotBlank() }
         val intent = if (screen == null) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -68,19 +66,10 @@ class Launch {
             // The flash engine switches the torch from its own worker threads: give them a moment, then let the looper run.
             Thread.sleep(500)
             idle()
-            println("  torch: ${if (runCatching { camera.getTorchMode("0") }.getOrDefault(false)) "on" else "off"}")
+            println("  torch: ${if (torchOn(cameraManager)) "on" else "off"}")
             current = follow(current!!) ?: current
             show(current)
         }
-    }
-
-    private fun addBackCameraWithFlash() {
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        }
-        camera.addCamera("0", characteristics)
     }
 
     private fun activityNamed(name: String): String {

@@ -1,6 +1,5 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
-import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
@@ -8,10 +7,13 @@ import app.flashing.FlashingHelper
 import app.prefs.AppSettings
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.ScreenLightListActivity
+import flashlight.flashlightapp.ledlight.torch.addBackCameraWithFlash
+import flashlight.flashlightapp.ledlight.torch.torchOn
+import flashlight.flashlightapp.ledlight.torch.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowCameraManager
 import java.time.Duration
 import java.util.Collections
 
@@ -35,31 +34,9 @@ class MainActivityTest {
     private val changes = Collections.synchronizedList(mutableListOf<Pair<Boolean, Long>>())
 
     @Before
-    fun addBackCameraWithFlash() {
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        }
-        Shadow.extract<ShadowCameraManager>(cameraManager).addCamera("0", characteristics)
-        cameraManager.registerTorchCallback(object : CameraManager.TorchCallback() {
-            override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
-                changes += enabled to System.currentTimeMillis()
-            }
-        }, null)
-    }
+    fun setUpCamera() = addBackCameraWithFlash(cameraManager) { changes += it to System.currentTimeMillis() }
 
-    private fun torchOn() = runCatching { Shadow.extract<ShadowCameraManager>(cameraManager).getTorchMode("0") }.getOrDefault(false)
-
-    private fun waitUntil(seconds: Long, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        }
-    }
+    private fun torchOn() = torchOn(cameraManager)
 
     /** Waits for the switch-off to land, then checks that nothing lights the torch any more. */
     private fun assertStaysOff() {

@@ -2,7 +2,6 @@ package flashlight.flashlightapp.ledlight.torch.activity
 
 import android.Manifest
 import android.content.Intent
-import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.location.Location
 import android.location.LocationManager
@@ -11,6 +10,9 @@ import android.view.View
 import app.bubble.ClickHandler2
 import com.google.android.gms.maps.model.LatLng
 import flashlight.flashlightapp.ledlight.torch.R
+import flashlight.flashlightapp.ledlight.torch.addBackCameraWithFlash
+import flashlight.flashlightapp.ledlight.torch.torchOn
+import flashlight.flashlightapp.ledlight.torch.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,9 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowCameraManager
 import java.time.Duration
 
 /**
@@ -71,22 +70,9 @@ class MapsActivityTest {
 
     @Test
     fun theButtonsSwitchTheTorchAtTheLevelGiven() {
-        val cameraManager = app.getSystemService(CameraManager::class.java)
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        }
-        Shadow.extract<ShadowCameraManager>(cameraManager).addCamera("0", characteristics)
-        fun torchOn() = runCatching { Shadow.extract<ShadowCameraManager>(cameraManager).getTorchMode("0") }.getOrDefault(false)
-        fun waitFor(on: Boolean) {
-            val end = System.currentTimeMillis() + 5000
-            while (torchOn() != on) {
-                idle(50)
-                assertTrue("timed out", System.currentTimeMillis() < end)
-                Thread.sleep(10)
-            }
-        }
+        val cameraManager = app.getSystemService(CameraManager::class.java)!!
+        addBackCameraWithFlash(cameraManager)
+        fun waitFor(on: Boolean) = waitUntil(5) { torchOn(cameraManager) == on }
         val intent = Intent(app, MapsActivity::class.java).putExtra("openLight", false).putExtra("lightLevel", 1)
         val activity = Robolectric.buildActivity(MapsActivity::class.java, intent).create().get()
         idle(1000)

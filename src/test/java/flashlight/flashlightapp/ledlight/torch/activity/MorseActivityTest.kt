@@ -1,9 +1,10 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
-import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
+import flashlight.flashlightapp.ledlight.torch.addBackCameraWithFlash
+import flashlight.flashlightapp.ledlight.torch.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,9 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowCameraManager
 import java.time.Duration
 import java.util.Collections
 
@@ -26,31 +24,9 @@ class MorseActivityTest {
     private val changes = Collections.synchronizedList(mutableListOf<Pair<Boolean, Long>>())
 
     @Before
-    fun addBackCameraWithFlash() {
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        }
-        Shadow.extract<ShadowCameraManager>(cameraManager).addCamera("0", characteristics)
-        cameraManager.registerTorchCallback(object : CameraManager.TorchCallback() {
-            override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
-                changes += enabled to System.currentTimeMillis()
-            }
-        }, null)
-    }
+    fun setUpCamera() = addBackCameraWithFlash(cameraManager) { changes += it to System.currentTimeMillis() }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun waitUntil(seconds: Long, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (true) {
-            idle(50)
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        }
-    }
 
     // The buttons ignore taps within 600 ms of the last one, counted from the clock's start
     private fun start(text: String) = Robolectric.buildActivity(MorseActivity::class.java).setup().get().also {

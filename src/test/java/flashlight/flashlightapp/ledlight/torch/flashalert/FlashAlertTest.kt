@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
-import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.Process
@@ -13,12 +12,14 @@ import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
-import app.flashing.FlashingHelper
 import app.dialog2.AlertFlashModeDialog
+import app.flashing.FlashingHelper
 import app.prefs.AppSettings
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertAppsActivity
+import flashlight.flashlightapp.ledlight.torch.addBackCameraWithFlash
+import flashlight.flashlightapp.ledlight.torch.torchOn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,9 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
@@ -50,17 +48,7 @@ class FlashAlertTest {
 
     @Before
     fun addBackCameraWithFlashAndTurnAlertsOn() {
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-        }
-        runCatching { Shadow.extract<ShadowCameraManager>(cameraManager).addCamera("0", characteristics) }
-        cameraManager.registerTorchCallback(object : CameraManager.TorchCallback() {
-            override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
-                changes += enabled
-            }
-        }, null)
+        runCatching { addBackCameraWithFlash(cameraManager) { changes += it } }
         AppSettings.flashAlertSwitch4Main = true
         AppSettings.flashAlertSwitch4IncomingCall = true
         AppSettings.flashAlertSwitch4Notification = true
@@ -134,7 +122,7 @@ class FlashAlertTest {
         val after = changes.size
         runFor(2500)
         assertEquals(after, changes.size)
-        assertFalse(Shadow.extract<ShadowCameraManager>(cameraManager).getTorchMode("0"))
+        assertFalse(torchOn(cameraManager))
     }
 
     @Test
