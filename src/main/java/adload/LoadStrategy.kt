@@ -62,6 +62,9 @@ class LoadStrategy {
 
                 if (adapters.isEmpty()) return@coroutineScope false
 
+                // As on the sequential path, set before the first request so any overlapping
+                // loadAd call skips.
+                ad.status = LoadStatus.LoadingStatus
                 // All requests run at once, and awaitAll waits for every one. The load succeeds if
                 // any source returned true.
                 adapters.map { adapter -> async { singleLoaderLazy.value.loadSource(activity, tag, adapter) } }

@@ -92,7 +92,7 @@ object NativeOpenAdLoader : NativeCardAdManager() {
     override fun getAdUnitId(context: Context): String {
         val isInitialized = AdAppHelper.isInitialized
         val enabled = AppConfig.enabled
-        return if (NetworkUtils.isNetworkAvailable(context)) {
+        return if (!NetworkUtils.isNetworkAvailable(context)) {
             ""
         } else if (isInitialized) {
             val keys = AppUtils.loadLocalizedStrings(context, "R_N_bHckS01_testC")

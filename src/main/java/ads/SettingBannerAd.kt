@@ -14,7 +14,7 @@ object SettingBannerAd : BannerAdManager() {
     override fun getAdUnitId(context: Context): String {
         val isInitialized = AdAppHelper.isInitialized
         val enabled = AppConfig.enabled
-        return if (NetworkUtils.isNetworkAvailable(context)) {
+        return if (!NetworkUtils.isNetworkAvailable(context)) {
             ""
         } else if (isInitialized) {
             val keys = AppUtils.loadLocalizedStrings(context, "B_SetS01")

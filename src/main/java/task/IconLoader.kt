@@ -38,7 +38,7 @@ object IconLoader {
         val icon = ad.icon
         if (icon == null || adView.iconView !is ImageView) {
             val iconView = adView.iconView
-            (iconView as ImageView).visibility = View.GONE
+            iconView?.visibility = View.GONE
             return
         }
         val imageView = adView.iconView as ImageView

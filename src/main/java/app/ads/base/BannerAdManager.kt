@@ -93,6 +93,7 @@ abstract class BannerAdManager : ConfigurableAdManager() {
             this.loading = true
         } catch (e: Throwable) {
             e.printStackTrace()
+            adView.a()
             destroy(context)
             this.loading = false
         }

@@ -90,7 +90,8 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
                         AppMode.logError(p1, "\"" + this@MaxInterstitial.adTag + " onAdLoadFailed", applicationContext)
                         this@MaxInterstitial.loading = false
                         // Clears state so a later show() can try again. The failed ad is never
-                        // stored in interstitialAd.
+                        // stored in interstitialAd, so it is destroyed here.
+                        ad.destroy()
                         this@MaxInterstitial.destroy(applicationContext)
                         this@MaxInterstitial.listener?.onFailed(p0)
                     }
