@@ -5,7 +5,7 @@ import java.util.concurrent.Executor
 import org.json.JSONArray
 
 class UpdateInstaller(
-    @JvmField val activatedConfigs: ConfigCache,
+    @JvmField val fetchedConfigs: ConfigCache,
     @JvmField val experimentManager: ExperimentManager?,
     @JvmField val rolloutsHandler: RolloutsHandler
 ) {

@@ -36,7 +36,7 @@ class ReferrerProviderLookup {
             return if (referrer.isNullOrEmpty()) PrefKeyBuilder.build("", "") else referrer
         } catch (e: Exception) {
             e.printStackTrace()
-            return e.message
+            return null
         } finally {
             cursor?.close()
         }

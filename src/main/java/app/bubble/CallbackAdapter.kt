@@ -147,10 +147,11 @@ class CallbackAdapter(
             if (successCallback != null) {
                 successCallback.invoke()
             }
-        }
-        val failureCallback = PermissionCallbacks.onFailure
-        if (failureCallback != null) {
-            failureCallback.invoke()
+        } else {
+            val failureCallback = PermissionCallbacks.onFailure
+            if (failureCallback != null) {
+                failureCallback.invoke()
+            }
         }
     }
 

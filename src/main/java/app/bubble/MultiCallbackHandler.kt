@@ -144,7 +144,7 @@ class MultiCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.E
         val updateInstaller = target as UpdateInstaller
         var z = true
         if (completedTask.isSuccessful) {
-            val configCache = updateInstaller.activatedConfigs
+            val configCache = updateInstaller.fetchedConfigs
             synchronized(configCache) { configCache.cachedContainerTask = Tasks.forResult(null) }
             configCache.storage.clear()
             val container = completedTask.result as com.google.firebase.remoteconfig.internal.b_2?

@@ -46,8 +46,9 @@ open class ThemedBottomSheetDialog(
         this.m = true
         this.r = b_2.a(this)
         d().x(1)
-        p = getContext().theme.obtainStyledAttributes(intArrayOf(2130969058))
-            .getBoolean(0, false)
+        val attributes = getContext().theme.obtainStyledAttributes(intArrayOf(2130969058))
+        p = attributes.getBoolean(0, false)
+        attributes.recycle()
     }
 
     final override fun onStart() {

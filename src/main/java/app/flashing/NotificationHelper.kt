@@ -186,7 +186,7 @@ object NotificationHelper {
                 // before it is handed to the system.
                 ChannelPreparer.prepare()
                 val channel = ChannelFactory.create(importance, channelId, "Flashlight_$label")
-                channel.enableVibration(noVibration)
+                channel.enableVibration(!noVibration)
                 ChannelConfigurer.configure(channel)
                 ChannelRegistry.register(channel)
                 manager.createNotificationChannel(channel)

@@ -32,7 +32,6 @@ object PermissionSettings {
         Logger.forest.log("goto SystemSetting")
         try {
             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 data = Uri.fromParts("package", activity.packageName, null)
             }
             // If settingsLauncher is null, nothing opens, yet adLocked is still set.

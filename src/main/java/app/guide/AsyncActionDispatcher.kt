@@ -117,7 +117,6 @@ class AsyncActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) 
             else -> {
                 val entry = first as MutableMap.MutableEntry<*, *>
                 (entry.key as EventHandler).handle(second as Event?)
-                throw NullPointerException()
             }
         }
     }

@@ -12,18 +12,17 @@ class Triple<out A, out B, out C>(
         if (this === other) return true
         if (other !is Triple<*, *, *>) return false
 
-        // All three components on this side must be non-null; !! throws NullPointerException
-        // otherwise, here and in hashCode.
-        if (!first!!.equals(other.first)) return false
-        if (!second!!.equals(other.second)) return false
-        if (!third!!.equals(other.third)) return false
+        // A null component equals only null, and hashes to 0 in hashCode.
+        if (first != other.first) return false
+        if (second != other.second) return false
+        if (third != other.third) return false
 
         return true
     }
 
     override fun hashCode(): Int =
-        31 * (31 * first!!.hashCode() + second!!.hashCode()) +
-        third!!.hashCode()
+        31 * (31 * first.hashCode() + second.hashCode()) +
+        third.hashCode()
 
     override fun toString(): String = "($first, $second, $third)"
 }

@@ -1,7 +1,9 @@
 package app.flashing
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -55,7 +57,22 @@ class NotificationPermissionResultTest {
     fun aDeniedRequestShowsTheRetainSheetWhoseAllowOpensTheAppSettings() {
         // Denied at once, so the system showed no question: "allow" can only lead to the settings.
         deny()!!.findViewById<View>(R.id.anchor_view)!!.performClick()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        // In a new task the result would come back at once, before the user changed anything.
+        assertEquals(0, settings.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+        // The user turns the notifications on there and comes back: only the granted path runs.
+        val paths = mutableListOf<String>()
+        PermissionSettings.onSkip = { paths += "granted" }
+        PermissionSettings.onFailure = { paths += "failed" }
+        try {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+            shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
+            assertEquals(listOf("granted"), paths)
+        } finally {
+            PermissionSettings.onSkip = null
+            PermissionSettings.onFailure = null
+        }
     }
 
     @Test
