@@ -54,6 +54,7 @@ class ImageAdapter(val list: MutableList<ImageItem>) :
                 // image row and must be hidden here.
                 holder.badgeView.isVisible = false
                 holder.deleteButton.isVisible = false
+                Glide.with(holder.imageView).clear(holder.imageView)
                 holder.imageView.setImageResource(R.drawable.new_photo)
                 holder.imageView.setOnClickListener(GuideClickListener(this, 1))
 

@@ -42,7 +42,7 @@ private suspend fun flashByListener(contextWrapper: ContextWrapper, packageName:
 
     if (type == 3) {
         val selectedApps = AppSettings.flashAlertSelectedApps
-        val containsApp = selectedApps.contains(packageName, false)
+        val containsApp = selectedApps.split(",").contains(packageName)
         // The test package flashes even when it is not selected.
         if (!containsApp && "com.debug.notification.test" != packageName) {
             val msg =

@@ -48,6 +48,7 @@ public abstract class RowView<T extends RowDescriptor> extends LinearLayout {
         int[] attribute = new int[]{android.R.attr.selectableItemBackground};
         TypedArray array = getContext().getTheme().obtainStyledAttributes(outValue.resourceId, attribute);
         Drawable background = array.getDrawable(0);
+        array.recycle();
         setBackground(background);
     }
 }

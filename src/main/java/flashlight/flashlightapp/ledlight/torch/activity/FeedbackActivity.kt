@@ -253,7 +253,7 @@ class FeedbackActivity : BaseActivity(){
                 }else{
                     updateSendButton()
                     if (s.length > 1000) {
-                        s.subSequence(0, 1000).toString()
+                        s.delete(1000, s.length)
                         Toast.makeText(this@FeedbackActivity, R.string.feedback_max_length_reached, Toast.LENGTH_SHORT).show()
                     }
                 }

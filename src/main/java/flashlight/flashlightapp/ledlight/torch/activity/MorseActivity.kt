@@ -181,7 +181,7 @@ class MorseActivity : BaseActivity() {
     private fun encode(text: String): String {
         val encoded = StringBuilder()
         MorseEncoder.encode(text) { isOn, duration ->
-            encoded.append(if (isOn) "■" else " ".repeat(duration / 100))
+            encoded.append(if (isOn) (if (duration == 0) "■" else "▬") else " ".repeat(duration / 100))
         }
         return encoded.toString()
     }

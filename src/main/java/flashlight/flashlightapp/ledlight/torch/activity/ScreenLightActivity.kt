@@ -116,6 +116,8 @@ class ScreenLightActivity : BaseActivity() {
         val animation = if (isShow) AlphaAnimation(0f, 1f) else AlphaAnimation(1f, 0f)
         animation.duration = 300
         animation.fillAfter = true
+        animation.setAnimationListener(animationListener)
+        isAnimationRunning = true
 
         getBinding2().viewColor.startAnimation(animation)
         getBinding2().viewFlash.startAnimation(animation)

@@ -157,6 +157,7 @@ class SplashActivity : BaseActivity(), SplashHost {
                     Analytics.logEvent(this, "version_update", "update_success")
                     it.updateSource = -1
                     it.updateTarget = -1
+                    it.updateVersionCode = -1
                 }
 
             }

@@ -216,7 +216,7 @@ class LocationTrackerView(context: Context, attrs: AttributeSet) :
                 }
                 zoom = position.zoom
 
-                if (zoom < DEFAULT_ZOOM) zoom = DEFAULT_ZOOM
+                if (zoom < DEFAULT_ZOOM && !zoomAdjusted) zoom = DEFAULT_ZOOM
 
                 if (lastLocation!!.speed > 10.0f) {
                     if (!zoomAdjusted) {

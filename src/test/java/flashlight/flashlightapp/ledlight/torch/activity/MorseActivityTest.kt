@@ -38,7 +38,7 @@ class MorseActivityTest {
     @Test
     fun sosFlashesThreeShortThreeLongThreeShortUntilOff() {
         val activity = start("SOS")
-        assertEquals("■■■■■■■■■", activity.binding.morseText.text.toString())
+        assertEquals("■■■▬▬▬■■■", activity.binding.morseText.text.toString())
         waitUntil(20) { changes.count { !it.first } >= 9 }
         activity.binding.offButton.performClick()
         waitUntil(5) { changes.lastOrNull()?.first == false }

@@ -28,6 +28,8 @@ class ScreenLightActivityTest {
         swatch.performClick()
         assertEquals(swatch.currentTextColor, shown())
         ShadowDialog.getLatestDialog().dismiss()
+        // The buttons fade back in for 300 ms and take no tap until they are back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         activity.getBinding2().viewFlash.performClick()
         val speeds = ShadowDialog.getLatestDialog().findViewById<RadioGroup>(R.id.number_radio_group)!!

@@ -1,5 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.flashalert
 
+import android.Manifest
 import android.app.Notification
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -140,6 +141,16 @@ class FlashAlertTest {
         assertEquals("com.a.one,com.b.two,", AppSettings.flashAlertSelectedApps)
     }
 
+    /** A saved package that only starts with another app's name doesn't choose that app. */
+    @Test
+    fun theAppsScreenMatchesWholePackageNames() {
+        AppSettings.flashAlertSelectedApps = "com.a.one.pro,"
+        addLauncherApps("com.a.one" to "One", "com.a.one.pro" to "One Pro")
+        val activity = Robolectric.buildActivity(FlashAlertAppsActivity::class.java).setup().get()
+        runFor(5000) { (activity.binding.recyclerView.adapter?.itemCount ?: 0) >= 2 }
+        assertEquals("1", activity.binding.emptyText.text.toString())
+    }
+
     /** The ad never fills and its layer slides away; the list stays on screen. The app itself is a launcher app too. */
     @Test
     fun theAppsScreenShowsARowForEachLauncherAppWithTheChosenFirst() {
@@ -155,13 +166,22 @@ class FlashAlertTest {
 
     /**
      * The screen restores its switches from values read on the IO dispatcher; a tap that lands before they come
-     * back (as Launch's does) is saved, but the restore then shows the values read before it.
+     * back (as Launch's does) is saved, but the restore then shows the values read before it. Incoming-call
+     * flashes need the phone state, so without that permission the main switch leaves the call switch off.
      */
     @Test
-    fun theMainSwitchTurnsAlertsOnAndChecksTheCallSwitch() {
+    fun theMainSwitchTurnsAlertsOnAndChecksTheCallSwitchOnlyWithPhonePermission() {
         AppSettings.flashAlertSwitch4Main = false
         val activity = Robolectric.buildActivity(FlashAlertActivity::class.java).setup().get()
         runFor(5000) { activity.binding.callLayout.hasOnClickListeners() }
+        activity.binding.mainSwitch.performClick()
+        runFor(3000) { AppSettings.flashAlertSwitch4Main }
+        runFor(300)
+        assertTrue(AppSettings.flashAlertSwitch4Main && activity.binding.mainSwitch.isOn())
+        assertFalse(AppSettings.flashAlertSwitch4IncomingCall || activity.binding.callSwitch.isChecked)
+
+        activity.binding.mainSwitch.performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         activity.binding.mainSwitch.performClick()
         runFor(3000) { AppSettings.flashAlertSwitch4Main && AppSettings.flashAlertSwitch4IncomingCall }
         assertTrue(AppSettings.flashAlertSwitch4Main && AppSettings.flashAlertSwitch4IncomingCall)

@@ -187,9 +187,11 @@ class FlashAlertActivity : BaseActivity() {
             binding.mainSwitch.setOn(isOn)
             binding.disabledMask.visibility = if (isOn) View.GONE else View.VISIBLE
             if (isOn) {
-                // Turning the main switch on always checks the call switch. Its listener then
-                // saves isCallAlertOn, whether or not phone permission is granted.
-                binding.callSwitch.isChecked = true
+                // Turning the main switch on checks the call switch only with phone permission,
+                // as the call row does. Its listener then saves isCallAlertOn.
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0) {
+                    binding.callSwitch.isChecked = true
+                }
                 EventSender.sendMainEvent(this, "alert_mainswitch_on")
                 PermissionKeepWorkingDialog(this).showByPhonePermission()
             }

@@ -70,8 +70,8 @@ class FlashAlertAppsActivity : BaseActivity() {
 				val activityInfo = info.activityInfo
 				val packageName = activityInfo.packageName
 				// The stored value is the comma-joined list written by saveSelectedAppsJob, and a
-				// launcher app counts as selected when its package name appears in it.
-				val isSelected: Boolean = appSelectArray.contains(packageName, ignoreCase = false)
+				// launcher app counts as selected when its package name is one of its entries.
+				val isSelected: Boolean = appSelectArray.split(",").contains(packageName)
 				if(isSelected)  {
 					count++
 				}
