@@ -189,7 +189,7 @@ class FlashAlertActivity : BaseActivity() {
             if (isOn) {
                 // Turning the main switch on checks the call switch only with phone permission,
                 // as the call row does. Its listener then saves isCallAlertOn.
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0) {
+                if (PhonePermissionHelper.hasPhonePermission(this)) {
                     binding.callSwitch.isChecked = true
                 }
                 EventSender.sendMainEvent(this, "alert_mainswitch_on")
