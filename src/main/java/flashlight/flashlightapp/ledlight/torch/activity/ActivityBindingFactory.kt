@@ -1,11 +1,11 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
 import iap.IapManager
-import D3.e_2
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.setting.view.ContainerView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import databinding.ActivitySettingsBinding
 import flashlight.flashlightapp.ledlight.torch.R
 
@@ -16,11 +16,11 @@ class ActivityBindingFactory :
     ): ActivitySettingsBinding {
         val view = IapManager.findRootView(activity)
         var missingId = R.id.card
-        val card = e_2.i(R.id.card, view) as CardView?
+        val card = ViewBindings.findChildViewById<CardView>(view, R.id.card)
 
         if (card != null) {
             missingId = R.id.container
-            val container = e_2.i(R.id.container, view) as ContainerView?
+            val container = ViewBindings.findChildViewById<ContainerView>(view, R.id.container)
 
             if (container != null) {
                 view as ConstraintLayout

@@ -6,7 +6,6 @@ import iap.IapManager
 import app.bubble.ActivityClickListener
 import B7.DismissListener
 import app.bubble.SwitchRunnable
-import D3.AdInitializer
 import E7.BaseActivity
 import app.prefs.ThemeColors
 import app.viewbinding.ColorPickerBinding
@@ -52,6 +51,7 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import b0.DecorFitsHelper
 import b0.ImeController
@@ -72,22 +72,22 @@ class ColorAndBulbActivity : BaseActivity() {
     var animationDuration: Long = 500L
     val binding: ScreenLightColorBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
         val view = IapManager.findRootView(activity)
-        val imgvBack = AdInitializer.findChildViewById(2131296768, view) as ImageView?
+        val imgvBack = ViewBindings.findChildViewById<ImageView>(view, 2131296768)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296768))
-        val imgvSetBulb = AdInitializer.findChildViewById(2131296770, view) as ImageView?
+        val imgvSetBulb = ViewBindings.findChildViewById<ImageView>(view, 2131296770)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296770))
-        if ((AdInitializer.findChildViewById(2131296771, view) as AppCompatImageView?) == null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296771) == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296771))
         }
-        if ((AdInitializer.findChildViewById(2131296776, view) as AppCompatImageView?) == null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296776) == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296776))
         }
         val layout = view as ConstraintLayout
-        val layoutColor = AdInitializer.findChildViewById(2131297374, view) as ConstraintLayout?
+        val layoutColor = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297374)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297374))
-        val dimView = AdInitializer.findChildViewById(2131297381, view)
+        val dimView = ViewBindings.findChildViewById<View>(view, 2131297381)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297381))
-        val layoutFlash = AdInitializer.findChildViewById(2131297376, view) as ConstraintLayout?
+        val layoutFlash = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297376)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297376))
         ScreenLightColorBinding(imgvBack, imgvSetBulb, layout, layoutColor, dimView, layoutFlash)
     }
@@ -160,20 +160,20 @@ class ColorAndBulbActivity : BaseActivity() {
             val view = LayoutInflater.from(context).inflate(2131492982, null, false)
             // The bulb layout must contain every view of the picker dialog
             val missingId = when {
-                (AdInitializer.findChildViewById(2131296554, view) as ImageView?) == null -> 2131296554
-                (AdInitializer.findChildViewById(2131296557, view) as SignatureColorView?) == null -> 2131296557
-                (AdInitializer.findChildViewById(2131296558, view) as SignatureColorView?) == null -> 2131296558
-                (AdInitializer.findChildViewById(2131296559, view) as SignatureColorView?) == null -> 2131296559
-                (AdInitializer.findChildViewById(2131296560, view) as SignatureColorView?) == null -> 2131296560
-                (AdInitializer.findChildViewById(2131296561, view) as ColorPicker?) == null -> 2131296561
-                (AdInitializer.findChildViewById(2131296562, view) as SignatureColorView?) == null -> 2131296562
-                (AdInitializer.findChildViewById(2131296563, view) as SignatureColorView?) == null -> 2131296563
-                (AdInitializer.findChildViewById(2131296564, view) as SignatureColorView?) == null -> 2131296564
-                (AdInitializer.findChildViewById(2131296565, view) as SignatureColorView?) == null -> 2131296565
-                (AdInitializer.findChildViewById(2131296738, view) as ImageView?) == null -> 2131296738
-                (AdInitializer.findChildViewById(2131296839, view) as LinearLayout?) == null -> 2131296839
-                (AdInitializer.findChildViewById(2131296851, view) as SeekBar?) == null -> 2131296851
-                (AdInitializer.findChildViewById(2131297375, view) as CardView?) == null -> 2131297375
+                ViewBindings.findChildViewById<ImageView>(view, 2131296554) == null -> 2131296554
+                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296557) == null -> 2131296557
+                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296558) == null -> 2131296558
+                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296559) == null -> 2131296559
+                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296560) == null -> 2131296560
+                ViewBindings.findChildViewById<ColorPicker>(view, 2131296561) == null -> 2131296561
+                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296562) == null -> 2131296562
+                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296563) == null -> 2131296563
+                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296564) == null -> 2131296564
+                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296565) == null -> 2131296565
+                ViewBindings.findChildViewById<ImageView>(view, 2131296738) == null -> 2131296738
+                ViewBindings.findChildViewById<LinearLayout>(view, 2131296839) == null -> 2131296839
+                ViewBindings.findChildViewById<SeekBar>(view, 2131296851) == null -> 2131296851
+                ViewBindings.findChildViewById<CardView>(view, 2131297375) == null -> 2131297375
                 else -> 0
             }
             if (missingId != 0) {
@@ -296,15 +296,15 @@ class ColorAndBulbActivity : BaseActivity() {
             val dialog = Dialog(this, 2132017558)
             val inflater = LayoutInflater.from(this)
             val view = inflater.inflate(2131492983, null, false)
-            val btnClose = AdInitializer.findChildViewById(2131296554, view) as ImageView?
+            val btnClose = ViewBindings.findChildViewById<ImageView>(view, 2131296554)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296554))
-            val radioGroup = AdInitializer.findChildViewById(2131296962, view) as RadioGroup?
+            val radioGroup = ViewBindings.findChildViewById<RadioGroup>(view, 2131296962)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296962))
-            val startView = AdInitializer.findChildViewById(2131297114, view)
+            val startView = ViewBindings.findChildViewById<View>(view, 2131297114)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297114))
-            val endView = AdInitializer.findChildViewById(2131297115, view)
+            val endView = ViewBindings.findChildViewById<View>(view, 2131297115)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297115))
-            val speedBar = AdInitializer.findChildViewById(2131297116, view) as IndicatorSeekBar?
+            val speedBar = ViewBindings.findChildViewById<IndicatorSeekBar>(view, 2131297116)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297116))
             val layout = view as ConstraintLayout
             val flashBinding = FlashDialogBinding(layout, btnClose, radioGroup, startView, endView, speedBar)
