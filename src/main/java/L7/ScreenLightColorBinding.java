@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ScreenLightColorBinding implements LayoutBinding {
+public final class ScreenLightColorBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ActivityGuideLanguageBinding implements LayoutBinding {
+public final class ActivityGuideLanguageBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.setting.view.ContainerView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ActivitySettingsBinding implements LayoutBinding {
+public final class ActivitySettingsBinding implements ViewBinding {
 
     @NonNull
     public final CardView card;

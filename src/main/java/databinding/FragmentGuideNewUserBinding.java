@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
-public final class FragmentGuideNewUserBinding implements LayoutBinding {
+public final class FragmentGuideNewUserBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

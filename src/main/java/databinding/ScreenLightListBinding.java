@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ScreenLightListBinding implements LayoutBinding {
+public final class ScreenLightListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import flashlight.flashlightapp.ledlight.torch.R;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
-public final class ActivityFlashAlertSettingsBinding implements LayoutBinding {
+public final class ActivityFlashAlertSettingsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

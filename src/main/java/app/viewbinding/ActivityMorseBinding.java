@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ActivityMorseBinding implements LayoutBinding {
+public final class ActivityMorseBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
-public final class AlertFlashModeBinding implements LayoutBinding {
+public final class AlertFlashModeBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

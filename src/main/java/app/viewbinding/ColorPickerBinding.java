@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.view.ColorPicker;
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView;
 import util.AdInitializer;
@@ -18,7 +18,7 @@ import util.AdInitializer;
  * Views of the colour picker layout: eight SignatureColorView children, a ColorPicker wheel, an
  * image and a seek bar, all resolved by bind.
  */
-public final class ColorPickerBinding implements LayoutBinding {
+public final class ColorPickerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -151,5 +151,11 @@ public final class ColorPickerBinding implements LayoutBinding {
         // Reached only after a null lookup. getResourceName turns the ID into its resource name
         // and throws Resources.NotFoundException if these resources do not know the ID.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

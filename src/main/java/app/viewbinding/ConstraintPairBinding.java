@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintPairBinding implements LayoutBinding {
+public final class ConstraintPairBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -25,5 +25,11 @@ public final class ConstraintPairBinding implements LayoutBinding {
         this.rootView = constraintLayout;
         this.container = constraintLayout2;
         this.imageView = appCompatImageView;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

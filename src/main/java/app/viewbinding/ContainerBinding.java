@@ -3,9 +3,9 @@ package app.viewbinding;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.setting.view.ContainerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerBinding implements LayoutBinding {
+public final class ContainerBinding implements ViewBinding {
 
     @NonNull
     public final ContainerView container;
@@ -15,5 +15,11 @@ public final class ContainerBinding implements LayoutBinding {
      */
     public ContainerBinding(@NonNull ContainerView containerView) {
         this.container = containerView;
+    }
+
+    @NonNull
+    @Override
+    public ContainerView getRoot() {
+        return container;
     }
 }

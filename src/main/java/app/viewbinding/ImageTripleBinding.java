@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageTripleBinding implements LayoutBinding {
+public final class ImageTripleBinding implements ViewBinding {
 
     @NonNull
     public final ImageView image1;
@@ -30,5 +30,11 @@ public final class ImageTripleBinding implements LayoutBinding {
         this.image2 = imageView2;
         this.image3 = imageView3;
         this.rootView = constraintLayout;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, an anchor view, a Layer helper and an image view. There are no lookups here, so
  * the caller must pass all four.
  */
-public final class LayerImageBinding implements LayoutBinding {
+public final class LayerImageBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayerPanelBinding implements LayoutBinding {
+public final class LayerPanelBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

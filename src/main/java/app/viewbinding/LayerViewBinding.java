@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayerViewBinding implements LayoutBinding {
+public final class LayerViewBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

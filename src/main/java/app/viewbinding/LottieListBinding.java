@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LottieListBinding implements LayoutBinding {
+public final class LottieListBinding implements ViewBinding {
 
     @NonNull
     public final LottieAnimationView anim;
@@ -55,5 +55,11 @@ public final class LottieListBinding implements LayoutBinding {
         this.recyclerView = recyclerView2;
         this.idEmptyDHis = appCompatTextView;
         this.view3 = view2;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
-public final class PermissionDialogBinding implements LayoutBinding {
+public final class PermissionDialogBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.setting.view.ContainerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RadioContainerBinding implements LayoutBinding {
+public final class RadioContainerBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatRadioButton first;
@@ -43,5 +43,11 @@ public final class RadioContainerBinding implements LayoutBinding {
         this.third = appCompatRadioButton3;
         this.fourth = appCompatRadioButton4;
         this.rootView = radioGroup;
+    }
+
+    @NonNull
+    @Override
+    public RadioGroup getRoot() {
+        return rootView;
     }
 }

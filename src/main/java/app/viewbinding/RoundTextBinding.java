@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
-public final class RoundTextBinding implements LayoutBinding {
+public final class RoundTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout relativeLayout;
@@ -31,5 +31,11 @@ public final class RoundTextBinding implements LayoutBinding {
         this.viewArrowRight = imageView;
         this.textView3 = dJRoundTextView;
         this.relativeLayout = constraintLayout2;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.view.toggle.LabeledSwitch;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundLinearLayout;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
-public final class SettingsBinding implements LayoutBinding {
+public final class SettingsBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout container;
@@ -115,4 +115,10 @@ public final class SettingsBinding implements LayoutBinding {
      */
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding implements LayoutBinding {
+public final class TextPairBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -25,5 +25,11 @@ public final class TextPairBinding implements LayoutBinding {
         this.rootView = constraintLayout;
         this.text1 = appCompatTextView;
         this.text2 = appCompatTextView2;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

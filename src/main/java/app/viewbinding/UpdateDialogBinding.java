@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class UpdateDialogBinding implements LayoutBinding {
+public final class UpdateDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

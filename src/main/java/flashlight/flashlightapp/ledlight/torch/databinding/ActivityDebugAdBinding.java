@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.setting.view.ContainerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ActivityDebugAdBinding implements LayoutBinding {
+public final class ActivityDebugAdBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.setting.view.ContainerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ActivityDebugBinding implements LayoutBinding {
+public final class ActivityDebugBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import flashlight.flashlightapp.ledlight.torch.R;
 import flashlight.flashlightapp.ledlight.torch.view.toggle.LabeledSwitch;
 
-public final class ActivityFlashAlertBinding implements LayoutBinding {
+public final class ActivityFlashAlertBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

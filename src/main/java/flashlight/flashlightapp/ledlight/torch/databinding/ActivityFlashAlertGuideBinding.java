@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
-public final class ActivityFlashAlertGuideBinding implements LayoutBinding {
+public final class ActivityFlashAlertGuideBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

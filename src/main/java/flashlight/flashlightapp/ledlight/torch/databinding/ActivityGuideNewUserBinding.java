@@ -11,11 +11,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ActivityGuideNewUserBinding implements LayoutBinding {
+public final class ActivityGuideNewUserBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

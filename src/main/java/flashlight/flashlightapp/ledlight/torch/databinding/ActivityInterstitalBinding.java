@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ActivityInterstitalBinding implements LayoutBinding {
+public final class ActivityInterstitalBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ActivityLanguageBinding implements LayoutBinding {
+public final class ActivityLanguageBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class ActivityMapsBinding implements LayoutBinding {
+public final class ActivityMapsBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 import flashlight.flashlightapp.ledlight.torch.view.ColorPicker;
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView;
 
-public final class DialogScreenLightColorBinding implements LayoutBinding {
+public final class DialogScreenLightColorBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 import flashlight.flashlightapp.ledlight.torch.view.seekbar.IndicatorSeekBar;
 
-public final class DialogScreenLightFlashBinding implements LayoutBinding {
+public final class DialogScreenLightFlashBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class LayoutLevelSelectorBinding implements LayoutBinding {
+public final class LayoutLevelSelectorBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import flashlight.flashlightapp.ledlight.torch.R;
 
-public final class LottieListBinding implements LayoutBinding {
+public final class LottieListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
