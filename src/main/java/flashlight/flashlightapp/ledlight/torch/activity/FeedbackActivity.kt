@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.appcompat.graphics.drawable.StateListDrawableCompat
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import androidx.lifecycle.lifecycleScope
@@ -42,7 +42,7 @@ import java.util.LinkedHashSet
 
 class FeedbackActivity : BaseActivity(){
 
-    private val bindingDelegate = a_2 { activity: ComponentActivity ->
+    private val bindingDelegate = viewBinding { activity: ComponentActivity ->
         ActivityFeedbackBinding.bind(IapManager.getRootContentView(activity))
     }
     private val glo = LayoutListener(this)

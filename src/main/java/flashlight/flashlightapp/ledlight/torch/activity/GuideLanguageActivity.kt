@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import billing.PurchaseStore
 import app.ads.listener.AdEventCallback
@@ -45,7 +45,7 @@ import java.util.Locale
 class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
     override fun getLayoutId(): Int = R.layout.guide_language
 
-    private val binding: ActivityGuideLanguageBinding by a_2 { activity: ComponentActivity ->
+    private val binding: ActivityGuideLanguageBinding by viewBinding { activity: ComponentActivity ->
         ActivityGuideLanguageBinding.bind(iap.IapManager.findRootView(activity))
     }
 

@@ -2,7 +2,7 @@ package flashlight.flashlightapp.ledlight.torch.activity
 
 import android.widget.CheckBox
 import androidx.activity.ComponentActivity
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.locale.LanguageOption
@@ -23,7 +23,7 @@ import prefs.PrefKeyBuilder
 import widget.DividerDecoration
 
 class LanguageSetActivity : BaseActivity() {
-    private val binding: ActivityLanguageBinding by a_2(BindingFactory())
+    private val binding: ActivityLanguageBinding by viewBinding(BindingFactory())
     private val languages by IapManager.createLazy(ItemsSupplier)
     private val mAdapter by IapManager.createLazy { object : BaseQuickAdapter<LanguageOption, BaseViewHolder>(R.layout.item_select_language, languages) {
         override fun convert(

@@ -15,6 +15,7 @@ import android.view.animation.Animation
 
 import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityScreenLightBinding
@@ -93,7 +94,7 @@ class ScreenLightActivity : BaseActivity() {
     var isFirstShow = false
     var isAnimationRunning = false
 
-    val bindingHolder = androidx.appcompat.property.a_2(BindingFactory())
+    val bindingHolder = viewBinding(BindingFactory())
     val blackColor = lazy {
         getColor(R.color.black)
     }
@@ -124,7 +125,7 @@ class ScreenLightActivity : BaseActivity() {
         getBinding2().bannerAdLayout.startAnimation(animation)
     }
 
-    fun getBinding2() = bindingHolder.a(this, propertyDelegates[0]) as ActivityScreenLightBinding
+    fun getBinding2() = bindingHolder.getValue(this, propertyDelegates[0])
 
     fun getColorDialogHelper() = colorDialogHelper.value
 

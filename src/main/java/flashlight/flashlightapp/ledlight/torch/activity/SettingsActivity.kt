@@ -7,7 +7,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.lifecycle.lifecycleScope
 import billing.PurchaseStore
 import app.ads.listener.AdEventCallback
@@ -68,7 +68,7 @@ class SettingsActivity :
     var progressDialog: ProgressDialog? = null
     val permissionLauncherHolder = UpdateLauncherHolder()
 
-    val binding by a_2(ActivityBindingFactory())
+    val binding by viewBinding(ActivityBindingFactory())
 
     var appInstanceId = ""
     var secondaryId = ""

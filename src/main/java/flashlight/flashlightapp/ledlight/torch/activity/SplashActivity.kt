@@ -20,7 +20,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import androidx.activity.ComponentActivity
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.lifecycle.lifecycleScope
 import billing.BillingManager
 import camera.CameraStatusManager
@@ -70,7 +70,7 @@ import java.util.Arrays
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity(), SplashHost {
-    val binding by a_2 { activity: ComponentActivity ->
+    val binding by viewBinding { activity: ComponentActivity ->
         ActivitySplashBinding.bind(findRootView(activity))
     }
     private val progressAnimator = ValueAnimator.ofInt(0, 100) //进度条动画

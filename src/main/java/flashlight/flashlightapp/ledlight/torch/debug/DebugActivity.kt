@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.ListView
 import android.widget.Toast
-import androidx.appcompat.property.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.base.BaseActivity
 import app.config.FirebaseConfig
 import app.debug.AdInspectorListener

@@ -1,7 +1,7 @@
 package flashlight.flashlightapp.ledlight.torch.debug
 
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.property.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.appcompat.widget.setting.view.ToggleRowDescriptor
 import ads.AdSettings
 import app.base.BaseActivity

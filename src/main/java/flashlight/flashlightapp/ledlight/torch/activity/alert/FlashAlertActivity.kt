@@ -30,6 +30,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import by.kirich1409.viewbindingdelegate.viewBinding
 import flashlight.flashlightapp.ledlight.torch.activity.BaseActivity
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityFlashAlertBinding
 import flashlight.flashlightapp.ledlight.torch.flashalert.ForegroundService
@@ -46,7 +47,7 @@ class FlashAlertActivity : BaseActivity() {
         return 2131492897
     }
 
-    val binding: ActivityFlashAlertBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
+    val binding: ActivityFlashAlertBinding by viewBinding { activity: ComponentActivity ->
         ActivityFlashAlertBinding.bind(IapManager.findRootView(activity))
     }
 

@@ -21,7 +21,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FlashAlertAppsActivity : BaseActivity() {
-	val binding: LottieListBinding by a_2 { activity: ComponentActivity ->
+	val binding: LottieListBinding by viewBinding { activity: ComponentActivity ->
 		LottieListBinding.bind(activity.getRootContentView())
 	}
 	private var selectedCount: Int = 0

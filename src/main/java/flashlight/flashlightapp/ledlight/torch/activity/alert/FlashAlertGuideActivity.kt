@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.ComponentActivity
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.D_2
@@ -41,7 +41,7 @@ class FlashAlertGuideActivity : BaseActivity() {
 
     companion object
 
-    private val binding: ActivityFlashAlertGuideBinding by a_2 { activity: ComponentActivity ->
+    private val binding: ActivityFlashAlertGuideBinding by viewBinding { activity: ComponentActivity ->
         ActivityFlashAlertGuideBinding.bind(ViewBindingUtils.findRootView(activity))
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import androidx.activity.ComponentActivity
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FlashAlertSettingsActivity : BaseActivity() {
-    val binding by a_2 { activity: ComponentActivity ->
+    val binding by viewBinding { activity: ComponentActivity ->
         ActivityFlashAlertSettingsBinding.bind(findRootView(activity))
     }
 

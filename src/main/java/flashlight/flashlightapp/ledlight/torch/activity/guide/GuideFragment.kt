@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.ViewGroup
-import androidx.appcompat.property.b_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +27,7 @@ import app.logging.Logger
  * and 4 have content.
  */
 class GuideFragment : ActivityAwareFragment() {
-    val binding by b_2 { fragment: Fragment ->
+    val binding by viewBinding { fragment: Fragment ->
         FragmentGuideNewUserBinding.bind(fragment.requireView())
     }
     /**

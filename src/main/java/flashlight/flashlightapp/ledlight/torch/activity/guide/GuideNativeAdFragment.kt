@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.property.viewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.lifecycle.lifecycleScope
 import app.base.ActivityAwareFragment
 import click.debouncedClick
@@ -23,7 +23,7 @@ import ui.ViewUtils
 
 class GuideNativeAdFragment : ActivityAwareFragment() {
 
-    val binding: FragmentGuideNativeAdBinding by viewBindings(FragmentGuideNativeAdBinding::bind)
+    val binding: FragmentGuideNativeAdBinding by viewBinding(FragmentGuideNativeAdBinding::bind)
 
     // Set from outside this fragment; the close button is only shown once it is true
     var isStarted = false

@@ -2,7 +2,7 @@ package flashlight.flashlightapp.ledlight.torch.activity.guide
 
 import android.graphics.Color
 import android.os.Bundle
-import androidx.appcompat.property.b_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.base.ActivityAwareFragment
 import app.flashlight.core.EventSender
 import app.logging.Logger
@@ -22,7 +22,7 @@ class GuidePageFragment : ActivityAwareFragment() {
     /**
      * Bound from requireView, so binding is only usable once the view exists.
      */
-    private val binding by b_2 { fragment: GuidePageFragment ->
+    private val binding by viewBinding { fragment: GuidePageFragment ->
         FragmentGuideNewUserNoAdBinding.bind(fragment.requireView())
     }
 

@@ -52,6 +52,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import b0.DecorFitsHelper
 import b0.ImeController
@@ -70,7 +71,7 @@ class ColorAndBulbActivity : BaseActivity() {
     var isFlashShown = false
     var is_bulb: Boolean = false
     var animationDuration: Long = 500L
-    val binding: ScreenLightColorBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
+    val binding: ScreenLightColorBinding by viewBinding { activity: ComponentActivity ->
         val view = IapManager.findRootView(activity)
         val imgvBack = ViewBindings.findChildViewById<ImageView>(view, 2131296768)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296768))

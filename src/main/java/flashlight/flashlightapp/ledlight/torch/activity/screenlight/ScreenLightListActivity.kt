@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
@@ -47,7 +47,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.BaseActivity
  */
 class ScreenLightListActivity : BaseActivity() {
     
-    val binding: ScreenLightListBinding by a_2 { activity: ComponentActivity ->
+    val binding: ScreenLightListBinding by viewBinding { activity: ComponentActivity ->
         ScreenLightListBinding.bind(findRootView(activity))
     }
 

@@ -9,7 +9,7 @@ import android.hardware.SensorEventListener2
 import android.hardware.SensorManager
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
@@ -34,7 +34,7 @@ import util.getRootContentView
  */
 class ShakeActivity : BaseActivity(), SensorEventListener, SensorEventListener2 {
 
-    val binding: RoundTextBinding by a_2(ShakeBindingFactory())
+    val binding: RoundTextBinding by viewBinding(ShakeBindingFactory())
     private val sensorManager: SensorManager by lazy {
         getSystemService(SENSOR_SERVICE) as SensorManager
     }

@@ -3,7 +3,7 @@ package flashlight.flashlightapp.ledlight.torch.activity.screenlight
 import app.ads.AdAppHelper
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
-import androidx.appcompat.property.a_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
@@ -18,7 +18,7 @@ import util.getRootContentView
 
 class TrafficActivity : BaseActivity() {
 
-    val binding: ImageTripleBinding by a_2(TrafficBindingFactory())
+    val binding: ImageTripleBinding by viewBinding(TrafficBindingFactory())
     /**
      * Starts true, and nothing in this file changes it.
      */
