@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.extensions.onSingleClick
 import app.extensions.setRoundBg
 import app.flashlight.core.AppConfig
@@ -63,12 +64,12 @@ class PermissionKeepWorkingDialog(
             } else {
                 PermissionStatus.getInstance().webShown.value = null
 
-                PermissionStatus.getInstance().webShown.removeObservers(androidx.lifecycle.D_2.k)
-                PermissionStatus.getInstance().webShown.observe(androidx.lifecycle.D_2.k, BackRunWebShowHandler(this))
+                PermissionStatus.getInstance().webShown.removeObservers(ProcessLifecycleOwner.get())
+                PermissionStatus.getInstance().webShown.observe(ProcessLifecycleOwner.get(), BackRunWebShowHandler(this))
                 PermissionStatus.getInstance().webSetResult.value = null
 
-                PermissionStatus.getInstance().webSetResult.removeObservers(androidx.lifecycle.D_2.k)
-                PermissionStatus.getInstance().webSetResult.observe(androidx.lifecycle.D_2.k, BackRunWebSetHandler(this))
+                PermissionStatus.getInstance().webSetResult.removeObservers(ProcessLifecycleOwner.get())
+                PermissionStatus.getInstance().webSetResult.observe(ProcessLifecycleOwner.get(), BackRunWebSetHandler(this))
                 PermissionStatus.getInstance().requestBackRun(activity, -1, true)
             }
             if (missingCount == BackRun || missingCount == BackRun + AutoStart && binding.autoStartDoneIcon.isVisible
@@ -78,12 +79,12 @@ class PermissionKeepWorkingDialog(
             autoStartPending = true
             EventSender.sendMainEvent(activity, "autoStart_allow")
             PermissionStatus.getInstance().webShown.value = null
-            PermissionStatus.getInstance().webShown.removeObservers(androidx.lifecycle.D_2.k)
-            PermissionStatus.getInstance().webShown.observe(androidx.lifecycle.D_2.k, AutoStartWebShowHandler(this))
+            PermissionStatus.getInstance().webShown.removeObservers(ProcessLifecycleOwner.get())
+            PermissionStatus.getInstance().webShown.observe(ProcessLifecycleOwner.get(), AutoStartWebShowHandler(this))
             PermissionStatus.getInstance().webSetResult.value = null
 
-            PermissionStatus.getInstance().webSetResult.removeObservers(androidx.lifecycle.D_2.k)
-            PermissionStatus.getInstance().webSetResult.observe(androidx.lifecycle.D_2.k, AutoStartWebSetHandler(this))
+            PermissionStatus.getInstance().webSetResult.removeObservers(ProcessLifecycleOwner.get())
+            PermissionStatus.getInstance().webSetResult.observe(ProcessLifecycleOwner.get(), AutoStartWebSetHandler(this))
 
             val fstatus = PermissionStatus.getInstance()
             fstatus.webShown.postValue(null)

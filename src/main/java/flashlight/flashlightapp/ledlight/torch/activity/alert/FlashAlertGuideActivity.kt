@@ -16,7 +16,7 @@ import androidx.activity.ComponentActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.D_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -185,20 +185,20 @@ class FlashAlertGuideActivity : BaseActivity() {
                 )
             } else {
                 BackgroundPermissionManager.getInstance().guideShowData.value = null
-                // Existing observers on D_2.k are removed first, so repeated clicks leave one
+                // Existing observers on the process lifecycle are removed first, so repeated clicks leave one
                 // logger per stream instead of stacking them.
-                BackgroundPermissionManager.getInstance().guideShowData.removeObservers(D_2.k)
+                BackgroundPermissionManager.getInstance().guideShowData.removeObservers(ProcessLifecycleOwner.get())
                 BackgroundPermissionManager.getInstance().guideShowData.observe(
-                    D_2.k,
+                    ProcessLifecycleOwner.get(),
                     BackRunFaqShowLogger(
                         this@FlashAlertGuideActivity
                     )
                 )
 
                 BackgroundPermissionManager.getInstance().guideSetData.value = null
-                BackgroundPermissionManager.getInstance().guideSetData.removeObservers(D_2.k)
+                BackgroundPermissionManager.getInstance().guideSetData.removeObservers(ProcessLifecycleOwner.get())
                 BackgroundPermissionManager.getInstance().guideSetData.observe(
-                    D_2.k,
+                    ProcessLifecycleOwner.get(),
                     BackRunFaqSetLogger(
                         this@FlashAlertGuideActivity
                     )
@@ -212,18 +212,18 @@ class FlashAlertGuideActivity : BaseActivity() {
             BackgroundPermissionManager.getInstance().guideShowData.value = null
             // Same observer reset as the background-run guide, so each click registers exactly one
             // auto-start logger per stream.
-            BackgroundPermissionManager.getInstance().guideShowData.removeObservers(D_2.k)
+            BackgroundPermissionManager.getInstance().guideShowData.removeObservers(ProcessLifecycleOwner.get())
             BackgroundPermissionManager.getInstance().guideShowData.observe(
-                D_2.k,
+                ProcessLifecycleOwner.get(),
                 AutoStartFaqShowLogger(
                     this@FlashAlertGuideActivity
                 )
             )
 
             BackgroundPermissionManager.getInstance().guideSetData.value = null
-            BackgroundPermissionManager.getInstance().guideSetData.removeObservers(D_2.k)
+            BackgroundPermissionManager.getInstance().guideSetData.removeObservers(ProcessLifecycleOwner.get())
             BackgroundPermissionManager.getInstance().guideSetData.observe(
-                D_2.k,
+                ProcessLifecycleOwner.get(),
                 AutoStartFaqSetLogger(
                     this@FlashAlertGuideActivity
                 )
