@@ -16,7 +16,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.util.TypedValue
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.manager.f_2
 import java.util.Collections
 import java.util.concurrent.CancellationException
@@ -424,7 +424,7 @@ open class AdUtils : x, S1.c_2.c_3, f_2 {
         )
     }
 
-    override fun c(activity: o_2?) {
+    override fun c(activity: FragmentActivity?) {
 
     }
 
