@@ -2,6 +2,7 @@ package app.bubble
 
 import android.content.Context
 import android.util.Log
+import androidx.activity.result.ActivityResult
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.impl.tl
 import com.google.android.gms.tasks.Continuation
@@ -134,7 +135,7 @@ class CallbackAdapter(
 
     override fun a(actualEntry: Any?) {
         val actualEntry = actualEntry
-        val result = actualEntry as androidx.activity.result.a_2?
+        val result = actualEntry as ActivityResult?
         val activity = this.target as MainActivity
         val logger = u9.a_2.a
         logger.a("back from SystemSetting result = $result")

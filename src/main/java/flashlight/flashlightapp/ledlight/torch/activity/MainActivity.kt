@@ -98,7 +98,7 @@ class MainActivity : BaseActivity() {
 
     private val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            CallbackAdapter(this, 0).a(androidx.activity.result.a_2(it.resultCode, it.data))
+            CallbackAdapter(this, 0).a(it)
         }
 
     override fun getLayoutId(): Int = R.layout.activity_main
