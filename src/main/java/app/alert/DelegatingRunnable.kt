@@ -4,6 +4,7 @@ import R0.t_2
 import android.os.Trace
 import android.util.Log
 import android.view.View
+import androidx.work.ListenableWorker
 import h2.ConstraintTrackingWorker
 import app.dispatch2.TaskDispatcher
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
@@ -106,10 +107,10 @@ class DelegatingRunnable(
 
                 val logger = g2.i_2.d()
                 // An empty or missing class name, a factory returning null, or no stored work spec
-                // each complete with a_3() and stop.
+                // each complete with failure() and stop.
                 if (delegateClass.isNullOrEmpty()) {
                     logger.b(t2.a_2.a, "No worker to delegate to.")
-                    worker.j.i(androidx.work.c_2.a_2.a_3())
+                    worker.j.i(ListenableWorker.Result.failure())
                     return
                 }
 
@@ -121,7 +122,7 @@ class DelegatingRunnable(
 
                 if (worker.k == null) {
                     logger.a(t2.a_2.a, "No worker to delegate to.")
-                    worker.j.i(androidx.work.c_2.a_2.a_3())
+                    worker.j.i(ListenableWorker.Result.failure())
                     return
                 }
 
@@ -130,7 +131,7 @@ class DelegatingRunnable(
                 val workSpec = dao.u(worker.id.toString())
 
                 if (workSpec == null) {
-                    worker.j.i(androidx.work.c_2.a_2.a_3())
+                    worker.j.i(ListenableWorker.Result.failure())
                     return
                 }
 
@@ -150,12 +151,12 @@ class DelegatingRunnable(
                     r_2()
                 )
 
-                // Unmet constraints complete with b_2(), unlike the missing-delegate cases, which
-                // use a_3().
+                // Unmet constraints complete with retry(), unlike the missing-delegate cases, which
+                // use failure().
                 if (!tracker.a(workSpec)) {
                     logger.a(t2.a_2.a,
                         "Constraints not met for delegate $delegateClass. Requesting retry.")
-                    worker.j.i(androidx.work.c_2.a_2.b_2())
+                    worker.j.i(ListenableWorker.Result.retry())
                     return
                 }
 
@@ -175,13 +176,13 @@ class DelegatingRunnable(
                         Log.d(tag, message, t)
                     }
 
-                    // Flag i, read under lock h, chooses b_2() over a_3() when startWork throws.
+                    // Flag i, read under lock h, chooses retry() over failure() when startWork throws.
                     synchronized(worker.h) {
                         if (worker.i) {
                             logger.a(tag, "Constraints were unmet, Retrying.")
-                            worker.j.i(androidx.work.c_2.a_2.b_2())
+                            worker.j.i(ListenableWorker.Result.retry())
                         } else {
-                            worker.j.i(androidx.work.c_2.a_2.a_3())
+                            worker.j.i(ListenableWorker.Result.failure())
                         }
                     }
                 }

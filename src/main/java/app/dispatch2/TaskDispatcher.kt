@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.util.Pair
 import android.widget.ImageView
+import androidx.work.ListenableWorker
 import workers.ConstraintTrackingWorker
 import audio.ErrorHandler
 import com.applovin.impl.sdk.q_2
@@ -186,7 +187,7 @@ class TaskDispatcher(val opcode: Int, val first: Any?, val second: Any?) : Runna
                         // Resolve with a retry result instead of the inner future's outcome.
                         val future = worker.j
                         val logTag = WorkerLogging.logTag
-                        future.set(androidx.work.c_2.a_2.b_2())
+                        future.set(ListenableWorker.Result.retry())
                     } else {
                         // Otherwise the outer future mirrors whatever innerFuture resolves to,
                         // including cancellation.
