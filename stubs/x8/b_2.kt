@@ -1,12 +1,11 @@
 // Stand-in for x8.b_2, the R8-renamed restricted continuation of kotlin.coroutines.intrinsics (internal to Kotlin).
 package x8
 
-import F8.p_2
 import w8.d_2
 import w8.f_2
 
 class b_2(
-    private val block: p_2<Any?, Any?, Any?>,
+    private val block: Function2<Any?, Any?, Any?>,
     private val completion: d_2<Any?>,
     private val receiver: Any?
 ) : d_2<Any?> {

@@ -1,14 +1,14 @@
 package coroutine
 
 import continuations.ContinuationBase
-import coroutines.Continuation2
+import kotlin.coroutines.Continuation
 import functions.Function2
 import results.ResultUtils
 
 public class BlockCoroutine(
     private val block: Function2<Any?, Any?, Any?>,
-    completion: Continuation2<Any?>,
-    private val receiver: Continuation2<Any?>
+    completion: Continuation<Any?>,
+    private val receiver: Continuation<Any?>
 ) : ContinuationBase(completion) {
 
     var label = 0

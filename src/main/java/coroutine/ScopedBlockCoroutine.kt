@@ -1,16 +1,16 @@
 package coroutine
 
 import continuations.ContinuationWithContext
-import coroutines.Continuation2
-import coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import functions.Function2
 import results.ResultUtils
 
 public class ScopedBlockCoroutine(
-    completion: Continuation2<Any?>,
+    completion: Continuation<Any?>,
     context: CoroutineContext,
     private val block: Function2<Any?, Any?, Any?>,
-    private val receiver: Continuation2<Any?>
+    private val receiver: Continuation<Any?>
 ) : ContinuationWithContext(completion, context) {
 
     var label = 0

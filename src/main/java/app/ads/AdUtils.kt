@@ -351,7 +351,7 @@ open class AdUtils : x, S1.c_2.c_3, f_2 {
 
 
         fun createCoroutineFrom(
-            block: F8.p_2<Any?, Any?, Any?>,
+            block: Function2<Any?, Any?, Any?>,
             receiver: w8.d_2<Any?>,
             completion: w8.d_2<Any?>
         ): w8.d_2<Any?> {

@@ -1,7 +1,7 @@
 package app.alert;
 
 import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.widget.CompoundButton;
 
@@ -33,6 +33,6 @@ public final class DisableUseSwitchListener implements CompoundButton.OnCheckedC
 
 
         // Nothing in the view changes here, only the stored flag.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveThirdFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.getIO(), new SaveThirdFlagJob(isChecked, null), 2);
     }
 }

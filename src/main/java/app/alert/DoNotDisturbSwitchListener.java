@@ -1,7 +1,7 @@
 package app.alert;
 
 import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.widget.CompoundButton;
 
@@ -48,6 +48,6 @@ public final class DoNotDisturbSwitchListener implements CompoundButton.OnChecke
 
         // Saving runs on the background dispatcher for both states, after the option texts have
         // been updated.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveFlashFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.getIO(), new SaveFlashFlagJob(isChecked, null), 2);
     }
 }

@@ -1,7 +1,7 @@
 package app.alert;
 
 import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.widget.CompoundButton;
 
@@ -30,7 +30,7 @@ public final class NewCallSwitchListener implements CompoundButton.OnCheckedChan
         if (isChecked) {
             EventSender.sendMainEvent(activity, "newcall_on");
         }
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.background, new SaveNewCallFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.getIO(), new SaveNewCallFlagJob(isChecked, null), 2);
 
     }
 }

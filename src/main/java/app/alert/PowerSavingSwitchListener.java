@@ -1,7 +1,7 @@
 package app.alert;
 
 import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.widget.CompoundButton;
 
@@ -33,6 +33,6 @@ public final class PowerSavingSwitchListener implements CompoundButton.OnChecked
 
 
         // Nothing in the view changes here, only the stored flag.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveSecondFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.getIO(), new SaveSecondFlagJob(isChecked, null), 2);
     }
 }

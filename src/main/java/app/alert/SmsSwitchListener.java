@@ -1,7 +1,7 @@
 package app.alert;
 
 import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.widget.CompoundButton;
 
@@ -33,6 +33,6 @@ public final class SmsSwitchListener implements CompoundButton.OnCheckedChangeLi
             ForegroundService.Starter.start(activity);
         }
         // The flag is saved on the background dispatcher for both states.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.background, new SaveSmsFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.getIO(), new SaveSmsFlagJob(isChecked, null), 2);
     }
 }

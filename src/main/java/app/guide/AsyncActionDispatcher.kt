@@ -18,9 +18,8 @@ import com.inmobi.media.w0_2
 import com.my.target.la
 import com.my.target.n6
 import coroutineutils.CoroutineLaunchers
-import coroutineutils.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import databinding.FragmentGuideNewUserBinding as FragmentGuideBinding
-import dispatchers.MainDispatcherHolder
 import eventbus.Event
 import eventbus.EventHandler
 import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment as GuideNewUserFragment
@@ -50,10 +49,10 @@ class AsyncActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) 
                 // the main dispatcher.
                 if (fragment.isAdded) {
                     val lifecycleScopeImpl = IapManager.getLifecycleScope(fragment)
-                    val defaultDispatcher = DispatcherHolder.defaultDispatcher
+                    val defaultDispatcher = Dispatchers.Default
                     CoroutineLaunchers.launch(
                         lifecycleScopeImpl,
-                        MainDispatcherHolder.dispatcher,
+                        Dispatchers.Main,
                         flashlight.flashlightapp.ledlight.torch.activity.guide.GuideCoroutine(binding!!, fragment),
                         2
                     )

@@ -1,7 +1,7 @@
 package app.guide
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import coroutineutils.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment
 import flows.ValueCollector
@@ -11,9 +11,9 @@ import flows.ValueCollector
  */
 class GuideInitAdCoroutine (
     val fragment: GuideFragment
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val adStateReader = fragment.viewModel.adStateReader
         val collector = GuideAdSizeEmitter(fragment)
         // Suspends for as long as the ad state source keeps emitting; each value resizes the
