@@ -5,10 +5,10 @@ import B0.m_2 as FlagSet
 
 class m_2 {
     interface a_2 {
-        fun invoke(p0: Any?)
+        fun invoke(listener: Any?)
     }
 
     interface b_2 {
-        fun a(p0: Any?, p1: FlagSet)
+        fun a(listener: Any?, flags: FlagSet)
     }
 }

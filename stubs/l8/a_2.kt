@@ -2,6 +2,6 @@
 package l8
 
 open class a_2 {
-    open fun c(p0: Any?) {
+    open fun c(result: Any?) {
     }
 }
