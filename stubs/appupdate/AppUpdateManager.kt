@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
 class AppUpdateManager(private val manager: com.google.android.play.core.appupdate.AppUpdateManager) {
-    val appUpdateInfo: Task<AdLoadResult>
-        get() = manager.appUpdateInfo.continueWith(Continuation { task -> AdLoadResult(task.result) })
+    val appUpdateInfo: Task<AppUpdateInfo>
+        get() = manager.appUpdateInfo.continueWith(Continuation { task -> AppUpdateInfo(task.result) })
 
     fun registerListener(listener: com.google.android.play.core.install.InstallStateUpdatedListener) {
         manager.registerListener(listener)
@@ -19,7 +19,7 @@ class AppUpdateManager(private val manager: com.google.android.play.core.appupda
     }
 
     fun startUpdateFlowForResult(
-        info: AdLoadResult,
+        info: AppUpdateInfo,
         launcher: ActivityResultLauncher<IntentSenderRequest>,
         options: UpdateOptions
     ): Boolean = manager.startUpdateFlowForResult(info.info, launcher, options.options)

@@ -1,3 +1,3 @@
 package common
 
-typealias UpdateInfo = appupdate.AdLoadResult
+typealias UpdateInfo = appupdate.AppUpdateInfo

@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import app.update.UpdateStarter
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 
 class UpdateLauncherHolder {
     var launcher: ActivityResultLauncher<IntentSenderRequest>? = null
 
     var updateInProgress: Boolean = false
 
-    fun startUpdate(context: Context, isFlexible: Boolean, info: AdLoadResult): Int {
+    fun startUpdate(context: Context, isFlexible: Boolean, info: AppUpdateInfo): Int {
         val starter = UpdateStarter()
         starter.updateLauncher = launcher
         val result = starter.startUpgrade(context, isFlexible, info)

@@ -1,9 +1,9 @@
 package upgrade
 
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 
 object UpdateUtils {
     @JvmStatic
-    fun isUpdateAvailable(info: AdLoadResult): Boolean =
+    fun isUpdateAvailable(info: AppUpdateInfo): Boolean =
         info.updateAvailability == 2 && (info.isUpdateTypeAllowed(0) || info.isUpdateTypeAllowed(1))
 }

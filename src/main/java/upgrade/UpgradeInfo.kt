@@ -1,3 +1,3 @@
 package upgrade
 
-typealias UpgradeInfo = appupdate.AdLoadResult
+typealias UpgradeInfo = appupdate.AppUpdateInfo

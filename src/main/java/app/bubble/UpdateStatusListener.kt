@@ -1,6 +1,6 @@
 package app.bubble
 
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 import app.flashlight.core.AppConfig
 import app.flashlight.core.EventSender
 import app.prefs.AppSettings
@@ -12,7 +12,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
 
 class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener {
 
-    override fun onUpdateInfo(result: AdLoadResult?) {
+    override fun onUpdateInfo(result: AppUpdateInfo?) {
         if (result != null) {
             AppSettings.appUpgradeMethod = 2
             val updateAvailable = UpdateUtils.isUpdateAvailable(result)

@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView
 import java.util.Locale
 import kotlin.random.Random
 import kotlin.random.nextInt
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 import app.flashlight.core.AppConfig
 import app.flashlight.core.EventSender
 import app.prefs.AppSettings
@@ -165,7 +165,7 @@ class UpdatePopupDialog(
         // Trigger events are logged only when startUpgrade returns 1. The click event and dismiss
         // happen even with no update info.
         ClickUtils.setOnThrottledClickListener(updateButton, 600L) {
-            val appUpdateInfo: AdLoadResult? = AppUpdateHelper.appUpdateInfo
+            val appUpdateInfo: AppUpdateInfo? = AppUpdateHelper.appUpdateInfo
             if (appUpdateInfo != null) {
                 val context2 = getContext()
                 val featureEnabled = AppConfig.isFeatureEnabled(AppConfig)

@@ -20,7 +20,7 @@ class UpdateCheckListener(
      * A null info is logged and ignored. The install-status branch below runs whether or not the
      * update is updatable.
      */
-    override fun onUpdateInfo(appUpdateInfo: appupdate.AdLoadResult?) {
+    override fun onUpdateInfo(appUpdateInfo: appupdate.AppUpdateInfo?) {
         Logger.forest.setTag("AppUpgrade").d("Main onCheckResult: appUpdateInfo is ${if (appUpdateInfo == null) "null" else "not null"}")
         appUpdateInfo ?: return
         if (UpdateUtils.isUpdatable(appUpdateInfo)) {

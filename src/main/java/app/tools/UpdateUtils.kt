@@ -1,12 +1,12 @@
 package app.tools
 
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 
 object UpdateUtils {
     @JvmStatic
     var pageUrl: String = ""
 
     @JvmStatic
-    fun isUpdateAvailable(info: AdLoadResult): Boolean =
+    fun isUpdateAvailable(info: AppUpdateInfo): Boolean =
         info.updateAvailability == 2 && (info.isUpdateTypeAllowed(0) || info.isUpdateTypeAllowed(1))
 }

@@ -2,7 +2,7 @@ package app.update
 
 import android.content.Context
 import appcontext.AdDebugCallback
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 import appupdate.AppUpdateComponent
 import appupdate.AppUpdateManager
 import appupdate.PrefKeyBuilder
@@ -18,16 +18,16 @@ object AppUpdateHelper {
     var appUpdateManager: AppUpdateManager? = null
 
     @JvmField
-    var appUpdateInfo: AdLoadResult? = null
+    var appUpdateInfo: AppUpdateInfo? = null
 
     @JvmField
-    val pendingCallbacks = ArrayList<(AdLoadResult?) -> Unit>()
+    val pendingCallbacks = ArrayList<(AppUpdateInfo?) -> Unit>()
 
     @JvmStatic
     fun requestUpdateInfo(app: App, callback: UpdateInfoListener) {
         try {
             val manager = getAppUpdateManager(app)
-            val task: Task<AdLoadResult> = manager!!.appUpdateInfo
+            val task: Task<AppUpdateInfo> = manager!!.appUpdateInfo
 
             val statusLambda = UpdateStatusLambda(callback, 0)
             task.addOnSuccessListener(UpdateSuccessListener(statusLambda))
@@ -44,7 +44,7 @@ object AppUpdateHelper {
     fun checkForUpdate(callback: UpdateInfoListener?) {
         val currentApp = this.app ?: return
         requestUpdateInfo(currentApp, object : UpdateInfoListener {
-            override fun onUpdateInfo(updateInfo: AdLoadResult?) {
+            override fun onUpdateInfo(updateInfo: AppUpdateInfo?) {
                 appUpdateInfo = updateInfo
                 callback?.onUpdateInfo(updateInfo)
             }

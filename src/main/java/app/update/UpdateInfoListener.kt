@@ -1,7 +1,7 @@
 package app.update
 
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 
 interface UpdateInfoListener {
-    fun onUpdateInfo(info: AdLoadResult?)
+    fun onUpdateInfo(info: AppUpdateInfo?)
 }

@@ -10,7 +10,7 @@ import android.util.Base64
 import android.util.JsonReader
 import app.ads2.AppStateListener
 import appstate.StateListenerRegistry
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 import backend.EventRecord
 import checks.UpdateUtils
 import collect.EmptyList
@@ -61,7 +61,7 @@ import transport.Listener
 import java.lang.reflect.Constructor
 import java.util.UUID
 
-class UpdateMultiHandler(val id: Int) : OnCompleteListener<AdLoadResult>, ProtoEncoder.Callback,
+class UpdateMultiHandler(val id: Int) : OnCompleteListener<AppUpdateInfo>, ProtoEncoder.Callback,
     MediaRequest.Callback, Listener, RunnableDispatcher.Callback, Handler, Mapper.Callback,
     Parser, Result.Listener, MidiDecoder.Factory.Builder, ComponentFactory, vb.b_2, AdRequester.Callback,
     CallbackDispatcher.Listener {
@@ -72,7 +72,7 @@ class UpdateMultiHandler(val id: Int) : OnCompleteListener<AdLoadResult>, ProtoE
 
     constructor(eventInfo: PlaybackListener.EventInfo, flag: Boolean, id: Int) : this(12)
 
-    override fun onComplete(task: Task<AdLoadResult>) {
+    override fun onComplete(task: Task<AppUpdateInfo>) {
         val app = AppUpdateHelper.app
     }
 

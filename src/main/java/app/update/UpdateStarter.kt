@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 import appupdate.UpdateOptions
 
 class UpdateStarter {
@@ -13,7 +13,7 @@ class UpdateStarter {
 
     var updateInProgress: Boolean = false
 
-    fun startUpgrade(context: Context, isFlexible: Boolean, appUpdateInfo: AdLoadResult): Int {
+    fun startUpgrade(context: Context, isFlexible: Boolean, appUpdateInfo: AppUpdateInfo): Int {
         var started = false
         return try {
             UpdateHelper.log("startUpgrade :" + (if (!isFlexible) "immediate" else "flexible"))

@@ -1,6 +1,6 @@
 package app.update
 
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
 import kotlin.jvm.internal.Lambda
 import app.ads2.AnalyticsManager
@@ -9,7 +9,7 @@ class UpdateStatusLambda(val target: Any, val id: Int) : Lambda<Any?>(1), Functi
     override fun invoke(obj: Any?): Any? {
         when (id) {
             0 -> {
-                val info = obj as AdLoadResult?
+                val info = obj as AppUpdateInfo?
                 val app = AppUpdateHelper.app
 
                 AppUpdateHelper.logMessage(

@@ -1,10 +1,10 @@
 package app.update
 
-import appupdate.AdLoadResult
+import appupdate.AppUpdateInfo
 import com.google.android.gms.tasks.OnSuccessListener
 
-class UpdateSuccessListener(private val callback: (Any?) -> Any?) : OnSuccessListener<AdLoadResult> {
-    override fun onSuccess(result: AdLoadResult) {
+class UpdateSuccessListener(private val callback: (Any?) -> Any?) : OnSuccessListener<AppUpdateInfo> {
+    override fun onSuccess(result: AppUpdateInfo) {
         callback(result)
     }
 }

@@ -8,5 +8,5 @@ object UpdateUtils {
         info.updateAvailability() == 2 && (info.isUpdateTypeAllowed(0) || info.isUpdateTypeAllowed(1))
 
     @JvmStatic
-    fun isUpdatable(info: appupdate.AdLoadResult): Boolean = isUpdatable(info.info)
+    fun isUpdatable(info: appupdate.AppUpdateInfo): Boolean = isUpdatable(info.info)
 }

@@ -1,9 +1,9 @@
 // Stand-in for Play Core's AppUpdateInfo, renamed (hands on to Play app-update's AppUpdateInfo).
 package appupdate
 
-import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo as PlayAppUpdateInfo
 
-class AdLoadResult(val info: AppUpdateInfo) {
+class AppUpdateInfo(val info: PlayAppUpdateInfo) {
     val updateAvailability: Int
         get() = info.updateAvailability()
 
