@@ -25,6 +25,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
 import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
 import java.io.File
 import java.util.concurrent.CountDownLatch
+import timber.log.Timber
 
 class CallbackAdapter(
     val target: Any?,
@@ -137,12 +138,12 @@ class CallbackAdapter(
         val actualEntry = actualEntry
         val result = actualEntry as ActivityResult?
         val activity = this.target as MainActivity
-        val logger = u9.a_2.a
-        logger.a("back from SystemSetting result = $result")
+        val logger = Timber.Forest
+        logger.d("back from SystemSetting result = $result")
         val permissionUtil = androidx.core.app.NotificationManagerCompat.from(activity)
         val hasPermission = permissionUtil.areNotificationsEnabled()
         val msg = "hasPermission = $hasPermission"
-        logger.a(msg)
+        logger.d(msg)
         if (hasPermission) {
             val successCallback = PermissionCallbacks.onSkip
             if (successCallback != null) {

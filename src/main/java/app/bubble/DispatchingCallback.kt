@@ -37,6 +37,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
+import timber.log.Timber
 
 class DispatchingCallback(
     val target: Any?,
@@ -162,7 +163,7 @@ class DispatchingCallback(
                 windowInsetsControllerCompat.z(2)
                 windowInsetsControllerCompat.L()
             } catch (e: Throwable) {
-                u9.a_2.a.c(e)
+                Timber.e(e)
             }
         }
         dialog.show()

@@ -9,6 +9,7 @@ import app.update.AppUpdateHelper
 import app.update.UpdateInfoListener
 import com.zcy.pudding.Pudding
 import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
+import timber.log.Timber
 
 class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener {
 
@@ -18,9 +19,9 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
             val updateAvailable = UpdateUtils.isUpdateAvailable(result)
             val activity = this.activity
             if (updateAvailable) {
-                val appUpgradeForest = u9.a_2.a
-                appUpgradeForest.d("AppUpgrade")
-                appUpgradeForest.a("Setting \u53ef\u66f4\u65b0")
+                val appUpgradeForest = Timber.Forest
+                appUpgradeForest.tag("AppUpgrade")
+                appUpgradeForest.d("Setting \u53ef\u66f4\u65b0")
                 val triggerUpdateResult = activity.permissionLauncherHolder.startUpdate(activity, AppConfig.isFeatureEnabled(AppConfig), result)
                 if (triggerUpdateResult == 1) {
                     EventSender.logEvent(activity, "version_update", "trigger_update")
@@ -28,16 +29,16 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
                 }
             }
             if (result.installStatus == 11) {
-                val appUpgradeForest = u9.a_2.a
-                appUpgradeForest.d("AppUpgrade")
-                appUpgradeForest.a("Setting \u53ef\u5b89\u88c5")
+                val appUpgradeForest = Timber.Forest
+                appUpgradeForest.tag("AppUpgrade")
+                appUpgradeForest.d("Setting \u53ef\u5b89\u88c5")
                 AppSettings.appUpgradeVersionCode4Install = AppSettings.appUpgradeVersionCodeCache2
                 AppUpdateHelper.installPendingUpdate()
             }
             if (result.installStatus == 2 || result.installStatus == 3 || result.installStatus == 1) {
-                val appUpgradeForest = u9.a_2.a
-                appUpgradeForest.d("AppUpgrade")
-                appUpgradeForest.a("Setting \u66f4\u65b0\u4e2d")
+                val appUpgradeForest = Timber.Forest
+                appUpgradeForest.tag("AppUpgrade")
+                appUpgradeForest.d("Setting \u66f4\u65b0\u4e2d")
                 Pudding.e(Pudding.a_2.a(activity) {
                     setIcon(2131165668)
                     setTitle(2131951899)
