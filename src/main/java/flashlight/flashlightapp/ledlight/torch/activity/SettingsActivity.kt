@@ -203,7 +203,7 @@ class SettingsActivity :
 
         val section1 = SettingsSection().apply {
             sectionHeaderVisible = true
-            headerTextColorId = 2131099727
+            headerTextColorId = R.color.color_header_text
             headerHeight = 22
 
             addItem(
@@ -238,7 +238,7 @@ class SettingsActivity :
         }
 
         val section2 = SettingsSection().apply {
-            headerTextColorId = 2131099727
+            headerTextColorId = R.color.color_header_text
             headerHeight = 22
             addItem(
                 ActionRowDescriptor(R.id.goto_upgrade).apply {
@@ -253,7 +253,7 @@ class SettingsActivity :
 
         val section3 = SettingsSection().apply {
             sectionHeaderVisible = true
-            headerTextColorId = 2131099727
+            headerTextColorId = R.color.color_header_text
             headerHeight = 22
 
             addItem(
@@ -412,7 +412,7 @@ class SettingsActivity :
             this
         )
         setToolbarTitle(getString(R.string.settings))
-        inflateToolbarMenu(2131689476)
+        inflateToolbarMenu(R.menu.menu_settings)
     }
 
     override fun onToggleChanged(

@@ -270,9 +270,9 @@ class SplashActivity : BaseActivity(), SplashHost {
 
             try {
                 val dialog = AlertDialog.Builder(this@SplashActivity)
-                dialog.setMessage(this.getString(2131952050, "$formatSize"))
+                dialog.setMessage(this.getString(R.string.low_storage_message, "$formatSize"))
                 dialog.setCancelable(false)
-                dialog.setPositiveButton(this.getString(2131951646), LowStorageClickListener(this))
+                dialog.setPositiveButton(this.getString(R.string.action_ok), LowStorageClickListener(this))
                 dialog.show()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,5 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
+import flashlight.flashlightapp.ledlight.torch.R
 import snackbar.SnackbarBuilder
 
 /**
@@ -8,6 +9,6 @@ import snackbar.SnackbarBuilder
 object TitleDialogConfigurer : Function1<SnackbarBuilder, Unit> {
     override fun invoke(builder: SnackbarBuilder) {
         builder.useDefaultIcon()
-        builder.setTitle(2131952063)
+        builder.setTitle(R.string.restore_failed)
     }
 }

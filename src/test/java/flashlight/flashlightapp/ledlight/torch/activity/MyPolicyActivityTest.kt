@@ -21,7 +21,7 @@ class MyPolicyActivityTest {
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(MyPolicyActivity::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(MyPolicyActivity::class.java, intent).setup().get()
-        assertEquals(settings.getString(2131952054), page.findViewById<Toolbar>(R.id.toolbar)!!.title)
+        assertEquals(settings.getString(R.string.privacy_policy), page.findViewById<Toolbar>(R.id.toolbar)!!.title)
         val root = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val webView = (0 until root.childCount).map(root::getChildAt).filterIsInstance<WebView>().single()
         assertEquals("https://app-maker.example/privacypolicy.html", shadowOf(webView).lastLoadedUrl)

@@ -48,7 +48,7 @@ class SettingsActivityTest {
         DialogHolder.dialog!!.findViewById<View>(R.id.tv_privacy_restore)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val shown = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(shown, activity.getString(2131952063), View.FIND_VIEWS_WITH_TEXT)
+        activity.window.decorView.findViewsWithText(shown, activity.getString(R.string.restore_failed), View.FIND_VIEWS_WITH_TEXT)
         assertEquals(1, shown.size)
         assertNotNull(activity.binding.container.a(R.id.goto_upgrade))
     }

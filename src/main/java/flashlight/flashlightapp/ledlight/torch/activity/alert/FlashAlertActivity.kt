@@ -30,6 +30,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.BaseActivity
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityFlashAlertBinding
 import flashlight.flashlightapp.ledlight.torch.flashalert.ForegroundService
@@ -43,7 +44,7 @@ import kotlinx.coroutines.withContext
 class FlashAlertActivity : BaseActivity() {
 
     override fun getLayoutId(): Int {
-        return 2131492897
+        return R.layout.activity_flash_alert
     }
 
     val binding: ActivityFlashAlertBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
@@ -89,7 +90,7 @@ class FlashAlertActivity : BaseActivity() {
                 val isCallAlertOn = AppSettings.flashAlertSwitch4IncomingCall
                 val isNotificationAlertOn = AppSettings.flashAlertSwitch4Notification
                 val isPriorityAlertOn = AppSettings.flashAlertSwitch4SMS
-                val typeface = FontHelper.getFont(2131361795, this@FlashAlertActivity) ?: Typeface.DEFAULT_BOLD
+                val typeface = FontHelper.getFont(R.font.lato_regular, this@FlashAlertActivity) ?: Typeface.DEFAULT_BOLD
                 // These values are assigned before the change listeners are attached below, so
                 // restoring the saved state does not write the same values back to AppSettings.
                 withContext(Dispatchers.Main) {
@@ -215,8 +216,8 @@ class FlashAlertActivity : BaseActivity() {
             AlertFlashModeDialog(this) { mode ->
                 binding.flashModeText.text = when (mode) {
                     // Only modes 1 and 2 have a label; any other value shows an empty text.
-                    1 -> getString(2131951787)
-                    2 -> getString(2131952066)
+                    1 -> getString(R.string.flash_mode_continuous)
+                    2 -> getString(R.string.flash_mode_rhythmic)
                     else -> ""
                 }
             }.show()
@@ -227,11 +228,11 @@ class FlashAlertActivity : BaseActivity() {
             val flashSpeed = AppSettings.flashAlertFlashSpeed
             withContext(Dispatchers.Main) {
                 binding.flashModeText.text = when (flashMode) {
-                    1 -> getString(2131951787)
-                    2 -> getString(2131952066)
+                    1 -> getString(R.string.flash_mode_continuous)
+                    2 -> getString(R.string.flash_mode_rhythmic)
                     else -> ""
                 }
-                binding.flashSpeedText.text = getString(2131952227, flashSpeed.toString())
+                binding.flashSpeedText.text = getString(R.string.flash_speed_ms, flashSpeed.toString())
                 // 进度每一档对应 50ms
                 binding.speedSeekBar.progress = (flashSpeed / 50 - 1L).toInt()
                 binding.speedSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -239,7 +240,7 @@ class FlashAlertActivity : BaseActivity() {
                         // This is the inverse of the mapping above: progress 3 shows 3 * 50 + 50 =
                         // 200 ms. The label updates while dragging, but the value is saved only
                         // when the drag ends.
-                        binding.flashSpeedText.text = getString(2131952227, (progress * 50 + 50).toString())
+                        binding.flashSpeedText.text = getString(R.string.flash_speed_ms, (progress * 50 + 50).toString())
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -282,13 +283,13 @@ class FlashAlertActivity : BaseActivity() {
             }
             // 广告加载前显示的占位动画和布局
             if (AbTestHelper.hasAbTestValue()) {
-                binding.adLoadingAnimation.setAnimation(2131886082)
+                binding.adLoadingAnimation.setAnimation(R.raw.banner_loading_ab)
                 binding.adLoadingAnimation.playAnimation()
-                binding.adLoadingContainer.addView(layoutInflater.inflate(2131492920, null))
+                binding.adLoadingContainer.addView(layoutInflater.inflate(R.layout.ad_loading_placeholder_ab, null))
             } else {
-                binding.adLoadingAnimation.setAnimation(2131886081)
+                binding.adLoadingAnimation.setAnimation(R.raw.banner_loading)
                 binding.adLoadingAnimation.playAnimation()
-                binding.adLoadingContainer.addView(layoutInflater.inflate(2131492921, null))
+                binding.adLoadingContainer.addView(layoutInflater.inflate(R.layout.ad_loading_placeholder, null))
             }
             // The listener is set before any load starts, so a banner that finishes loading later
             // is still shown. An already loaded banner is shown at once below.
@@ -417,7 +418,7 @@ class FlashAlertActivity : BaseActivity() {
 
         MenuIconUtils.applyIconStyle(binding.guideImage, true)
 
-        setTitleText(getString(2131951853))
+        setTitleText(getString(R.string.flash_alert_title))
     }
 
     companion object

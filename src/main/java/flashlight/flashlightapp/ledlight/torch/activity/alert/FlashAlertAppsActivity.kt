@@ -112,7 +112,7 @@ class FlashAlertAppsActivity : BaseActivity() {
 				binding.emptyFrame.addView(contentView)
 			} else {
 				binding.adLayout.setPadding(0, resources.getDimensionPixelSize(R.dimen.dp_44), 0, 0)
-				binding.animation.setAnimation(2131886081)
+				binding.animation.setAnimation(R.raw.banner_loading)
 				binding.animation.playAnimation()
 				val contentView = layoutInflater.inflate(R.layout.ad_flash_alert_1_3, null)
 				binding.emptyFrame.addView(contentView)
@@ -145,7 +145,7 @@ class FlashAlertAppsActivity : BaseActivity() {
 		binding.divider.showDivider(true)
 		showBackButton()
 		showCloseButton(false, this)
-		setupToolbarTitle(getString(2131951757))
+		setupToolbarTitle(getString(R.string.flash_alert_apps_title))
 	}
 
 	/**

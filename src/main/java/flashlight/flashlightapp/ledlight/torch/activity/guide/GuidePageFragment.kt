@@ -7,6 +7,7 @@ import app.base.ActivityAwareFragment
 import app.flashlight.core.EventSender
 import app.logging.Logger
 import strings.StringBuilderUtils
+import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.FragmentGuideNewUserNoAdBinding
 import text.TextUtils2
 import ext.clickWithDebounce
@@ -56,54 +57,54 @@ class GuidePageFragment : ActivityAwareFragment() {
         (getHostActivity() as GuideNewUserActivity).pageFlags[index] = true
     }
 
-    override fun getLayoutId(): Int = 2131492986
+    override fun getLayoutId(): Int = R.layout.fragment_guide_new_user_no_ad
 
     override fun initView() {
         Logger.forest.log(StringBuilderUtils.concat(pageIndex, "initView "))
         when (pageIndex) {
             1 -> {
                 Glide.with(this)
-                    .load(2131165684)
+                    .load(R.drawable.ic_guide_f_fg)
                     .into(binding.ivGuide)
-                val title = resources.getString(2131952103)
+                val title = resources.getString(R.string.guide_title_light)
                 binding.tvTitle.setText(title)
-                val description = resources.getString(2131952051)
+                val description = resources.getString(R.string.guide_description_light)
                 binding.tvDescription.setText(description)
                 // The current page's indicator takes the resource color and the other two take
                 // "#4B4E5F"; page 2 colors indicator2, page 4 indicator3.
-                binding.indicator1.setRoundBg { setBgColor(resources.getColor(2131099756, null)) }
+                binding.indicator1.setRoundBg { setBgColor(resources.getColor(R.color.current_indicator, null)) }
                 binding.indicator2.setRoundBg { setBgColor(Color.parseColor("#4B4E5F")) }
                 binding.indicator3.setRoundBg { setBgColor(Color.parseColor("#4B4E5F")) }
-                val skipText = resources.getString(2131952071)
+                val skipText = resources.getString(R.string.guide_next)
                 binding.btnNext.setText(skipText)
             }
             2 -> {
                 Glide.with(this)
-                    .load(2131165685)
+                    .load(R.drawable.ic_guide_s_fg)
                     .into(binding.ivGuide)
-                val title = resources.getString(2131951761)
+                val title = resources.getString(R.string.guide_title_alert)
                 binding.tvTitle.setText(title)
-                val description = resources.getString(2131951789)
+                val description = resources.getString(R.string.guide_description_alert)
                 binding.tvDescription.setText(description)
                 binding.indicator1.setRoundBg { setBgColor(Color.parseColor("#4B4E5F")) }
-                binding.indicator2.setRoundBg { setBgColor(resources.getColor(2131099756, null)) }
+                binding.indicator2.setRoundBg { setBgColor(resources.getColor(R.color.current_indicator, null)) }
                 binding.indicator3.setRoundBg { setBgColor(Color.parseColor("#4B4E5F")) }
-                val skipText = resources.getString(2131952071)
+                val skipText = resources.getString(R.string.guide_next)
                 binding.btnNext.setText(skipText)
             }
             4 -> {
                 Glide.with(this)
-                    .load(2131165686)
+                    .load(R.drawable.ic_guide_t_fg)
                     .into(binding.ivGuide)
-                val title = resources.getString(2131952084)
+                val title = resources.getString(R.string.guide_title_screen)
                 binding.tvTitle.setText(title)
-                val description = resources.getString(2131952098)
+                val description = resources.getString(R.string.guide_description_screen)
                 binding.tvDescription.setText(description)
                 binding.indicator1.setRoundBg { setBgColor(Color.parseColor("#4B4E5F")) }
                 binding.indicator2.setRoundBg { setBgColor(Color.parseColor("#4B4E5F")) }
-                binding.indicator3.setRoundBg { setBgColor(resources.getColor(2131099756, null)) }
+                binding.indicator3.setRoundBg { setBgColor(resources.getColor(R.color.current_indicator, null)) }
                 // The last page uses a different button string from pages 1 and 2.
-                val skipText = resources.getString(2131952101)
+                val skipText = resources.getString(R.string.guide_start)
                 binding.btnNext.setText(skipText)
             }
         }

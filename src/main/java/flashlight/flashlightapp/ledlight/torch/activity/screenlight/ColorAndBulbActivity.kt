@@ -59,6 +59,7 @@ import b0.InsetsControllerImpl20
 import b0.InsetsControllerImpl26
 import b0.InsetsControllerImpl30
 
+import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.view.ColorPicker
 import flashlight.flashlightapp.ledlight.torch.view.CustomRadioButton
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView
@@ -72,33 +73,33 @@ class ColorAndBulbActivity : BaseActivity() {
     var animationDuration: Long = 500L
     val binding: ScreenLightColorBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
         val view = IapManager.findRootView(activity)
-        val imgvBack = AdInitializer.findChildViewById(2131296768, view) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296768))
-        val imgvSetBulb = AdInitializer.findChildViewById(2131296770, view) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296770))
-        if ((AdInitializer.findChildViewById(2131296771, view) as AppCompatImageView?) == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296771))
+        val imgvBack = AdInitializer.findChildViewById(R.id.imgv_back, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgv_back))
+        val imgvSetBulb = AdInitializer.findChildViewById(R.id.imgv_set_bulb, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgv_set_bulb))
+        if ((AdInitializer.findChildViewById(R.id.imgv_color, view) as AppCompatImageView?) == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgv_color))
         }
-        if ((AdInitializer.findChildViewById(2131296776, view) as AppCompatImageView?) == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296776))
+        if ((AdInitializer.findChildViewById(R.id.imgv_flash, view) as AppCompatImageView?) == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgv_flash))
         }
         val layout = view as ConstraintLayout
-        val layoutColor = AdInitializer.findChildViewById(2131297374, view) as ConstraintLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297374))
-        val dimView = AdInitializer.findChildViewById(2131297381, view)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297381))
-        val layoutFlash = AdInitializer.findChildViewById(2131297376, view) as ConstraintLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297376))
+        val layoutColor = AdInitializer.findChildViewById(R.id.layout_color, view) as ConstraintLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layout_color))
+        val dimView = AdInitializer.findChildViewById(R.id.view_dim, view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_dim))
+        val layoutFlash = AdInitializer.findChildViewById(R.id.layout_flash, view) as ConstraintLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layout_flash))
         ScreenLightColorBinding(imgvBack, imgvSetBulb, layout, layoutColor, dimView, layoutFlash)
     }
     var savedBrightness = -1
 
-    val defaultColor by lazy { getColor(2131099731) }
+    val defaultColor by lazy { getColor(R.color.color_warm_bulb) }
 
     val pickerHelper by lazy { ColorDialogHelper(this) }
 
     override val id: Int
-        get() = 2131492910
+        get() = R.layout.activity_screen_light_color
 
     override fun initData() {
         is_bulb = getIntent()
@@ -155,25 +156,25 @@ class ColorAndBulbActivity : BaseActivity() {
             var brightness = this.savedBrightness
             val colorApplier = BulbColorApplier(this)
             val context = helper.context
-            val dialog = Dialog(context, 2132017558)
-            val colorBinding = ColorPickerBinding.bind(LayoutInflater.from(context).inflate(2131492981, null, false))
-            val view = LayoutInflater.from(context).inflate(2131492982, null, false)
+            val dialog = Dialog(context, R.style.ScreenLightDialog)
+            val colorBinding = ColorPickerBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_color_picker, null, false))
+            val view = LayoutInflater.from(context).inflate(R.layout.dialog_bulb_color, null, false)
             // The bulb layout must contain every view of the picker dialog
             val missingId = when {
-                (AdInitializer.findChildViewById(2131296554, view) as ImageView?) == null -> 2131296554
-                (AdInitializer.findChildViewById(2131296557, view) as SignatureColorView?) == null -> 2131296557
-                (AdInitializer.findChildViewById(2131296558, view) as SignatureColorView?) == null -> 2131296558
-                (AdInitializer.findChildViewById(2131296559, view) as SignatureColorView?) == null -> 2131296559
-                (AdInitializer.findChildViewById(2131296560, view) as SignatureColorView?) == null -> 2131296560
-                (AdInitializer.findChildViewById(2131296561, view) as ColorPicker?) == null -> 2131296561
-                (AdInitializer.findChildViewById(2131296562, view) as SignatureColorView?) == null -> 2131296562
-                (AdInitializer.findChildViewById(2131296563, view) as SignatureColorView?) == null -> 2131296563
-                (AdInitializer.findChildViewById(2131296564, view) as SignatureColorView?) == null -> 2131296564
-                (AdInitializer.findChildViewById(2131296565, view) as SignatureColorView?) == null -> 2131296565
-                (AdInitializer.findChildViewById(2131296738, view) as ImageView?) == null -> 2131296738
-                (AdInitializer.findChildViewById(2131296839, view) as LinearLayout?) == null -> 2131296839
-                (AdInitializer.findChildViewById(2131296851, view) as SeekBar?) == null -> 2131296851
-                (AdInitializer.findChildViewById(2131297375, view) as CardView?) == null -> 2131297375
+                (AdInitializer.findChildViewById(R.id.btn_close, view) as ImageView?) == null -> R.id.btn_close
+                (AdInitializer.findChildViewById(R.id.color_view1, view) as SignatureColorView?) == null -> R.id.color_view1
+                (AdInitializer.findChildViewById(R.id.color_view2, view) as SignatureColorView?) == null -> R.id.color_view2
+                (AdInitializer.findChildViewById(R.id.color_view3, view) as SignatureColorView?) == null -> R.id.color_view3
+                (AdInitializer.findChildViewById(R.id.color_view4, view) as SignatureColorView?) == null -> R.id.color_view4
+                (AdInitializer.findChildViewById(R.id.color_picker, view) as ColorPicker?) == null -> R.id.color_picker
+                (AdInitializer.findChildViewById(R.id.color_view5, view) as SignatureColorView?) == null -> R.id.color_view5
+                (AdInitializer.findChildViewById(R.id.color_view6, view) as SignatureColorView?) == null -> R.id.color_view6
+                (AdInitializer.findChildViewById(R.id.color_view7, view) as SignatureColorView?) == null -> R.id.color_view7
+                (AdInitializer.findChildViewById(R.id.color_view8, view) as SignatureColorView?) == null -> R.id.color_view8
+                (AdInitializer.findChildViewById(R.id.iv_brightness, view) as ImageView?) == null -> R.id.iv_brightness
+                (AdInitializer.findChildViewById(R.id.ll_brightness, view) as LinearLayout?) == null -> R.id.ll_brightness
+                (AdInitializer.findChildViewById(R.id.seek_brightness, view) as SeekBar?) == null -> R.id.seek_brightness
+                (AdInitializer.findChildViewById(R.id.card_picker, view) as CardView?) == null -> R.id.card_picker
                 else -> 0
             }
             if (missingId != 0) {
@@ -191,7 +192,7 @@ class ColorAndBulbActivity : BaseActivity() {
             val window = dialog.window
             if (window != null) {
                 window.setGravity(80)
-                window.setWindowAnimations(2132017559)
+                window.setWindowAnimations(R.style.ScreenLightDialog_Animation)
                 window.setBackgroundDrawable(ColorDrawable(0))
                 try {
                     DecorFitsHelper.setDecorFitsSystemWindows(window, false)
@@ -224,14 +225,14 @@ class ColorAndBulbActivity : BaseActivity() {
                 pickerBinding.colorView1
             )
             val colors = arrayListOf(
-                context.getColor(2131100547),
-                context.getColor(2131100512),
-                context.getColor(2131100495),
-                context.getColor(2131100560),
-                context.getColor(2131099825),
-                context.getColor(2131099722),
-                context.getColor(2131099771),
-                context.getColor(2131100508)
+                context.getColor(R.color.white),
+                context.getColor(R.color.red),
+                context.getColor(R.color.orange),
+                context.getColor(R.color.yellow),
+                context.getColor(R.color.green),
+                context.getColor(R.color.azure),
+                context.getColor(R.color.dark_blue),
+                context.getColor(R.color.purple)
             )
             var index = 0
             for (colorView in colorViews) {
@@ -243,7 +244,7 @@ class ColorAndBulbActivity : BaseActivity() {
                 index++
             }
             val colorPicker = pickerBinding.colorWheel
-            colorPicker.setGradientView(2131165688)
+            colorPicker.setGradientView(R.drawable.img_light_rainbow)
             colorPicker.setColorSelectedListener(ColorPickerListener(helper, colorViews, pickerBinding, colorApplier))
             val markerX = colorStates[0]
             // -999 means a preset swatch is selected, its index is stored in the second slot
@@ -293,19 +294,19 @@ class ColorAndBulbActivity : BaseActivity() {
 
             val currentIndex = flashIndex
             val speedSetter = FlashSpeedSetter(this)
-            val dialog = Dialog(this, 2132017558)
+            val dialog = Dialog(this, R.style.ScreenLightDialog)
             val inflater = LayoutInflater.from(this)
-            val view = inflater.inflate(2131492983, null, false)
-            val btnClose = AdInitializer.findChildViewById(2131296554, view) as ImageView?
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296554))
-            val radioGroup = AdInitializer.findChildViewById(2131296962, view) as RadioGroup?
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296962))
-            val startView = AdInitializer.findChildViewById(2131297114, view)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297114))
-            val endView = AdInitializer.findChildViewById(2131297115, view)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297115))
-            val speedBar = AdInitializer.findChildViewById(2131297116, view) as IndicatorSeekBar?
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297116))
+            val view = inflater.inflate(R.layout.dialog_flash_speed, null, false)
+            val btnClose = AdInitializer.findChildViewById(R.id.btn_close, view) as ImageView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_close))
+            val radioGroup = AdInitializer.findChildViewById(R.id.radio_group, view) as RadioGroup?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.radio_group))
+            val startView = AdInitializer.findChildViewById(R.id.start_view, view)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.start_view))
+            val endView = AdInitializer.findChildViewById(R.id.end_view, view)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.end_view))
+            val speedBar = AdInitializer.findChildViewById(R.id.indicator_seek_bar, view) as IndicatorSeekBar?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.indicator_seek_bar))
             val layout = view as ConstraintLayout
             val flashBinding = FlashDialogBinding(layout, btnClose, radioGroup, startView, endView, speedBar)
             dialog.setContentView(layout)
@@ -315,7 +316,7 @@ class ColorAndBulbActivity : BaseActivity() {
             val window = dialog.window
             if (window != null) {
                 window.setGravity(80)
-                window.setWindowAnimations(2132017559)
+                window.setWindowAnimations(R.style.ScreenLightDialog_Animation)
                 window.setBackgroundDrawable(ColorDrawable(0))
                 try {
                     DecorFitsHelper.setDecorFitsSystemWindows(window, false)
@@ -361,7 +362,7 @@ class ColorAndBulbActivity : BaseActivity() {
             if (checkedButton != null) {
                 if (IapManager.cachedTypeface == null) {
                     try {
-                        IapManager.cachedTypeface = FontLoader.getFont(2131361793, this)
+                        IapManager.cachedTypeface = FontLoader.getFont(R.font.inter_extra_bold, this)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         IapManager.cachedTypeface = Typeface.DEFAULT
