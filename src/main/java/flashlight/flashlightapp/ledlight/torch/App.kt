@@ -150,7 +150,7 @@ class App : BaseApplication() {
             val locale = Languages.currentLocale
             val configuration = AdAppHelper.getAppContext().resources.configuration
             configuration.setLocale(locale)
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 AdAppHelper.setAppContext(AdAppHelper.getAppContext().createConfigurationContext(configuration))
             }
 
@@ -276,7 +276,7 @@ class App : BaseApplication() {
         AppUpdateHelper.app = this
         AppUpdateHelper.getAppUpdateManager(this)?.registerListener(InstallStateListener())
 
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ZipPathValidator.setCallback(UpdateUtils())
         }
 

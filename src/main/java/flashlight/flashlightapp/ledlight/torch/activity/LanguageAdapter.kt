@@ -1,5 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
+import android.view.View
 import android.widget.CheckBox
 import clicks.UpdateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -39,13 +40,12 @@ class LanguageAdapter(
         // Right-to-left languages
         when (id) {
             "ar", "fa", "iw", "ur" -> {
-                // 1 is right-to-left, 0 left-to-right; both branches set it because rows are
-                // recycled.
-                holder.itemView.layoutDirection = 1
+                // Both branches set it because rows are recycled.
+                holder.itemView.layoutDirection = View.LAYOUT_DIRECTION_RTL
             }
 
             else -> {
-                holder.itemView.layoutDirection = 0
+                holder.itemView.layoutDirection = View.LAYOUT_DIRECTION_LTR
             }
         }
     }

@@ -288,8 +288,8 @@ class SplashActivity : BaseActivity(), SplashHost {
         if (AppGlobals.isNewUser) {
             val lowerCase: String = Build.MANUFACTURER.lowercase()
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R ||
-                Build.VERSION.SDK_INT == 31 ||
-                Build.VERSION.SDK_INT == 32) {
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.S ||
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.S_V2) {
                 when (lowerCase) {
                     "oppo",
                     "vivo",

@@ -37,7 +37,7 @@ class ForegroundService : Service() {
         val filter = IntentFilter().apply {
             addAction(SMS_RECEIVED)
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(alertReceiver, filter, Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(alertReceiver, filter)

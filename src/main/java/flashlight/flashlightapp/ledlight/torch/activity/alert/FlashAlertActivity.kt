@@ -21,6 +21,7 @@ import iap.IapManager
 import ui.MenuIconUtils
 import com.blankj.utilcode.util.RomUtils
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -67,7 +68,7 @@ class FlashAlertActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.Main.immediate) {
             val hasPhonePermission = ContextCompat.checkSelfPermission(
                 this@FlashAlertActivity, "android.permission.READ_PHONE_STATE"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
             Logger.forest.logDebug("hasPermission = $hasPhonePermission")
             // Permissions can be revoked outside the app. Stored flags are cleared here so the
             // switches never show on without the access they need.
@@ -172,7 +173,7 @@ class FlashAlertActivity : BaseActivity() {
                             if (RomUtils.isXiaomi()) {
                                 val hasPhonePermission = ContextCompat.checkSelfPermission(
                                     this@FlashAlertActivity, "android.permission.READ_PHONE_STATE"
-                                ) == 0
+                                ) == PackageManager.PERMISSION_GRANTED
                                 Logger.forest.logDebug("hasPermission = $hasPhonePermission")
                                 if (hasPhonePermission) {
                                     binding.callSwitch.isChecked = true
@@ -362,7 +363,7 @@ class FlashAlertActivity : BaseActivity() {
             PhonePermissionHelper.isRequesting = false
             val hasPhonePermission = ContextCompat.checkSelfPermission(
                 this, "android.permission.READ_PHONE_STATE"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
             Logger.forest.logDebug("hasPermission = $hasPhonePermission")
             if (hasPhonePermission) {
                 EventSender.sendMainEvent(this, "phone_permission_success")

@@ -147,7 +147,7 @@ class FlashAlertGuideActivity : BaseActivity() {
             val textView: DJRoundTextView = setView.findViewById(R.id.text)!!
             textView.text = resources.getString(R.string.notifications_tip,resources.getString(R.string.app_name_1))
             val popupWindow =
-                PopupWindow(setView, -1, -2, true)
+                PopupWindow(setView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             popupWindow.isOutsideTouchable = true
             // An unspecified measure gives measuredWidth before the popup is shown. The RTL offset
             // needs that width.

@@ -39,6 +39,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -191,7 +192,7 @@ class ColorAndBulbActivity : BaseActivity() {
             root.layoutParams = params
             val window = dialog.window
             if (window != null) {
-                window.setGravity(80)
+                window.setGravity(Gravity.BOTTOM)
                 window.setWindowAnimations(R.style.ScreenLightDialog_Animation)
                 window.setBackgroundDrawable(ColorDrawable(0))
                 try {
@@ -199,11 +200,11 @@ class ColorAndBulbActivity : BaseActivity() {
                     val imeController = ImeController(window.decorView)
                     val sdkInt = Build.VERSION.SDK_INT
                     val controller: StatusBarController
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         val api30 = InsetsControllerImpl30(window.insetsController, imeController)
                         controller = api30
                         api30.window = window
-                    } else if (sdkInt >= 26) {
+                    } else if (sdkInt >= Build.VERSION_CODES.O) {
                         controller = InsetsControllerImpl26(window, imeController)
                     } else {
                         controller = InsetsControllerImpl20(window, imeController)
@@ -315,7 +316,7 @@ class ColorAndBulbActivity : BaseActivity() {
             layout.layoutParams = params
             val window = dialog.window
             if (window != null) {
-                window.setGravity(80)
+                window.setGravity(Gravity.BOTTOM)
                 window.setWindowAnimations(R.style.ScreenLightDialog_Animation)
                 window.setBackgroundDrawable(ColorDrawable(0))
                 try {
@@ -323,11 +324,11 @@ class ColorAndBulbActivity : BaseActivity() {
                     val imeController = ImeController(window.decorView)
                     val sdkInt = Build.VERSION.SDK_INT
                     val controller: StatusBarController
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         val api30 = InsetsControllerImpl30(window.insetsController, imeController)
                         controller = api30
                         api30.window = window
-                    } else if (sdkInt >= 26) {
+                    } else if (sdkInt >= Build.VERSION_CODES.O) {
                         controller = InsetsControllerImpl26(window, imeController)
                     } else {
                         controller = InsetsControllerImpl20(window, imeController)
