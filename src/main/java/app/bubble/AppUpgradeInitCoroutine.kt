@@ -9,7 +9,7 @@ import upgrade.UpgradeInfo
 suspend fun MainActivity.appUpgradeInitCoroutine(c: UpgradeInfo) {
     if (AppConfig.isFeatureEnabled(AppConfig)) {
         if (!AppSettings.appUpgradeHideVersion4Tab.contains(c.versionCode.toString(), false)) {
-            getBinding2().upgradeBadge.visibility = View.VISIBLE
+            binding.upgradeBadge.visibility = View.VISIBLE
         }
     }
 }

@@ -12,10 +12,10 @@ class DeepLinkNavigator(val action: String, val activity: MainActivity) : () -> 
                 EventSender.sendPermanentNotibarShow(activity, "goto_home")
                 Unit
             }
-            "goto_screen_light" -> activity.getBinding2().screenLightTab.performClick()
-            "goto_morse" -> activity.getBinding2().morseTab.performClick()
-            "goto_flash_alert" -> activity.getBinding2().flashAlertTab.performClick()
-            "goto_settings" -> activity.getBinding2().settingsTab.performClick()
+            "goto_screen_light" -> activity.binding.screenLightTab.performClick()
+            "goto_morse" -> activity.binding.morseTab.performClick()
+            "goto_flash_alert" -> activity.binding.flashAlertTab.performClick()
+            "goto_settings" -> activity.binding.settingsTab.performClick()
             else -> Unit
         }
     }

@@ -17,7 +17,7 @@ class DeferredTaskRunnable(
                 val activity = target as MainActivity
                 try {
                     activity.lightOn = enabled
-                    activity.getBinding2().lightSwitch.isSelected = activity.lightOn
+                    activity.binding.lightSwitch.isSelected = activity.lightOn
                     activity.updateLightUi()
                 } catch (ex: Throwable) {
                     Logger.e(ex)

@@ -11,7 +11,7 @@ class MainActivityRunnable(private val activity: MainActivity, private val type:
             0 -> FlashingHelper.handleFlashByLevel(activity, activity.level, activity.lightOn)
             else -> {
                 activity.seekTouched = false
-                activity.binding2.seekLayout.seekBar.isEnabled = true
+                activity.binding.seekLayout.seekBar.isEnabled = true
             }
         }
     }

@@ -10,13 +10,13 @@ class ToggleSelectionRunnable(private val activity: MainActivity, private val en
         try {
             if (activity.lightOn) {
                 if (activity.level > 6) {
-                    if (!activity.getBinding2().lightSwitch.isSelected) activity.getBinding2().lightSwitch.isSelected = true
+                    if (!activity.binding.lightSwitch.isSelected) activity.binding.lightSwitch.isSelected = true
 
                 } else {
-                    activity.getBinding2().lightSwitch.isSelected = enabled
+                    activity.binding.lightSwitch.isSelected = enabled
 
                 }
-            } else if (activity.getBinding2().lightSwitch.isSelected) activity.getBinding2().lightSwitch.isSelected = false
+            } else if (activity.binding.lightSwitch.isSelected) activity.binding.lightSwitch.isSelected = false
         } catch (ex: Throwable) {
             Logger.e(ex)
         }

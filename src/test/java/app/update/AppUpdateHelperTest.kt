@@ -42,11 +42,11 @@ class AppUpdateHelperTest {
         val fake = FakeAppUpdateManager(app)
         AppUpdateHelper.appUpdateManager = appupdate.AppUpdateManager(fake)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertEquals(View.GONE, start().binding2.upgradeBadge.visibility)
+        assertEquals(View.GONE, start().binding.upgradeBadge.visibility)
 
         fake.setUpdateAvailable(2)
         val activity = start()
-        assertEquals(View.VISIBLE, activity.binding2.upgradeBadge.visibility)
+        assertEquals(View.VISIBLE, activity.binding.upgradeBadge.visibility)
         assertNull(notifications.getNotification(100))
 
         fake.startUpdateFlowForResult(fake.appUpdateInfo.result, AppUpdateType.FLEXIBLE, activity, 0)

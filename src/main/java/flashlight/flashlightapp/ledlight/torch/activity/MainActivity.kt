@@ -57,14 +57,9 @@ class MainActivity : BaseActivity() {
 
     var pendingSync = false
 
-    private val mainBinding: ActivityMainBinding by lazy {
+    val binding: ActivityMainBinding by lazy {
         ActivityMainBinding.bind(ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0))
     }
-
-    val binding2: ActivityMainBinding
-        @JvmName("binding2") get() = mainBinding
-
-    fun getBinding2(): ActivityMainBinding = mainBinding
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -104,7 +99,6 @@ class MainActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val binding = mainBinding
         FlashingHelper.flashListener = flashListener
         FlashingHelper.getCameraManager(this)?.registerTorchCallback(torchCallback, handler)
         PermissionSettings.notificationPermissionLauncher = notificationPermissionLauncher
@@ -213,7 +207,7 @@ class MainActivity : BaseActivity() {
     fun setLevel(index: Int) {
         currentLevel = index
         if (!seekTouched) {
-            mainBinding.seekLayout.seekBar.progress = index
+            binding.seekLayout.seekBar.progress = index
         }
         if (lightOn) {
             FlashingHelper.handleFlashByLevel(this, level, true)
@@ -222,7 +216,6 @@ class MainActivity : BaseActivity() {
     }
 
     fun updateLightUi() {
-        val binding = mainBinding
         binding.lightSwitch.isSelected = lightOn
         val items = binding.levelSelector.levelItems
         for (i in 0 until items.childCount) {
@@ -253,7 +246,7 @@ class MainActivity : BaseActivity() {
 
     companion object {
         fun animateTipView(activity: MainActivity, show: Boolean) {
-            val tip = activity.mainBinding.tipView
+            val tip = activity.binding.tipView
             tip.animate().cancel()
             if (show) {
                 tip.alpha = 0f
@@ -266,7 +259,7 @@ class MainActivity : BaseActivity() {
         }
 
         fun setMapHintVisible(activity: MainActivity, visible: Boolean) {
-            val tip = activity.mainBinding.tipView
+            val tip = activity.binding.tipView
             tip.animate().cancel()
             tip.alpha = 1f
             tip.visibility = if (visible) View.VISIBLE else View.GONE

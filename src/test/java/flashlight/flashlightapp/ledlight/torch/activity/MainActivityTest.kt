@@ -64,12 +64,12 @@ class MainActivityTest {
     fun theMainScreenOpensLitAndTheSwitchTurnsTheTorchOffAndOn() {
         val activity = start()
         waitUntil(5) { torchOn() }
-        assertTrue(activity.binding2.lightSwitch.isSelected)
-        activity.binding2.lightSwitch.performClick()
+        assertTrue(activity.binding.lightSwitch.isSelected)
+        activity.binding.lightSwitch.performClick()
         waitUntil(5) { !torchOn() }
         assertFalse(activity.lightOn)
-        assertFalse(activity.binding2.lightSwitch.isSelected)
-        activity.binding2.lightSwitch.performClick()
+        assertFalse(activity.binding.lightSwitch.isSelected)
+        activity.binding.lightSwitch.performClick()
         waitUntil(5) { torchOn() }
     }
 
@@ -96,8 +96,8 @@ class MainActivityTest {
         val before = changes.size
         waitUntil(5) { changes.size >= before + 4 }
         assertEquals(setOf(true, false), changes.takeLast(4).map { it.first }.toSet())
-        assertTrue(activity.lightOn && activity.binding2.lightSwitch.isSelected)
-        activity.binding2.lightSwitch.performClick()
+        assertTrue(activity.lightOn && activity.binding.lightSwitch.isSelected)
+        activity.binding.lightSwitch.performClick()
         assertStaysOff()
     }
 
@@ -106,9 +106,9 @@ class MainActivityTest {
         val activity = start()
         activity.setLevel(0)
         waitUntil(5) { changes.count { !it.first } >= 2 }
-        activity.binding2.lightSwitch.performClick()
+        activity.binding.lightSwitch.performClick()
         assertStaysOff()
-        assertFalse(activity.binding2.lightSwitch.isSelected)
+        assertFalse(activity.binding.lightSwitch.isSelected)
     }
 
     @Test
@@ -128,7 +128,7 @@ class MainActivityTest {
     @Test
     fun theTabsAndTheMapEntryOpenTheirScreens() {
         val activity = start()
-        val binding = activity.binding2
+        val binding = activity.binding
         mapOf<View, Class<*>>(
             binding.screenLightTab to ScreenLightListActivity::class.java,
             binding.morseTab to MorseActivity::class.java,
@@ -152,11 +152,11 @@ class MainActivityTest {
         // A fresh install has not shown it yet (the settings object outlives the other tests' apps).
         AppSettings.isShownMainBubble = false
         val first = start()
-        waitUntil(5) { first.binding2.tipView.visibility == View.VISIBLE }
-        waitUntil(10) { first.binding2.tipView.visibility == View.GONE }
+        waitUntil(5) { first.binding.tipView.visibility == View.VISIBLE }
+        waitUntil(10) { first.binding.tipView.visibility == View.GONE }
         val second = start()
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(View.GONE, second.binding2.tipView.visibility)
+        assertEquals(View.GONE, second.binding.tipView.visibility)
     }
 }
