@@ -4,7 +4,7 @@ import utils.BrightnessUtils
 
 class ColorChangeCallback(private val activity: ScreenLightActivity) : (Int, Int) -> Unit {
     override fun invoke(color: Int, brightness: Int) {
-        activity.getBinding2().colorPlate.setBackgroundColor(color)
+        activity.binding.colorPlate.setBackgroundColor(color)
         activity.brightness = brightness
         BrightnessUtils.setWindowBrightness(activity, brightness)
     }

@@ -23,7 +23,7 @@ class FlashChangeCallback(private val activity: ScreenLightActivity) : (Int) -> 
         if (activity.isFlashing) return
         activity.isFlashing = true
         activity.lifecycleScope.launch {
-            val plate = activity.getBinding2().colorPlate
+            val plate = activity.binding.colorPlate
             while (activity.isFlashing) {
                 activity.isLightOn = !activity.isLightOn
                 plate.setBackgroundColor(if (activity.isLightOn) ScreenLightConfig.screenColor else activity.blackColor.value)

@@ -74,13 +74,11 @@ import viewbinding.ViewBindingUtils
 class ScreenLightActivity : BaseActivity() {
 
     companion object {
-        private val propertyDelegates = arrayOf(ScreenLightActivity::bindingHolder)
-
         @JvmStatic
         fun resetViewAlpha(activity: ScreenLightActivity) {
-            activity.getBinding2().viewColor.setAlpha(1.0f)
-            activity.getBinding2().viewFlash.setAlpha(1.0f)
-            activity.getBinding2().bannerAdLayout.setAlpha(1.0f)
+            activity.binding.viewColor.setAlpha(1.0f)
+            activity.binding.viewFlash.setAlpha(1.0f)
+            activity.binding.bannerAdLayout.setAlpha(1.0f)
         }
     }
 
@@ -93,7 +91,7 @@ class ScreenLightActivity : BaseActivity() {
     var isFirstShow = false
     var isAnimationRunning = false
 
-    val bindingHolder = androidx.appcompat.property.a_2(BindingFactory())
+    val binding: ActivityScreenLightBinding by androidx.appcompat.property.a_2(BindingFactory())
     val blackColor = lazy {
         getColor(R.color.black)
     }
@@ -119,12 +117,10 @@ class ScreenLightActivity : BaseActivity() {
         animation.setAnimationListener(animationListener)
         isAnimationRunning = true
 
-        getBinding2().viewColor.startAnimation(animation)
-        getBinding2().viewFlash.startAnimation(animation)
-        getBinding2().bannerAdLayout.startAnimation(animation)
+        binding.viewColor.startAnimation(animation)
+        binding.viewFlash.startAnimation(animation)
+        binding.bannerAdLayout.startAnimation(animation)
     }
-
-    fun getBinding2() = bindingHolder.a(this, propertyDelegates[0]) as ActivityScreenLightBinding
 
     fun getColorDialogHelper() = colorDialogHelper.value
 
@@ -284,14 +280,14 @@ class ScreenLightActivity : BaseActivity() {
             e.printStackTrace()
             TamperChecker.fail()
         }
-        getBinding2().colorPlate.setBackgroundColor(ScreenLightConfig.screenColor)
+        binding.colorPlate.setBackgroundColor(ScreenLightConfig.screenColor)
         animateViews(true)
         if (ScreenLightConfig.isRtl(this)) {
-            getBinding2().ivBack.setRotation(180f)
+            binding.ivBack.setRotation(180f)
         }
 
-        getBinding2().ivBack.setOnClickListener { finish() }
-        getBinding2().viewColor.clickWithAlphaEffect { _: ConstraintLayout ->
+        binding.ivBack.setOnClickListener { finish() }
+        binding.viewColor.clickWithAlphaEffect { _: ConstraintLayout ->
             if (isAnimationRunning) {
                 return@clickWithAlphaEffect
             }
@@ -371,7 +367,7 @@ class ScreenLightActivity : BaseActivity() {
             EventLogger.logFirstEvent(this, "screen_color_click_first")
             EventLogger.logCategoryEvent(this, "screen_light", "screen_color_click")
         }
-        getBinding2().viewFlash.clickWithAlphaEffect { _: ConstraintLayout ->
+        binding.viewFlash.clickWithAlphaEffect { _: ConstraintLayout ->
             if (isAnimationRunning) {
                 return@clickWithAlphaEffect
             }

@@ -20,10 +20,10 @@ class ScreenLightActivityTest {
     @Test
     fun itsColourAndFlashDialogsDriveTheScreen() {
         val activity = Robolectric.buildActivity(ScreenLightActivity::class.java).setup().get()
-        val plate = activity.getBinding2().colorPlate
+        val plate = activity.binding.colorPlate
         val shown = { (plate.background as ColorDrawable).color }
 
-        activity.getBinding2().viewColor.performClick()
+        activity.binding.viewColor.performClick()
         val swatch = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.color_three)!!
         swatch.performClick()
         assertEquals(swatch.currentTextColor, shown())
@@ -31,7 +31,7 @@ class ScreenLightActivityTest {
         // The buttons fade back in for 300 ms and take no tap until they are back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-        activity.getBinding2().viewFlash.performClick()
+        activity.binding.viewFlash.performClick()
         val speeds = ShadowDialog.getLatestDialog().findViewById<RadioGroup>(R.id.number_radio_group)!!
         speeds.getChildAt(1).performClick()
         val seen = HashSet<Int>()
