@@ -28,8 +28,8 @@ suspend fun morsePlaybackCoroutine(
             }
             val durationValue = if (key == 0) 200L else 600L
             runOnMainThread {
-                activity.getBinding4().morseText.highlightFirstChars(nextProgress - gapCounter.element)
-                activity.getBinding4().secondaryText.highlightFirstChars(
+                activity.binding.morseText.highlightFirstChars(nextProgress - gapCounter.element)
+                activity.binding.secondaryText.highlightFirstChars(
                     gapCounter.element + 1
                 )
             }

@@ -35,7 +35,6 @@ class MorseActivity : BaseActivity() {
     private var torchOn: Boolean = true
     var isTransmitting: Boolean = false
     val transmitting: Boolean get() = isTransmitting
-    fun getBinding4(): ActivityMorseBinding = binding
 
     private var firstTextEdit = true
 
