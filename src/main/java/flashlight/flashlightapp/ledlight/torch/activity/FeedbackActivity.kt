@@ -42,13 +42,10 @@ import java.util.LinkedHashSet
 
 class FeedbackActivity : BaseActivity(){
 
-    private val bindingDelegate = a_2 { activity: ComponentActivity ->
+    val binding: ActivityFeedbackBinding by a_2 { activity: ComponentActivity ->
         ActivityFeedbackBinding.bind(IapManager.getRootContentView(activity))
     }
-    private val glo = LayoutListener(this)
-
-
-    val binding: ActivityFeedbackBinding by bindingDelegate
+    private val layoutListener = LayoutListener(this)
 
     fun updateSendButton() {
         try {
@@ -180,7 +177,7 @@ class FeedbackActivity : BaseActivity(){
     var scrollScheduled = false
 
     override fun onDestroy() {
-        this.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(glo)
+        this.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDestroy()
     }
 
@@ -278,7 +275,7 @@ class FeedbackActivity : BaseActivity(){
         bottomViewHeight = 0
         // This listener is removed in onDestroy, so the decor view's observer does not keep
         // holding this activity.
-        this.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(glo)
+        this.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         val screenFeedback = "feedback_page"
         EventSender.logEvent(this, screenFeedback, "feedback_page_show")
         // The container is cleared first, so the forEach below attaches tagClickListener only to
