@@ -92,7 +92,7 @@ class AlertRunnable(val target: Any, val id: Int) : Runnable{
             }
             // Used by AppsNativeAdListener after its failure animation ends.
             0 -> {
-                (target as FlashAlertAppsActivity).binding.root.visibility = View.GONE
+                (target as FlashAlertAppsActivity).binding.adLayout.visibility = View.GONE
             }
             else -> (target as b0_2).a()
         }

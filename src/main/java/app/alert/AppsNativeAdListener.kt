@@ -18,9 +18,9 @@ class AppsNativeAdListener(val activity: FlashAlertAppsActivity, val presenter: 
 
     override fun onFailed(error: String) {
         EventSender.sendMainEvent(activity, "chooseapp_native_failed")
-        // Slides the root off by its own height in 500 ms; AlertRunnable id 0 then sets it GONE.
-        val animator = activity.binding.root.animate()
-            .translationY(activity.binding.root.height.toFloat())
+        // Slides the ad layer off by its own height in 500 ms; AlertRunnable id 0 then sets it GONE.
+        val animator = activity.binding.adLayout.animate()
+            .translationY(activity.binding.adLayout.height.toFloat())
             .setDuration(500L)
         animator.withEndAction(AlertRunnable(activity, 0))
         animator.start()
@@ -29,7 +29,7 @@ class AppsNativeAdListener(val activity: FlashAlertAppsActivity, val presenter: 
     override fun onLoaded(context: Context) {
         // The ad is placed into secondFrame before that frame is made visible.
         presenter.showAd(activity, activity.binding.secondFrame)
-        activity.binding.root.visibility = View.VISIBLE
+        activity.binding.adLayout.visibility = View.VISIBLE
         activity.binding.secondFrame.visibility = View.VISIBLE
         activity.binding.animation.visibility = View.GONE
     }

@@ -24,12 +24,6 @@ public final class LottieListBinding implements LayoutBinding {
     @NonNull
     public final FrameLayout adLayout;
 
-    /**
-     * The ad layer again, under the name that AppsNativeAdListener and AlertRunnable slide away and hide.
-     */
-    @NonNull
-    public final FrameLayout root;
-
     @NonNull
     public final FrameLayout emptyFrame;
 
@@ -54,7 +48,6 @@ public final class LottieListBinding implements LayoutBinding {
     public LottieListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adLayout, @NonNull FrameLayout emptyFrame, @NonNull LottieAnimationView animation, @NonNull FrameLayout secondFrame, @NonNull TextView emptyText, @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.adLayout = adLayout;
-        this.root = adLayout;
         this.emptyFrame = emptyFrame;
         this.animation = animation;
         this.secondFrame = secondFrame;
