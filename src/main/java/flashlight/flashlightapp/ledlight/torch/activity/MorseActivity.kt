@@ -42,8 +42,8 @@ class MorseActivity : BaseActivity() {
 
     override fun getLayoutId(): Int {
         val metrics = resources.displayMetrics
-        val statsititsasas = metrics.widthPixels.toDouble() / metrics.heightPixels.toDouble()
-        return if (statsititsasas > .55) R.layout.activity_morse_small_screen else R.layout.activity_morse
+        val aspectRatio = metrics.widthPixels.toDouble() / metrics.heightPixels.toDouble()
+        return if (aspectRatio > .55) R.layout.activity_morse_small_screen else R.layout.activity_morse
     }
 
     override fun setupContent(savedInstanceState: Bundle?) {
