@@ -21,17 +21,17 @@ object SimpleOpenAd : OpenAdManager(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
-        val ad = ActivityStack.current ?: return
+        val activity = ActivityStack.current ?: return
         val current = ActivityStack.current
         if (current is SplashActivity || current is AdActivity || AdState.isDisabled()) {
             EventTracker.Companion.getInstance().track(e9_2.a("", ""))
             if (isAdAvailable()) return
-            requestAd(ad)
+            requestAd(activity)
             return
         }
 
         e9_2.a("", "")
-        val context = ad.applicationContext
+        val context = activity.applicationContext
         if (adLoaded) {
             EventLogger.logEvent(context, e9_2.a("", "") + getAdName())
         } else if (!isAdAvailable()) {
@@ -42,7 +42,7 @@ object SimpleOpenAd : OpenAdManager(), LifecycleObserver {
             try {
                 EventLogger.logEvent(context, e9_2.a("", "") + getAdName())
                 adLoaded = true
-                appOpenAd?.show(ad)
+                appOpenAd?.show(activity)
             } catch (e: Exception) {
                 EventLogger.logException(context, e)
                 reloadAd(context)
