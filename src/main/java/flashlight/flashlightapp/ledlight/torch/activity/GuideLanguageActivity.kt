@@ -165,10 +165,10 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
         GuideActivityRef.guideActivity = this
         // Moves the current language to the top of the list
         if (findCurrentLanguageIndex() != -1) {
-            val guideIndex = findCurrentLanguageIndex()
+            val currentIndex = findCurrentLanguageIndex()
             // removeAt then add(0) keeps the others in order; e.g. german at 4 gives german,
             // english, portuguese, french, spanish, japanese...
-            val selected = languages.removeAt(guideIndex)
+            val selected = languages.removeAt(currentIndex)
             languages.add(0, selected)
         }
     }
@@ -222,9 +222,9 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
         getToolbar()?.title = string
         if (AppConfig.getGuideLanguage(this) == "A") {
             setToolbarMenu(R.menu.menu_guide)
-            val menu = getToolbar()
-            val menu2 = menu?.menu
-            val menuItem = menu2?.findItem(R.id.menu_next)
+            val toolbar = getToolbar()
+            val menu = toolbar?.menu
+            val menuItem = menu?.findItem(R.id.menu_next)
             val view = menuItem?.actionView
             if (view != null) {
                 val nextBtn = view.findViewById<Button>(R.id.guide_btn_next)!!
@@ -294,7 +294,7 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
         }
     }
 
-    fun launchGuide(v: Boolean) {
+    fun launchGuide(animate: Boolean) {
         try {
             // selectedIndex points into the reordered list, so it picks the language shown at that
             // row.
@@ -303,12 +303,12 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
             AdController.getInstance().preload(this, AdUnits.get(), true)
             startActivity(Intent(this, GuideNewUserActivity::class.java))
             // false skips the transition animation, as when returning from a native ad click.
-            if (!v) {
+            if (!animate) {
                 overridePendingTransition(0, 0)
             }
             finish()
-        } catch (e0: Throwable) {
-            Logger.forest.error(e0)
+        } catch (e: Throwable) {
+            Logger.forest.error(e)
         }
     }
 }

@@ -22,8 +22,8 @@ class LanguageAdapter(
         holder.setText(R.id.tv_label, option.name)
         val checkBox = holder.getView<CheckBox>(R.id.check_language)
         // A row is checked only when its adapter position equals the activity's selection.
-        val guide = activity.selectedIndex == holder.layoutPosition
-        checkBox.isChecked = guide
+        val checked = activity.selectedIndex == holder.layoutPosition
+        checkBox.isChecked = checked
         UpdateUtils.setDebounceClick(
             checkBox,
             600L,
