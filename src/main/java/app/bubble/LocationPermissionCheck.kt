@@ -98,7 +98,7 @@ fun locationPermissionCheck(activity: MapsActivity) {
         builder.addApi(LocationServices.API)
         val connectionCallbacks = object : GoogleApiClient.ConnectionCallbacks {
             override fun onConnected(bundle: Bundle?) {
-                val googleApiClient = activity.lifecycleHelper ?: return
+                val googleApiClient = activity.googleApiClient ?: return
                 val locationRequest = LocationRequest()
                 locationRequest.setPriority(100)
                 locationRequest.setInterval(30000)
@@ -139,7 +139,7 @@ fun locationPermissionCheck(activity: MapsActivity) {
         builder.addConnectionCallbacks(connectionCallbacks)
         builder.addOnConnectionFailedListener(connectionFailedListener)
         val build = builder.build()
-        activity.lifecycleHelper = build
+        activity.googleApiClient = build
         build.connect()
     }
 }

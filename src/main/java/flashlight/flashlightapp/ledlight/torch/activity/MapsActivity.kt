@@ -49,7 +49,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun getLayoutResId(): Int = R.layout.activity_maps
 
-    var lifecycleHelper: GoogleApiClient? = null
+    var googleApiClient: GoogleApiClient? = null
     private var googleMaps: GoogleMap? = null
     private var markerOptions: MarkerOptions? = null
 
@@ -163,16 +163,16 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
     fun setLightState(isLightOn: Boolean) {
         // A resource id of 0 removes the background, so only the button for the state not
         // currently active carries a selector drawable.
-        val offBackgroundResource =
+        val onBackgroundResource =
             if (isLightOn) R.drawable.selector_button else 0
-        val onBackgroundResource = if (!isLightOn) R.drawable.selector_button_off else 0
-        val onTextColor =
+        val offBackgroundResource = if (!isLightOn) R.drawable.selector_button_off else 0
+        val offTextColor =
             if (isLightOn) R.color.colorDarkGrey else R.color.color_black
-        binding.on.setBackgroundResource(offBackgroundResource)
-        binding.off.setBackgroundResource(onBackgroundResource)
+        binding.on.setBackgroundResource(onBackgroundResource)
+        binding.off.setBackgroundResource(offBackgroundResource)
         binding.off.setTextColor(
             ContextCompat.getColor(
-                this, onTextColor
+                this, offTextColor
             )
         )
         lightState = isLightOn
@@ -191,16 +191,16 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         toolbar?.title = titleMain
 
         setMenu(R.menu.native_menu_action_bar)
-        val bell = toolbar?.menu
-        val alert = bell?.findItem(R.id.action_setting_2)
-        val layout = alert?.actionView
-        if (layout != null) {
-            val layoutSmall = layout.findViewById<Button>(R.id.pro)
+        val menu = toolbar?.menu
+        val menuItem = menu?.findItem(R.id.action_setting_2)
+        val actionView = menuItem?.actionView
+        if (actionView != null) {
+            val proButton = actionView.findViewById<Button>(R.id.pro)
 
-            layoutSmall?.setOnClickListener { Home.showSubOne() }
-            val layoutImage = layout.findViewById<ConstraintLayout>(R.id.action_setting)
+            proButton?.setOnClickListener { Home.showSubOne() }
+            val actionLayout = actionView.findViewById<ConstraintLayout>(R.id.action_setting)
             // A tap anywhere on the action layout acts like a tap on the pro button.
-            layoutImage?.setOnClickListener { layoutSmall?.performClick() }
+            actionLayout?.setOnClickListener { proButton?.performClick() }
         }
     }
 
@@ -216,20 +216,20 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         lifecycleScope.launch(Dispatchers.Main) {
             val location = LocationUtils.requestCurrentLocation(this@MapsActivity)
             if (location != null) {
-                val lat_lng = LatLng(location.latitude, location.longitude)
+                val latLng = LatLng(location.latitude, location.longitude)
                 try {
                     // The options are built once with the icon. Later calls only move the
                     // position.
                     if (markerOptions == null) {
                         val options = MarkerOptions()
-                        options.anchor(0.5f, 0.5f).position(lat_lng).icon(
+                        options.anchor(0.5f, 0.5f).position(latLng).icon(
                             BitmapDescriptorFactory.fromResource(
                                 R.drawable.ic_power_green
                             )
                         )
                         markerOptions = options
                     } else {
-                        markerOptions!!.position(lat_lng)
+                        markerOptions!!.position(latLng)
                     }
                     if (googleMaps != null) {
                         // Clearing first leaves a single marker on the map. While googleMaps is
@@ -240,7 +240,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
                         googleMaps!!.addMarker(markerOptions!!)
                     }
                     if (googleMaps != null) {
-                        googleMaps!!.moveCamera(CameraUpdateFactory.newLatLng(lat_lng))
+                        googleMaps!!.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -293,7 +293,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleHelper?.disconnect()
+        googleApiClient?.disconnect()
         // This stops delivery to the shared listener, so location updates do not continue after
         // this activity is gone.
         LocationUtils.locationManager?.removeUpdates(LocationUtils.locationListener)
