@@ -62,8 +62,6 @@ class FlashAlertActivity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = binding
-
         // 根据当前权限校正各开关的保存状态, 然后刷新界面
         lifecycleScope.launch(Dispatchers.Main.immediate) {
             val hasPhonePermission = ContextCompat.checkSelfPermission(
@@ -302,7 +300,6 @@ class FlashAlertActivity : BaseActivity() {
             }}
             if (AlertMainBannerAd.isLoaded()) {
                 AlertMainBannerAd.showAd(this, binding.bannerContainer)
-                val binding = binding
                 binding.adContainer.visibility = View.VISIBLE
                 binding.bannerContainer.visibility = View.VISIBLE
                 binding.adLoadingAnimation.visibility = View.GONE

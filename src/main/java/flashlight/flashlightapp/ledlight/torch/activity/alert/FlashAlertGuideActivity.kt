@@ -127,10 +127,10 @@ class FlashAlertGuideActivity : BaseActivity() {
         binding.image2.throttleClick(600L) {
             val startMarginX =
                 if (AdAppHelper.isRtlLanguage(this@FlashAlertGuideActivity)) ScreenSize.width - it.x else it.x
-            val setView =
+            val popupView =
                 LayoutInflater.from(this@FlashAlertGuideActivity)
                     .inflate(R.layout.notification_tips_2, null)
-            val imageView = setView.findViewById<AppCompatImageView>(R.id.image)!!
+            val imageView = popupView.findViewById<AppCompatImageView>(R.id.image)!!
             val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
             // The arrow margin is x - dp40 - dp22/2, then minus dp17/2 in RTL or plus dp17/2 in
             // LTR.
@@ -144,16 +144,16 @@ class FlashAlertGuideActivity : BaseActivity() {
                 ) / 2 + resources.getDimensionPixelSize(R.dimen.dp17) / 2
             }
             imageView.layoutParams = layoutParams
-            val textView: DJRoundTextView = setView.findViewById(R.id.text)!!
+            val textView: DJRoundTextView = popupView.findViewById(R.id.text)!!
             textView.text = resources.getString(R.string.notifications_tip,resources.getString(R.string.app_name_1))
             val popupWindow =
-                PopupWindow(setView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+                PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             popupWindow.isOutsideTouchable = true
             // An unspecified measure gives measuredWidth before the popup is shown. The RTL offset
             // needs that width.
-            setView.measure(0, 0)
+            popupView.measure(0, 0)
             val xOff = if (AdAppHelper.isRtlLanguage(this@FlashAlertGuideActivity)) {
-                -setView.measuredWidth + resources.getDimensionPixelSize(R.dimen.dp48)
+                -popupView.measuredWidth + resources.getDimensionPixelSize(R.dimen.dp48)
             } else {
                 -resources.getDimensionPixelSize(R.dimen.dp48)
             }

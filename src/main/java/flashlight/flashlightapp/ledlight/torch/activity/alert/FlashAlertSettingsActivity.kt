@@ -103,7 +103,7 @@ class FlashAlertSettingsActivity : BaseActivity() {
         // Settings are read on the IO dispatcher, then bound to the views on the main thread.
         lifecycleScope.launch(Dispatchers.Main.immediate) {
             withContext(Dispatchers.IO) {
-                val flag = AppSettings.flashAlertSwitch4DoNotDisturb
+                val doNotDisturb = AppSettings.flashAlertSwitch4DoNotDisturb
                 val powerSwitch = AppSettings.flashAlertSwitch4PowerSaving
                 val progress = AppSettings.flashAlertPowerSavingPercentage
                 val disableUse = AppSettings.flashAlertSwitch4PhoneInUse
@@ -115,17 +115,17 @@ class FlashAlertSettingsActivity : BaseActivity() {
                 withContext(Dispatchers.Main) {
                     // Each saved state is applied before its listener is attached further down, so
                     // restoring the screen does not fire the listeners or write the settings back.
-                    binding.switchDoNotDisturb.setChecked(flag)
+                    binding.switchDoNotDisturb.setChecked(doNotDisturb)
                     binding.btnStartTime.setTextColor(
-                        if (flag) getColor(R.color.white) else getColor(R.color.flashlight_text_gray)
+                        if (doNotDisturb) getColor(R.color.white) else getColor(R.color.flashlight_text_gray)
                     )
                     // This runs after the click handlers above are set, so this value is the one
                     // that stays: the time buttons respond only while Do Not Disturb is on.
-                    binding.btnStartTime.isClickable = flag
+                    binding.btnStartTime.isClickable = doNotDisturb
                     binding.btnEndTime.setTextColor(
-                        if (flag) getColor(R.color.white) else getColor(R.color.flashlight_text_gray)
+                        if (doNotDisturb) getColor(R.color.white) else getColor(R.color.flashlight_text_gray)
                     )
-                    binding.btnEndTime.isClickable = flag
+                    binding.btnEndTime.isClickable = doNotDisturb
                     // A stored time that does not parse as "hour:minute" is logged and the label
                     // falls back to "22:00". Valid values are zero-padded, so "7:5" shows as
                     // "07:05".
@@ -189,10 +189,10 @@ class FlashAlertSettingsActivity : BaseActivity() {
                             }
                         }
 
-                        override fun onStartTrackingTouch(p0: SeekBar?) {
+                        override fun onStartTrackingTouch(seekBar: SeekBar?) {
                         }
 
-                        override fun onStopTrackingTouch(p0: SeekBar?) {
+                        override fun onStopTrackingTouch(seekBar: SeekBar?) {
                         }
                     })
                     binding.containerDisableUse.debouncedClick(600L) {
