@@ -9,29 +9,29 @@ import kotlinx.coroutines.delay
 import app.prefs.ThemeColors
 
 /**
- * Switches between the theme color and the default color every animationDuration while visible,
+ * Switches between the theme color and the default color every flashInterval while flashing,
  * and always ends on the theme color.
  */
 suspend fun ColorAndBulbActivity.flashing(){
-    if(isVisible) {
+    if(isFlashing) {
         MainThreadRunner.runOnMainThread {
-            binding.flashView.setBackgroundColor(if (is_bulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
+            binding.flashView.setBackgroundColor(if (isBulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
         }
-        delay(animationDuration)
-        while (isVisible) {
+        delay(flashInterval)
+        while (isFlashing) {
             MainThreadRunner.runOnMainThread {
                 binding.flashView.setBackgroundColor(defaultColor)
             }
-            delay(animationDuration)
-            // Checked mid-cycle so a hidden activity stops after at most one more delay.
-            if (!isVisible) break
+            delay(flashInterval)
+            // Checked mid-cycle so a stopped flash ends after at most one more delay.
+            if (!isFlashing) break
             MainThreadRunner.runOnMainThread {
-                binding.flashView.setBackgroundColor(if (is_bulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
+                binding.flashView.setBackgroundColor(if (isBulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
             }
-            delay(animationDuration)
+            delay(flashInterval)
         }
     }
     MainThreadRunner.runOnMainThread {
-        binding.flashView.setBackgroundColor(if (is_bulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
+        binding.flashView.setBackgroundColor(if (isBulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
     }
 }

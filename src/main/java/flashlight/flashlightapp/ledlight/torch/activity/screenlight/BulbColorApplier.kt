@@ -5,21 +5,21 @@ import app.prefs.ThemeColors
 class BulbColorApplier(private val activity: ColorAndBulbActivity) {
 
     /**
-     * The preview always takes color c. Only when z is true are c and d stored: in the secondary
-     * slots in bulb mode, otherwise in the primary ones.
+     * The preview always takes color. Only when store is true are color and colorStates stored: in
+     * the secondary slots in bulb mode, otherwise in the primary ones.
      */
-    fun apply(d: IntArray, c: Int, z: Boolean) {
-        activity.binding.colorView.setBackgroundColor(c)
-        if (z) {
-            if (activity.is_bulb) {
-                ThemeColors.secondaryColor = c
+    fun apply(colorStates: IntArray, color: Int, store: Boolean) {
+        activity.binding.colorView.setBackgroundColor(color)
+        if (store) {
+            if (activity.isBulb) {
+                ThemeColors.secondaryColor = color
             } else {
-                ThemeColors.primaryColor = c
+                ThemeColors.primaryColor = color
             }
-            if (activity.is_bulb) {
-                ThemeColors.secondaryColorStates = d
+            if (activity.isBulb) {
+                ThemeColors.secondaryColorStates = colorStates
             } else {
-                ThemeColors.primaryColorStates = d
+                ThemeColors.primaryColorStates = colorStates
             }
             activity.isColorShown = true
         }

@@ -67,11 +67,11 @@ import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView
 import flashlight.flashlightapp.ledlight.torch.view.seekbar.IndicatorSeekBar
 
 class ColorAndBulbActivity : BaseActivity() {
-    @JvmField var isVisible = false
+    @JvmField var isFlashing = false
     var isColorShown = false
     var isFlashShown = false
-    var is_bulb: Boolean = false
-    var animationDuration: Long = 500L
+    var isBulb: Boolean = false
+    var flashInterval: Long = 500L
     val binding: ScreenLightColorBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
         val view = IapManager.findRootView(activity)
         val imgvBack = AdInitializer.findChildViewById(R.id.imgv_back, view) as ImageView?
@@ -103,20 +103,19 @@ class ColorAndBulbActivity : BaseActivity() {
         get() = R.layout.activity_screen_light_color
 
     override fun initData() {
-        is_bulb = getIntent()
+        isBulb = getIntent()
             .getBooleanExtra("isBulb", false)
         val unset = ThemeColors.unsetColor
         if (unset == -1) {
             Handler(Looper.getMainLooper()).postDelayed(SwitchRunnable(this, 2), 1500L)
         } else {
-            val getWindow = getWindow()
-            val attributes = getWindow.getAttributes()
+            val activityWindow = getWindow()
+            val attributes = activityWindow.getAttributes()
             attributes.screenBrightness = unset.toFloat() / 255f
-            getWindow.setAttributes(attributes)
+            activityWindow.setAttributes(attributes)
             window?.let { SystemBarsHelper.configureSystemBars(it) }
 
-            val brightnessValue = ThemeColors.unsetColor
-            this.savedBrightness = brightnessValue
+            this.savedBrightness = ThemeColors.unsetColor
         }
     }
 
@@ -137,14 +136,14 @@ class ColorAndBulbActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.root.setBackgroundColor(if (is_bulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
+        binding.root.setBackgroundColor(if (isBulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
         fadeViews(true)
 
         if (AdAppHelper.isRtlLanguage(this)) {
             binding.imgvBack.setRotation(180f)
         }
         binding.imgvBack.setOnClickListener(ActivityClickListener(this, 2))
-        binding.imgvSetBulb.visibility = if (is_bulb) View.VISIBLE else View.GONE
+        binding.imgvSetBulb.visibility = if (isBulb) View.VISIBLE else View.GONE
 
         UpdateUtils.setDebouncedClick(binding.layoutColor, 600L) {
             fadeViews(false)
@@ -152,7 +151,7 @@ class ColorAndBulbActivity : BaseActivity() {
             pickerHelper.colorLogger = ColorPaletteLogger(this)
 
             val helper = pickerHelper
-            val isBulbMode = is_bulb
+            val isBulbMode = isBulb
             val colorStates = if (isBulbMode) ThemeColors.secondaryColorStates else ThemeColors.primaryColorStates
             var brightness = this.savedBrightness
             val colorApplier = BulbColorApplier(this)
@@ -386,7 +385,7 @@ class ColorAndBulbActivity : BaseActivity() {
             EventSender.logEvent(this, "screen_light", "screen_flash_click")
         }
 
-        if (is_bulb) {
+        if (isBulb) {
             EventSender.logConstantEvent(
                 this,
                 "sbulb_show_first"
@@ -409,7 +408,7 @@ class ColorAndBulbActivity : BaseActivity() {
     var flashIndex: Int = 0
 
     public override fun onDestroy() {
-        isVisible = false
+        isFlashing = false
         super.onDestroy()
     }
 

@@ -10,7 +10,7 @@ class FlashSpeedSetter(private val activity: ColorAndBulbActivity) {
     fun setFlashSpeed(speedLevel: Int) {
         if (speedLevel > 0) {
             // Level 1 maps to 500 ms and level 5 to 50 ms. Any level above 5 gets Long.MAX_VALUE.
-            activity.animationDuration = when (speedLevel) {
+            activity.flashInterval = when (speedLevel) {
                 1 -> 500L
                 2 -> 250L
                 3 -> 150L
@@ -19,15 +19,15 @@ class FlashSpeedSetter(private val activity: ColorAndBulbActivity) {
                 else -> Long.MAX_VALUE
             }
 
-            // The isVisible check keeps a second flashing coroutine from starting while one is
+            // The isFlashing check keeps a second flashing coroutine from starting while one is
             // already running.
-            if (!activity.isVisible) {
-                activity.isVisible = true
+            if (!activity.isFlashing) {
+                activity.isFlashing = true
                 AppCoroutineScope.getGlobalScope().launch(Dispatchers.IO, block = FlashingWorkingCoroutine(activity, null))
             }
         } else {
-            // At zero or below, animationDuration keeps its old value.
-            activity.isVisible = false
+            // At zero or below, flashInterval keeps its old value.
+            activity.isFlashing = false
         }
         // flashIndex is stored for every level, including zero and negatives.
         activity.flashIndex = speedLevel

@@ -63,7 +63,7 @@ class ColorAndBulbActivityTest {
         activity.binding.layoutFlash.performClick()
         val speeds = ShadowDialog.getLatestDialog().findViewById<RadioGroup>(R.id.radio_group)!!
         speeds.getChildAt(5).performClick()
-        assertEquals(50L, activity.animationDuration)
+        assertEquals(50L, activity.flashInterval)
         val seen = HashSet<Int>()
         repeat(60) {
             Thread.sleep(10)
