@@ -74,17 +74,16 @@ class ShakeActivity : BaseActivity(), SensorEventListener, SensorEventListener2 
             // Readings are divided by standard gravity so the magnitude is in g. A phone lying
             // still reads about (0, 0, 9.81), which gives 1.0 and stays under the 1.3 threshold.
             val forceFactor: Float = SensorManager.GRAVITY_EARTH
-            val float = 1.3f
+            val threshold = 1.3f
             val x = event.values[0] / forceFactor
             val y = event.values[1] / forceFactor
             val z = event.values[2] / forceFactor
             val accelerationSquareRoot = sqrt((x * x + y * y + z * z).toDouble())
             // A strong enough shake picks a new random color
-            if (accelerationSquareRoot > float) {
-                val actualTime = System.currentTimeMillis()
+            if (accelerationSquareRoot > threshold) {
+                val shakeTime = System.currentTimeMillis()
 
-                val mShakeTimestamp = actualTime
-                if (mShakeTimestamp - 50 < 0) {
+                if (shakeTime - 50 < 0) {
                     return
                 }
                 // The range is inclusive, so there are eight values, 0 to 7, and each one has its
@@ -128,21 +127,19 @@ class ShakeActivity : BaseActivity(), SensorEventListener, SensorEventListener2 
     }
 
     override fun initView() {
-        val shakeBinding = binding
         // In right-to-left languages the back arrow is turned 180 degrees so it points the other
         // way.
         if (AdAppHelper.isRtlLanguage(this)) {
-            shakeBinding.viewArrowRight.rotation = 180f
+            binding.viewArrowRight.rotation = 180f
         }
         // The back button finishes the activity; 600 ms is passed as the click throttle interval.
-        UpdateUtils.setOnThrottledClick(shakeBinding.viewArrowRight, 600L) {
+        UpdateUtils.setOnThrottledClick(binding.viewArrowRight, 600L) {
             finish()
         }
 
         lifecycleScope.launchWhenCreated {
-            val views = binding
             // Fade out the text view, then hand over to the shake coroutine
-            views.textView3.animate().alpha(0f).setDuration(2000).withEndAction(AlertRunnable(views, 1)).start()
+            binding.textView3.animate().alpha(0f).setDuration(2000).withEndAction(AlertRunnable(binding, 1)).start()
             withContext(Dispatchers.Default, ShakeWorkingCoroutine(this@ShakeActivity, null))
         }
         // Both events are sent every time initView runs: one under a "_first" name, one under the
