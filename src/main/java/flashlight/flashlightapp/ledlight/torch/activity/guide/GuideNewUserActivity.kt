@@ -101,7 +101,7 @@ class GuideNewUserActivity : BaseActivity() {
         }
     }
 
-    val nextButtonCauseListener = object : AdEventCallback() {
+    val bottomNativeAdListener = object : AdEventCallback() {
         override fun onClicked() {
             if (!viewModel.guideShowFlag) {
                 autoAddNext = true

@@ -10,12 +10,12 @@ class InitAdCoroutine(private val activity: GuideNewUserActivity) {
         override suspend fun emit(value: AdState) {
             when (value) {
                 AdState.LOADED -> {
-                    val ba = activity.bottomNativeAd
+                    val bottomAd = activity.bottomNativeAd
 
                     // If the ad is not loaded yet, this state changes nothing on screen.
-                    if (ba.isLoaded()) {
-                        ba.listener = activity.nextButtonCauseListener
-                        ba.show(activity, activity.binding.adContainer, true)
+                    if (bottomAd.isLoaded()) {
+                        bottomAd.listener = activity.bottomNativeAdListener
+                        bottomAd.show(activity, activity.binding.adContainer, true)
                         activity.binding.adLoadingView.visibility = View.GONE
                         activity.binding.bottomAdLayout.visibility = View.VISIBLE
                         // On page 2, once the adapter is ready, the bottom ad stays hidden even
