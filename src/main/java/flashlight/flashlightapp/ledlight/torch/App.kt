@@ -167,13 +167,12 @@ class App : BaseApplication() {
             d_2.a().b(value)
         } catch (e: Exception) {
             e.printStackTrace()
-        } catch (e2: Error) {
-            e2.printStackTrace()
+        } catch (e: Error) {
+            e.printStackTrace()
         }
 
         AdValuePrefs.prefs
-        val adValueRecorder = AdValueRecorder
-        StateHolder.state.value = adValueRecorder
+        StateHolder.state.value = AdValueRecorder
 
         AnalyticsManager.app = this
         val flutterEngine = FlutterEngine(this)
