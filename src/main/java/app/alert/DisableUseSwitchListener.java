@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import app.flashlight.core.EventSender;
 
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity;
-import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveThirdFlagJob;
+import flashlight.flashlightapp.ledlight.torch.activity.alert.SavePhoneInUseFlagJob;
 
 import iap.IapManager;
 
@@ -33,6 +33,6 @@ public final class DisableUseSwitchListener implements CompoundButton.OnCheckedC
 
 
         // Nothing in the view changes here, only the stored flag.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveThirdFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SavePhoneInUseFlagJob(isChecked, null), 2);
     }
 }

@@ -10,14 +10,14 @@ import app.flashlight.core.EventSender;
 import app.viewbinding.ActivityFlashAlertSettingsBinding;
 
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity;
-import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveFlashFlagJob;
+import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveDoNotDisturbFlagJob;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
 import iap.IapManager;
 
 /**
  * Sends "notdisturb_on" only when switched on. Every toggle restyles both option texts and saves
- * the flag through SaveFlashFlagJob.
+ * the flag through SaveDoNotDisturbFlagJob.
  */
 public final class DoNotDisturbSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final FlashAlertSettingsActivity activity;
@@ -48,6 +48,6 @@ public final class DoNotDisturbSwitchListener implements CompoundButton.OnChecke
 
         // Saving runs on the background dispatcher for both states, after the option texts have
         // been updated.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveFlashFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveDoNotDisturbFlagJob(isChecked, null), 2);
     }
 }

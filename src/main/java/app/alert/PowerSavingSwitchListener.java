@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import app.flashlight.core.EventSender;
 
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity;
-import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveSecondFlagJob;
+import flashlight.flashlightapp.ledlight.torch.activity.alert.SavePowerSavingFlagJob;
 
 import iap.IapManager;
 
@@ -33,6 +33,6 @@ public final class PowerSavingSwitchListener implements CompoundButton.OnChecked
 
 
         // Nothing in the view changes here, only the stored flag.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveSecondFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SavePowerSavingFlagJob(isChecked, null), 2);
     }
 }

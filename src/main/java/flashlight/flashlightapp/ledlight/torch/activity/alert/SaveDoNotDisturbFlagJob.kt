@@ -4,7 +4,7 @@ import app.prefs.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class SaveFlashFlagJob(
+class SaveDoNotDisturbFlagJob(
     private val enabled: Boolean,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
