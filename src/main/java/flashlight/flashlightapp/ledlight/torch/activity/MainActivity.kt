@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
             if (AppSettings.soundEffect) SoundPlayer.play(SoundPlayer.toggleSound)
             FlashingHelper.handleFlashByLevel(this, level, lightOn)
             updateLightUi()
-            lifecycleScope.launch { InitViewPermissionCoroutine() }
+            lifecycleScope.launch { loadOrShowSwitchInterstitial() }
         }
         val items = binding.levelSelector.levelItems
         for (i in 0 until items.childCount) {
@@ -135,14 +135,14 @@ class MainActivity : BaseActivity() {
         binding.bottomBar.viewTreeObserver.addOnGlobalLayoutListener(SlideInBothLayoutListener(this))
         binding.bottomPanel.viewTreeObserver.addOnGlobalLayoutListener(SlideInLayoutListener2(this))
         binding.screenLightTab.setOnClickListener {
-            EnableFlagCoroutine()
+            markScreenLightTabNewShown()
             screenLightLauncher.launch(Intent(this, ScreenLightListActivity::class.java))
         }
         binding.morseTab.setOnClickListener {
             pageLauncher.launch(Intent(this, MorseActivity::class.java))
         }
         binding.flashAlertTab.setOnClickListener {
-            EnableOtherFlagCoroutine()
+            markFlashAlertTabNewShown()
             pageLauncher.launch(Intent(this, FlashAlertActivity::class.java))
         }
         binding.settingsTab.setOnClickListener {

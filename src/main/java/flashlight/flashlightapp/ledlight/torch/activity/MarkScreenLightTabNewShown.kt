@@ -2,7 +2,7 @@ package flashlight.flashlightapp.ledlight.torch.activity
 
 import app.prefs.AppSettings
 
-fun EnableFlagCoroutine() {
+fun markScreenLightTabNewShown() {
     // Only ever sets this flag to true; nothing here resets it.
     AppSettings.shownNewMark4MainTabScreenLight = true
 }
