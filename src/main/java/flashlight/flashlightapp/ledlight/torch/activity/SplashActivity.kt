@@ -247,22 +247,22 @@ class SplashActivity : BaseActivity(), SplashHost {
         if (!LaunchMonitor.canLaunch(this)) {
             return
         }
-        var availableBlocks = 0f
+        var availableMegabytes = 0f
         try {
             val path: File = Environment.getDataDirectory()
             val stat = StatFs(path.path)
             val unit = 1024f
-            availableBlocks = stat.availableBytes / unit / unit
+            availableMegabytes = stat.availableBytes / unit / unit
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (e: java.lang.Error) {
             e.printStackTrace()
         }
 
-        if (availableBlocks < 10f) {
+        if (availableMegabytes < 10f) {
             var formatSize: Double = 0.0
             try {
-                val formatData = BigDecimal(availableBlocks.toDouble())
+                val formatData = BigDecimal(availableMegabytes.toDouble())
                 val formatDataSetScale = formatData.setScale(2, BigDecimal.ROUND_HALF_UP)
                 formatSize = formatDataSetScale.toDouble()
             } catch (e: Exception) {
@@ -281,7 +281,7 @@ class SplashActivity : BaseActivity(), SplashHost {
 
 
 
-        if (availableBlocks < 10f) {
+        if (availableMegabytes < 10f) {
             return
         }
 
