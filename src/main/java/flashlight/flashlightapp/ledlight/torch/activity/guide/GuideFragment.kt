@@ -73,7 +73,7 @@ class GuideFragment : ActivityAwareFragment() {
         // The show events fire only on the first resume of each page per activity, not on every
         // return to it.
         if (!guideNewUserActivity.pageFlags[whichPage]) {
-            val pageAdLog = when (page) {
+            val prefix = when (page) {
                 1 -> {
                     "guide1"
                 }
@@ -94,18 +94,18 @@ class GuideFragment : ActivityAwareFragment() {
             }
 
             // Unknown pages return before the flag is set, so they are never marked as shown.
-            if (pageAdLog.isBlank()) return
+            if (prefix.isBlank()) return
 
             if (page == 1) {
                 EventSender.logNamedEvent(mActivity, "guide1_show_first")
             }
 
-            EventSender.logConstantEvent(mActivity, "${pageAdLog}_show_first")
+            EventSender.logConstantEvent(mActivity, "${prefix}_show_first")
 
             EventSender.logEvent(
                 mActivity,
                 "guide",
-                "${pageAdLog}_show",
+                "${prefix}_show",
             )
 
             // Set only after all three events are sent.
