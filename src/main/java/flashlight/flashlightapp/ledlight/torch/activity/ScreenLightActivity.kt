@@ -1,6 +1,7 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
@@ -359,7 +360,7 @@ class ScreenLightActivity : BaseActivity() {
             root.layoutParams = params
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setWindowAnimations(R.style.ScreenLightDialog_Animation)
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setOnCancelListener(ColorDialogCancelListener(dialogHelper, colorChangeCallback))
             dialogHelper.luminanceBar = luminanceBar
             dialog.setOnDismissListener(ColorDialogDismissListener(dialogHelper))
@@ -416,7 +417,7 @@ class ScreenLightActivity : BaseActivity() {
             root.layoutParams = params
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setWindowAnimations(R.style.ScreenLightDialog_Animation)
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setOnCancelListener(FlashDialogCancelListener(flashChangeCallback))
             dialog.setOnDismissListener(FlashDialogDismissListener())
             dialog.show()

@@ -33,6 +33,7 @@ import s7.UpdateUtils
 import app.logging.Logger
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -193,7 +194,7 @@ class ColorAndBulbActivity : BaseActivity() {
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM)
                 window.setWindowAnimations(R.style.ScreenLightDialog_Animation)
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 try {
                     DecorFitsHelper.setDecorFitsSystemWindows(window, false)
                     val imeController = ImeController(window.decorView)
@@ -317,7 +318,7 @@ class ColorAndBulbActivity : BaseActivity() {
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM)
                 window.setWindowAnimations(R.style.ScreenLightDialog_Animation)
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 try {
                     DecorFitsHelper.setDecorFitsSystemWindows(window, false)
                     val imeController = ImeController(window.decorView)
