@@ -160,7 +160,7 @@ class LocationTrackerView(context: Context, attrs: AttributeSet) :
             }
 
 
-            val zoomLevel = getZoomLevel().toFloat()
+            val zoomLevel = getZoomLevel()
             val currentMap = map!!
             val update = try {
                 val factory = l1_2.z
@@ -207,7 +207,7 @@ class LocationTrackerView(context: Context, attrs: AttributeSet) :
             var cameraZoom = -1f
             var zoom = DEFAULT_ZOOM
             if (forceZoom) {
-                zoom = getZoomLevel().toFloat()
+                zoom = getZoomLevel()
             } else {
                 val position = try {
                     map!!.delegate.getCameraPosition()
