@@ -65,13 +65,13 @@ class FlashAlertAppsActivity : BaseActivity() {
 			Logger.forest.logDebug("originalAppList.size = ${originalAppList.size}")
 			val appList = ArrayList<AppInfo>()
 			var count: Int = 0
-			val appSelectArray: String = AppSettings.flashAlertSelectedApps
+			val selectedApps: String = AppSettings.flashAlertSelectedApps
 			for(info in originalAppList) {
 				val activityInfo = info.activityInfo
 				val packageName = activityInfo.packageName
 				// The stored value is the comma-joined list written by saveSelectedAppsJob, and a
 				// launcher app counts as selected when its package name is one of its entries.
-				val isSelected: Boolean = appSelectArray.split(",").contains(packageName)
+				val isSelected: Boolean = selectedApps.split(",").contains(packageName)
 				if(isSelected)  {
 					count++
 				}
@@ -182,16 +182,16 @@ class FlashAlertAppsActivity : BaseActivity() {
 
 	override fun onDestroy() {
 		// The count is read before super.onDestroy so the event reflects the last saved selection.
-		val s = selectedCount
+		val count = selectedCount
 		// Buckets the final count for the event name, so 3 sends "chooseapp_[1,5]" and 12 sends
 		// "chooseapp_10+".
-		val num = when {
-			s <= 0 -> "0"
-			s in 1..5 -> "[1,5]"
-			s in 6..10 -> "[6,10]"
+		val bucket = when {
+			count <= 0 -> "0"
+			count in 1..5 -> "[1,5]"
+			count in 6..10 -> "[6,10]"
 			else -> "10+"
 		}
-		EventSender.sendMainEvent(this, "chooseapp_${num}")
+		EventSender.sendMainEvent(this, "chooseapp_${bucket}")
 		super.onDestroy()
 		val ad = AlertAppBannerAd
 		ad.listener = null
