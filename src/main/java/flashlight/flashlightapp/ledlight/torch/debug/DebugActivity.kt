@@ -241,127 +241,127 @@ class DebugActivity : BaseActivity(), RowChangedListener {
         binding.debugRadio.setOnCheckedChangeListener(DebugCheckedListener())
 
         val sections = mutableListOf<SettingsSection>()
-        val container = SettingsSection()
+        val section = SettingsSection()
         // The only section, expanded from the start so every row is visible without a tap.
-        container.isExpanded = true
+        section.isExpanded = true
         // This row takes no action; its text reflects UiSettings.isSmallUi when the screen is
         // built and is not refreshed later.
-        container.addRow(ActionRowDescriptor(0).apply {
+        section.addRow(ActionRowDescriptor(0).apply {
             text = "useSmallUI = " + UiSettings.isSmallUi(this@DebugActivity)
         })
 
         // Each toggle row's id must match a branch in onToggleChanged. A row without a branch can
         // be tapped, but its flag never changes.
-        container.addRow(ToggleRowDescriptor(R.id.debug_switch).apply {
+        section.addRow(ToggleRowDescriptor(R.id.debug_switch).apply {
             titleRes = R.string.debug_main_switch
             checked = DebugSettings.debugSwitch
         })
-        container.addRow(ToggleRowDescriptor(R.id.show_new_user_guide).apply {
+        section.addRow(ToggleRowDescriptor(R.id.show_new_user_guide).apply {
             titleRes = R.string.global_show_new_user_guide
             checked = DebugSettings.showNewUserGuide
         })
-        container.addRow(ToggleRowDescriptor(R.id.adjust_ad).apply {
+        section.addRow(ToggleRowDescriptor(R.id.adjust_ad).apply {
             titleRes = R.string.global_adjust_ad
             checked = DebugSettings.adjustAd
         })
-        container.addRow(ToggleRowDescriptor(R.id.mock_native_banner_fail).apply {
+        section.addRow(ToggleRowDescriptor(R.id.mock_native_banner_fail).apply {
             titleRes = R.string.global_mock_native_banner_fail
             checked = DebugSettings.mockNativeBannerFail
         })
-        container.addRow(ToggleRowDescriptor(R.id.show_new_user_guide_bottom_ad).apply {
+        section.addRow(ToggleRowDescriptor(R.id.show_new_user_guide_bottom_ad).apply {
             titleRes = R.string.global_show_new_user_guide_bottom_ad
             checked = DebugSettings.showNewUserGuideBottomAd
         })
-        container.addRow(ToggleRowDescriptor(R.id.full_native_delay_load).apply {
+        section.addRow(ToggleRowDescriptor(R.id.full_native_delay_load).apply {
             titleRes = R.string.global_full_native_delay_load
             checked = DebugSettings.fullNativeDelayLoad
         })
-        container.addRow(ToggleRowDescriptor(R.id.full_native_mock_fail).apply {
+        section.addRow(ToggleRowDescriptor(R.id.full_native_mock_fail).apply {
             titleRes = R.string.global_full_native_mock_fail
             checked = DebugSettings.fullNativeMockFail
         })
-        container.addRow(ToggleRowDescriptor(R.id.screen_light_level_test).apply {
+        section.addRow(ToggleRowDescriptor(R.id.screen_light_level_test).apply {
             titleRes = R.string.global_screen_light_level_test
             checked = DebugSettings.screenLightLevelTest
         })
-        container.addRow(ToggleRowDescriptor(R.id.force_use_flexible_update).apply {
+        section.addRow(ToggleRowDescriptor(R.id.force_use_flexible_update).apply {
             titleRes = R.string.debug_force_use_flexible_update
             checked = DebugSettings.appUpgradeFlexible
         })
         // Rows with id 0 are labels only; see onItemClicked.
-        container.addRow(ActionRowDescriptor(0).apply {
+        section.addRow(ActionRowDescriptor(0).apply {
             text = "===以上开关需<测试总开关>开启时生效==="
         })
         // Action rows are dispatched by id in onItemClicked. Any new action row needs a matching
         // when branch there, or tapping it does nothing.
-        container.addRow(ActionRowDescriptor(R.id.debug_ad).apply {
+        section.addRow(ActionRowDescriptor(R.id.debug_ad).apply {
             titleRes = R.string.debug_ad
         })
-        container.addRow(ActionRowDescriptor(R.id.debug_abtest).apply {
+        section.addRow(ActionRowDescriptor(R.id.debug_abtest).apply {
             titleRes = R.string.debug_abtest
         })
-        container.addRow(ActionRowDescriptor(R.id.debug_ad_inspector).apply {
+        section.addRow(ActionRowDescriptor(R.id.debug_ad_inspector).apply {
             titleRes = R.string.debug_ad_test
         })
         // The initial state comes from isPremiumUser(), while onToggleChanged writes the
         // premiumUser property.
-        container.addRow(ToggleRowDescriptor(R.id.premium_user).apply {
+        section.addRow(ToggleRowDescriptor(R.id.premium_user).apply {
             titleRes = R.string.debug_premium_user
             checked = DebugSettings.isPremiumUser()
         })
-        container.addRow(ToggleRowDescriptor(R.id.map_bubble).apply {
+        section.addRow(ToggleRowDescriptor(R.id.map_bubble).apply {
             titleRes = R.string.global_show_map_bubble
             checked = DebugSettings.mapBubble
         })
-        container.addRow(ToggleRowDescriptor(R.id.open_memory_dialog).apply {
+        section.addRow(ToggleRowDescriptor(R.id.open_memory_dialog).apply {
             titleRes = R.string.debug_open_memory_dialog
             checked = DebugSettings.debugOpenMemoryDialog
         })
-        container.addRow(ToggleRowDescriptor(R.id.open_iap_test_mode).apply {
+        section.addRow(ToggleRowDescriptor(R.id.open_iap_test_mode).apply {
             titleRes = R.string.debug_open_iap_test_mode
             subtitleRes = R.string.debug_open_iap_test_mode_summary
             checked = DebugSettings.debugOpenTestIap
         })
-        container.addRow(ActionRowDescriptor(R.id.phone_state_test).apply {
+        section.addRow(ActionRowDescriptor(R.id.phone_state_test).apply {
             titleRes = R.string.debug_phone_state_test
         })
-        container.addRow(ActionRowDescriptor(R.id.notifications_test).apply {
+        section.addRow(ActionRowDescriptor(R.id.notifications_test).apply {
             titleRes = R.string.debug_notifications_test
         })
-        container.addRow(ActionRowDescriptor(R.id.back_event_test).apply {
+        section.addRow(ActionRowDescriptor(R.id.back_event_test).apply {
             titleRes = R.string.debug_back_event_test
         })
-        container.addRow(ActionRowDescriptor(R.id.ad_test).apply {
+        section.addRow(ActionRowDescriptor(R.id.ad_test).apply {
             titleRes = R.string.debug_ad_inspector
         })
-        container.addRow(ActionRowDescriptor(R.id.update).apply {
+        section.addRow(ActionRowDescriptor(R.id.update).apply {
             text = "应用更新弹窗"
         })
-        container.addRow(ActionRowDescriptor(R.id.update_notify).apply {
+        section.addRow(ActionRowDescriptor(R.id.update_notify).apply {
             text = "应用更新通知"
         })
-        container.addRow(ActionRowDescriptor(R.id.ing).apply {
+        section.addRow(ActionRowDescriptor(R.id.ing).apply {
             text = "应用更新中..."
         })
-        container.addRow(ActionRowDescriptor(R.id.fail).apply {
+        section.addRow(ActionRowDescriptor(R.id.fail).apply {
             text = "应用更新失败"
         })
-        container.addRow(ActionRowDescriptor(R.id.permission_keep_working).apply {
+        section.addRow(ActionRowDescriptor(R.id.permission_keep_working).apply {
             text = "保活引导弹窗"
         })
-        container.addRow(ActionRowDescriptor(R.id.flash_test).apply {
+        section.addRow(ActionRowDescriptor(R.id.flash_test).apply {
             text = "闪烁：测试"
         })
-        container.addRow(ActionRowDescriptor(R.id.flash_phone_call).apply {
+        section.addRow(ActionRowDescriptor(R.id.flash_phone_call).apply {
             text = "闪烁：电话呼入"
         })
-        container.addRow(ActionRowDescriptor(R.id.flash_phone_hung).apply {
+        section.addRow(ActionRowDescriptor(R.id.flash_phone_hung).apply {
             text = "闪烁：电话挂断"
         })
-        container.addRow(ActionRowDescriptor(R.id.flash_notify).apply {
+        section.addRow(ActionRowDescriptor(R.id.flash_notify).apply {
             text = "闪烁：通知"
         })
-        sections.add(container)
+        sections.add(section)
 
         binding.containerView.c = sections
         binding.containerView.d = this

@@ -27,23 +27,23 @@ class DebugAdActivity : BaseActivity(), RowChangedListener {
         SettingsSection().let { section ->
             section.showUnderline = true
 
-            ActionRowDescriptor(R.id.action_native_ad).let { p ->
-                p.rowTitle = R.string.cache_native_ad
+            ActionRowDescriptor(R.id.action_native_ad).let { row ->
+                row.rowTitle = R.string.cache_native_ad
                 // The right-hand text lists the selected ad names, for example "A,C".
-                p.rightTitle = joinSelected(AdSettings.nativeAdNames, AdSettings.nativeAdLoaded)
-                section.addRow(p)
+                row.rightTitle = joinSelected(AdSettings.nativeAdNames, AdSettings.nativeAdLoaded)
+                section.addRow(row)
             }
 
-            ToggleRowDescriptor(R.id.setting_toggle_close_light).let { p ->
-                p.rowTitle = R.string.settings_toggle_close_light_ad
-                p.rowChecked = DebugSettings.debugTestCloseLightAd
-                section.addRow(p)
+            ToggleRowDescriptor(R.id.setting_toggle_close_light).let { row ->
+                row.rowTitle = R.string.settings_toggle_close_light_ad
+                row.rowChecked = DebugSettings.debugTestCloseLightAd
+                section.addRow(row)
             }
 
-            ToggleRowDescriptor(R.id.setting_toggle_open_ad).let { p ->
-                p.rowTitle = R.string.settings_toggle_open_ad
-                p.rowChecked = DebugSettings.debugOpenAd
-                section.addRow(p)
+            ToggleRowDescriptor(R.id.setting_toggle_open_ad).let { row ->
+                row.rowTitle = R.string.settings_toggle_open_ad
+                row.rowChecked = DebugSettings.debugOpenAd
+                section.addRow(row)
             }
             sections.add(section)
         }
