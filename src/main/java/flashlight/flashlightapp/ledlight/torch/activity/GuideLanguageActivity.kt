@@ -218,8 +218,7 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
     override fun setupToolbar() {
         this.initToolbar()
         PrefKeyBuilder.applyStatusBar(false, this)
-        val string = getString(R.string.select_language_title)
-        getToolbar()?.title = string
+        getToolbar()?.title = getString(R.string.select_language_title)
         if (AppConfig.getGuideLanguage(this) == "A") {
             setToolbarMenu(R.menu.menu_guide)
             val toolbar = getToolbar()

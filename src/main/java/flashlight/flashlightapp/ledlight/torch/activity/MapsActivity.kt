@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.property.viewBinding
-import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -59,8 +58,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
         }
         // When the extras are absent, the light is off and the level is 1.
         lightState = intent.getBooleanExtra("openLight", false)
-        val level = intent.getIntExtra("lightLevel", 1)
-        lightLevel = level
+        lightLevel = intent.getIntExtra("lightLevel", 1)
 
     }
 
@@ -187,8 +185,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
     override fun setupMenu() {
         initToolbar()
         setDone(false, this)
-        val titleMain = getString(R.string.title_location)
-        toolbar?.title = titleMain
+        toolbar?.title = getString(R.string.title_location)
 
         setMenu(R.menu.native_menu_action_bar)
         val menu = toolbar?.menu
@@ -206,7 +203,6 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun setupToolbarNavigation() {
         super.setupToolbarNavigation()
-        val toolbar: Toolbar? = toolbar
         toolbar?.setNavigationOnClickListener {
             onBackPressed()
         }

@@ -277,7 +277,6 @@ class ScreenLightListActivity : BaseActivity() {
     override fun showErrorMessage() {
         initToolbar()
         PrefKeyBuilder.setLightStatusBar(false, this)
-        val myDialog = getString(R.string.my_dialog)
-        setToolbarTitle(myDialog)
+        setToolbarTitle(getString(R.string.my_dialog))
     }
 }
