@@ -15,7 +15,7 @@ suspend fun LevelActivity.levelWorking() {
                 val mWorkingLevel = soundLevel - 1
                 val level = if (mWorkingLevel > 11) 11 else mWorkingLevel
                 withContext(Dispatchers.Main) {
-                    levelColorCoroutine(level, soundLevel)
+                    showLevel(level, soundLevel)
                 }
             }
         }
