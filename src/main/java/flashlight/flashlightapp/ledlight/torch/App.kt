@@ -150,7 +150,7 @@ class App : BaseApplication() {
             val locale = Languages.currentLocale
             val configuration = AdAppHelper.getAppContext().resources.configuration
             configuration.setLocale(locale)
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 AdAppHelper.setAppContext(AdAppHelper.getAppContext().createConfigurationContext(configuration))
             }
 
@@ -167,13 +167,12 @@ class App : BaseApplication() {
             d_2.a().b(value)
         } catch (e: Exception) {
             e.printStackTrace()
-        } catch (e2: Error) {
-            e2.printStackTrace()
+        } catch (e: Error) {
+            e.printStackTrace()
         }
 
         AdValuePrefs.prefs
-        val adValueRecorder = AdValueRecorder
-        StateHolder.state.value = adValueRecorder
+        StateHolder.state.value = AdValueRecorder
 
         AnalyticsManager.app = this
         val flutterEngine = FlutterEngine(this)
@@ -276,7 +275,7 @@ class App : BaseApplication() {
         AppUpdateHelper.app = this
         AppUpdateHelper.getAppUpdateManager(this)?.registerListener(InstallStateListener())
 
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ZipPathValidator.setCallback(UpdateUtils())
         }
 

@@ -1,5 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
+import android.view.View
 import android.widget.CheckBox
 import clicks.UpdateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,8 +22,8 @@ class LanguageAdapter(
         holder.setText(R.id.tv_label, option.name)
         val checkBox = holder.getView<CheckBox>(R.id.check_language)
         // A row is checked only when its adapter position equals the activity's selection.
-        val guide = activity.selectedIndex == holder.layoutPosition
-        checkBox.isChecked = guide
+        val checked = activity.selectedIndex == holder.layoutPosition
+        checkBox.isChecked = checked
         UpdateUtils.setDebounceClick(
             checkBox,
             600L,
@@ -39,13 +40,12 @@ class LanguageAdapter(
         // Right-to-left languages
         when (id) {
             "ar", "fa", "iw", "ur" -> {
-                // 1 is right-to-left, 0 left-to-right; both branches set it because rows are
-                // recycled.
-                holder.itemView.layoutDirection = 1
+                // Both branches set it because rows are recycled.
+                holder.itemView.layoutDirection = View.LAYOUT_DIRECTION_RTL
             }
 
             else -> {
-                holder.itemView.layoutDirection = 0
+                holder.itemView.layoutDirection = View.LAYOUT_DIRECTION_LTR
             }
         }
     }

@@ -35,7 +35,6 @@ class MorseActivity : BaseActivity() {
     private var torchOn: Boolean = true
     var isTransmitting: Boolean = false
     val transmitting: Boolean get() = isTransmitting
-    fun getBinding4(): ActivityMorseBinding = binding
 
     private var firstTextEdit = true
 
@@ -43,8 +42,8 @@ class MorseActivity : BaseActivity() {
 
     override fun getLayoutId(): Int {
         val metrics = resources.displayMetrics
-        val statsititsasas = metrics.widthPixels.toDouble() / metrics.heightPixels.toDouble()
-        return if (statsititsasas > .55) R.layout.activity_morse_small_screen else R.layout.activity_morse
+        val aspectRatio = metrics.widthPixels.toDouble() / metrics.heightPixels.toDouble()
+        return if (aspectRatio > .55) R.layout.activity_morse_small_screen else R.layout.activity_morse
     }
 
     override fun setupContent(savedInstanceState: Bundle?) {

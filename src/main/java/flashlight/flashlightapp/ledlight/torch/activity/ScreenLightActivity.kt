@@ -1,6 +1,7 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
@@ -75,13 +76,11 @@ import viewbinding.ViewBindingUtils
 class ScreenLightActivity : BaseActivity() {
 
     companion object {
-        private val propertyDelegates = arrayOf(ScreenLightActivity::bindingHolder)
-
         @JvmStatic
         fun resetViewAlpha(activity: ScreenLightActivity) {
-            activity.getBinding2().viewColor.setAlpha(1.0f)
-            activity.getBinding2().viewFlash.setAlpha(1.0f)
-            activity.getBinding2().bannerAdLayout.setAlpha(1.0f)
+            activity.binding.viewColor.setAlpha(1.0f)
+            activity.binding.viewFlash.setAlpha(1.0f)
+            activity.binding.bannerAdLayout.setAlpha(1.0f)
         }
     }
 
@@ -94,7 +93,7 @@ class ScreenLightActivity : BaseActivity() {
     var isFirstShow = false
     var isAnimationRunning = false
 
-    val bindingHolder = viewBinding(BindingFactory())
+    val binding: ActivityScreenLightBinding by viewBinding(BindingFactory())
     val blackColor = lazy {
         getColor(R.color.black)
     }
@@ -120,12 +119,10 @@ class ScreenLightActivity : BaseActivity() {
         animation.setAnimationListener(animationListener)
         isAnimationRunning = true
 
-        getBinding2().viewColor.startAnimation(animation)
-        getBinding2().viewFlash.startAnimation(animation)
-        getBinding2().bannerAdLayout.startAnimation(animation)
+        binding.viewColor.startAnimation(animation)
+        binding.viewFlash.startAnimation(animation)
+        binding.bannerAdLayout.startAnimation(animation)
     }
-
-    fun getBinding2() = bindingHolder.getValue(this, propertyDelegates[0])
 
     fun getColorDialogHelper() = colorDialogHelper.value
 
@@ -285,14 +282,14 @@ class ScreenLightActivity : BaseActivity() {
             e.printStackTrace()
             TamperChecker.fail()
         }
-        getBinding2().colorPlate.setBackgroundColor(ScreenLightConfig.screenColor)
+        binding.colorPlate.setBackgroundColor(ScreenLightConfig.screenColor)
         animateViews(true)
         if (ScreenLightConfig.isRtl(this)) {
-            getBinding2().ivBack.setRotation(180f)
+            binding.ivBack.setRotation(180f)
         }
 
-        getBinding2().ivBack.setOnClickListener { finish() }
-        getBinding2().viewColor.clickWithAlphaEffect { _: ConstraintLayout ->
+        binding.ivBack.setOnClickListener { finish() }
+        binding.viewColor.clickWithAlphaEffect { _: ConstraintLayout ->
             if (isAnimationRunning) {
                 return@clickWithAlphaEffect
             }
@@ -364,7 +361,7 @@ class ScreenLightActivity : BaseActivity() {
             root.layoutParams = params
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setWindowAnimations(R.style.ScreenLightDialog_Animation)
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setOnCancelListener(ColorDialogCancelListener(dialogHelper, colorChangeCallback))
             dialogHelper.luminanceBar = luminanceBar
             dialog.setOnDismissListener(ColorDialogDismissListener(dialogHelper))
@@ -372,7 +369,7 @@ class ScreenLightActivity : BaseActivity() {
             EventLogger.logFirstEvent(this, "screen_color_click_first")
             EventLogger.logCategoryEvent(this, "screen_light", "screen_color_click")
         }
-        getBinding2().viewFlash.clickWithAlphaEffect { _: ConstraintLayout ->
+        binding.viewFlash.clickWithAlphaEffect { _: ConstraintLayout ->
             if (isAnimationRunning) {
                 return@clickWithAlphaEffect
             }
@@ -421,7 +418,7 @@ class ScreenLightActivity : BaseActivity() {
             root.layoutParams = params
             dialog.window?.setGravity(Gravity.BOTTOM)
             dialog.window?.setWindowAnimations(R.style.ScreenLightDialog_Animation)
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setOnCancelListener(FlashDialogCancelListener(flashChangeCallback))
             dialog.setOnDismissListener(FlashDialogDismissListener())
             dialog.show()

@@ -247,22 +247,22 @@ class SplashActivity : BaseActivity(), SplashHost {
         if (!LaunchMonitor.canLaunch(this)) {
             return
         }
-        var availableBlocks = 0f
+        var availableMegabytes = 0f
         try {
             val path: File = Environment.getDataDirectory()
             val stat = StatFs(path.path)
             val unit = 1024f
-            availableBlocks = stat.availableBytes / unit / unit
+            availableMegabytes = stat.availableBytes / unit / unit
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (e: java.lang.Error) {
             e.printStackTrace()
         }
 
-        if (availableBlocks < 10f) {
+        if (availableMegabytes < 10f) {
             var formatSize: Double = 0.0
             try {
-                val formatData = BigDecimal(availableBlocks.toDouble())
+                val formatData = BigDecimal(availableMegabytes.toDouble())
                 val formatDataSetScale = formatData.setScale(2, BigDecimal.ROUND_HALF_UP)
                 formatSize = formatDataSetScale.toDouble()
             } catch (e: Exception) {
@@ -270,9 +270,9 @@ class SplashActivity : BaseActivity(), SplashHost {
 
             try {
                 val dialog = AlertDialog.Builder(this@SplashActivity)
-                dialog.setMessage(this.getString(2131952050, "$formatSize"))
+                dialog.setMessage(this.getString(R.string.low_storage_message, "$formatSize"))
                 dialog.setCancelable(false)
-                dialog.setPositiveButton(this.getString(2131951646), LowStorageClickListener(this))
+                dialog.setPositiveButton(this.getString(R.string.action_ok), LowStorageClickListener(this))
                 dialog.show()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -281,15 +281,15 @@ class SplashActivity : BaseActivity(), SplashHost {
 
 
 
-        if (availableBlocks < 10f) {
+        if (availableMegabytes < 10f) {
             return
         }
 
         if (AppGlobals.isNewUser) {
             val lowerCase: String = Build.MANUFACTURER.lowercase()
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R ||
-                Build.VERSION.SDK_INT == 31 ||
-                Build.VERSION.SDK_INT == 32) {
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.S ||
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.S_V2) {
                 when (lowerCase) {
                     "oppo",
                     "vivo",

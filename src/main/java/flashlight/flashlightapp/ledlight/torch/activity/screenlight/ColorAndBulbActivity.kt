@@ -32,12 +32,14 @@ import s7.UpdateUtils
 import app.logging.Logger
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,62 +62,62 @@ import b0.InsetsControllerImpl20
 import b0.InsetsControllerImpl26
 import b0.InsetsControllerImpl30
 
+import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.view.ColorPicker
 import flashlight.flashlightapp.ledlight.torch.view.CustomRadioButton
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView
 import flashlight.flashlightapp.ledlight.torch.view.seekbar.IndicatorSeekBar
 
 class ColorAndBulbActivity : BaseActivity() {
-    @JvmField var isVisible = false
+    @JvmField var isFlashing = false
     var isColorShown = false
     var isFlashShown = false
-    var is_bulb: Boolean = false
-    var animationDuration: Long = 500L
+    var isBulb: Boolean = false
+    var flashInterval: Long = 500L
     val binding: ScreenLightColorBinding by viewBinding { activity: ComponentActivity ->
         val view = IapManager.findRootView(activity)
-        val imgvBack = ViewBindings.findChildViewById<ImageView>(view, 2131296768)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296768))
-        val imgvSetBulb = ViewBindings.findChildViewById<ImageView>(view, 2131296770)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296770))
-        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296771) == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296771))
+        val imgvBack = ViewBindings.findChildViewById<ImageView>(view, R.id.imgv_back)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgv_back))
+        val imgvSetBulb = ViewBindings.findChildViewById<ImageView>(view, R.id.imgv_set_bulb)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgv_set_bulb))
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgv_color) == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgv_color))
         }
-        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296776) == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296776))
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.imgv_flash) == null) {
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgv_flash))
         }
         val layout = view as ConstraintLayout
-        val layoutColor = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297374)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297374))
-        val dimView = ViewBindings.findChildViewById<View>(view, 2131297381)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297381))
-        val layoutFlash = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297376)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297376))
+        val layoutColor = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_color)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layout_color))
+        val dimView = ViewBindings.findChildViewById<View>(view, R.id.view_dim)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_dim))
+        val layoutFlash = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layout_flash)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layout_flash))
         ScreenLightColorBinding(imgvBack, imgvSetBulb, layout, layoutColor, dimView, layoutFlash)
     }
     var savedBrightness = -1
 
-    val defaultColor by lazy { getColor(2131099731) }
+    val defaultColor by lazy { getColor(R.color.color_warm_bulb) }
 
     val pickerHelper by lazy { ColorDialogHelper(this) }
 
     override val id: Int
-        get() = 2131492910
+        get() = R.layout.activity_screen_light_color
 
     override fun initData() {
-        is_bulb = getIntent()
+        isBulb = getIntent()
             .getBooleanExtra("isBulb", false)
         val unset = ThemeColors.unsetColor
         if (unset == -1) {
             Handler(Looper.getMainLooper()).postDelayed(SwitchRunnable(this, 2), 1500L)
         } else {
-            val getWindow = getWindow()
-            val attributes = getWindow.getAttributes()
+            val activityWindow = getWindow()
+            val attributes = activityWindow.getAttributes()
             attributes.screenBrightness = unset.toFloat() / 255f
-            getWindow.setAttributes(attributes)
+            activityWindow.setAttributes(attributes)
             window?.let { SystemBarsHelper.configureSystemBars(it) }
 
-            val brightnessValue = ThemeColors.unsetColor
-            this.savedBrightness = brightnessValue
+            this.savedBrightness = ThemeColors.unsetColor
         }
     }
 
@@ -136,14 +138,14 @@ class ColorAndBulbActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.root.setBackgroundColor(if (is_bulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
+        binding.root.setBackgroundColor(if (isBulb) ThemeColors.secondaryColor else ThemeColors.primaryColor)
         fadeViews(true)
 
         if (AdAppHelper.isRtlLanguage(this)) {
             binding.imgvBack.setRotation(180f)
         }
         binding.imgvBack.setOnClickListener(ActivityClickListener(this, 2))
-        binding.imgvSetBulb.visibility = if (is_bulb) View.VISIBLE else View.GONE
+        binding.imgvSetBulb.visibility = if (isBulb) View.VISIBLE else View.GONE
 
         UpdateUtils.setDebouncedClick(binding.layoutColor, 600L) {
             fadeViews(false)
@@ -151,30 +153,30 @@ class ColorAndBulbActivity : BaseActivity() {
             pickerHelper.colorLogger = ColorPaletteLogger(this)
 
             val helper = pickerHelper
-            val isBulbMode = is_bulb
+            val isBulbMode = isBulb
             val colorStates = if (isBulbMode) ThemeColors.secondaryColorStates else ThemeColors.primaryColorStates
             var brightness = this.savedBrightness
             val colorApplier = BulbColorApplier(this)
             val context = helper.context
-            val dialog = Dialog(context, 2132017558)
-            val colorBinding = ColorPickerBinding.bind(LayoutInflater.from(context).inflate(2131492981, null, false))
-            val view = LayoutInflater.from(context).inflate(2131492982, null, false)
+            val dialog = Dialog(context, R.style.ScreenLightDialog)
+            val colorBinding = ColorPickerBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_color_picker, null, false))
+            val view = LayoutInflater.from(context).inflate(R.layout.dialog_bulb_color, null, false)
             // The bulb layout must contain every view of the picker dialog
             val missingId = when {
-                ViewBindings.findChildViewById<ImageView>(view, 2131296554) == null -> 2131296554
-                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296557) == null -> 2131296557
-                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296558) == null -> 2131296558
-                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296559) == null -> 2131296559
-                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296560) == null -> 2131296560
-                ViewBindings.findChildViewById<ColorPicker>(view, 2131296561) == null -> 2131296561
-                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296562) == null -> 2131296562
-                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296563) == null -> 2131296563
-                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296564) == null -> 2131296564
-                ViewBindings.findChildViewById<SignatureColorView>(view, 2131296565) == null -> 2131296565
-                ViewBindings.findChildViewById<ImageView>(view, 2131296738) == null -> 2131296738
-                ViewBindings.findChildViewById<LinearLayout>(view, 2131296839) == null -> 2131296839
-                ViewBindings.findChildViewById<SeekBar>(view, 2131296851) == null -> 2131296851
-                ViewBindings.findChildViewById<CardView>(view, 2131297375) == null -> 2131297375
+                ViewBindings.findChildViewById<ImageView>(view, R.id.btn_close) == null -> R.id.btn_close
+                ViewBindings.findChildViewById<SignatureColorView>(view, R.id.color_view1) == null -> R.id.color_view1
+                ViewBindings.findChildViewById<SignatureColorView>(view, R.id.color_view2) == null -> R.id.color_view2
+                ViewBindings.findChildViewById<SignatureColorView>(view, R.id.color_view3) == null -> R.id.color_view3
+                ViewBindings.findChildViewById<SignatureColorView>(view, R.id.color_view4) == null -> R.id.color_view4
+                ViewBindings.findChildViewById<ColorPicker>(view, R.id.color_picker) == null -> R.id.color_picker
+                ViewBindings.findChildViewById<SignatureColorView>(view, R.id.color_view5) == null -> R.id.color_view5
+                ViewBindings.findChildViewById<SignatureColorView>(view, R.id.color_view6) == null -> R.id.color_view6
+                ViewBindings.findChildViewById<SignatureColorView>(view, R.id.color_view7) == null -> R.id.color_view7
+                ViewBindings.findChildViewById<SignatureColorView>(view, R.id.color_view8) == null -> R.id.color_view8
+                ViewBindings.findChildViewById<ImageView>(view, R.id.iv_brightness) == null -> R.id.iv_brightness
+                ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_brightness) == null -> R.id.ll_brightness
+                ViewBindings.findChildViewById<SeekBar>(view, R.id.seek_brightness) == null -> R.id.seek_brightness
+                ViewBindings.findChildViewById<CardView>(view, R.id.card_picker) == null -> R.id.card_picker
                 else -> 0
             }
             if (missingId != 0) {
@@ -191,19 +193,19 @@ class ColorAndBulbActivity : BaseActivity() {
             root.layoutParams = params
             val window = dialog.window
             if (window != null) {
-                window.setGravity(80)
-                window.setWindowAnimations(2132017559)
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setGravity(Gravity.BOTTOM)
+                window.setWindowAnimations(R.style.ScreenLightDialog_Animation)
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 try {
                     DecorFitsHelper.setDecorFitsSystemWindows(window, false)
                     val imeController = ImeController(window.decorView)
                     val sdkInt = Build.VERSION.SDK_INT
                     val controller: StatusBarController
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         val api30 = InsetsControllerImpl30(window.insetsController, imeController)
                         controller = api30
                         api30.window = window
-                    } else if (sdkInt >= 26) {
+                    } else if (sdkInt >= Build.VERSION_CODES.O) {
                         controller = InsetsControllerImpl26(window, imeController)
                     } else {
                         controller = InsetsControllerImpl20(window, imeController)
@@ -225,14 +227,14 @@ class ColorAndBulbActivity : BaseActivity() {
                 pickerBinding.colorView1
             )
             val colors = arrayListOf(
-                context.getColor(2131100547),
-                context.getColor(2131100512),
-                context.getColor(2131100495),
-                context.getColor(2131100560),
-                context.getColor(2131099825),
-                context.getColor(2131099722),
-                context.getColor(2131099771),
-                context.getColor(2131100508)
+                context.getColor(R.color.white),
+                context.getColor(R.color.red),
+                context.getColor(R.color.orange),
+                context.getColor(R.color.yellow),
+                context.getColor(R.color.green),
+                context.getColor(R.color.azure),
+                context.getColor(R.color.dark_blue),
+                context.getColor(R.color.purple)
             )
             var index = 0
             for (colorView in colorViews) {
@@ -244,7 +246,7 @@ class ColorAndBulbActivity : BaseActivity() {
                 index++
             }
             val colorPicker = pickerBinding.colorWheel
-            colorPicker.setGradientView(2131165688)
+            colorPicker.setGradientView(R.drawable.img_light_rainbow)
             colorPicker.setColorSelectedListener(ColorPickerListener(helper, colorViews, pickerBinding, colorApplier))
             val markerX = colorStates[0]
             // -999 means a preset swatch is selected, its index is stored in the second slot
@@ -294,19 +296,19 @@ class ColorAndBulbActivity : BaseActivity() {
 
             val currentIndex = flashIndex
             val speedSetter = FlashSpeedSetter(this)
-            val dialog = Dialog(this, 2132017558)
+            val dialog = Dialog(this, R.style.ScreenLightDialog)
             val inflater = LayoutInflater.from(this)
-            val view = inflater.inflate(2131492983, null, false)
-            val btnClose = ViewBindings.findChildViewById<ImageView>(view, 2131296554)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296554))
-            val radioGroup = ViewBindings.findChildViewById<RadioGroup>(view, 2131296962)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296962))
-            val startView = ViewBindings.findChildViewById<View>(view, 2131297114)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297114))
-            val endView = ViewBindings.findChildViewById<View>(view, 2131297115)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297115))
-            val speedBar = ViewBindings.findChildViewById<IndicatorSeekBar>(view, 2131297116)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297116))
+            val view = inflater.inflate(R.layout.dialog_flash_speed, null, false)
+            val btnClose = ViewBindings.findChildViewById<ImageView>(view, R.id.btn_close)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_close))
+            val radioGroup = ViewBindings.findChildViewById<RadioGroup>(view, R.id.radio_group)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.radio_group))
+            val startView = ViewBindings.findChildViewById<View>(view, R.id.start_view)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.start_view))
+            val endView = ViewBindings.findChildViewById<View>(view, R.id.end_view)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.end_view))
+            val speedBar = ViewBindings.findChildViewById<IndicatorSeekBar>(view, R.id.indicator_seek_bar)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.indicator_seek_bar))
             val layout = view as ConstraintLayout
             val flashBinding = FlashDialogBinding(layout, btnClose, radioGroup, startView, endView, speedBar)
             dialog.setContentView(layout)
@@ -315,19 +317,19 @@ class ColorAndBulbActivity : BaseActivity() {
             layout.layoutParams = params
             val window = dialog.window
             if (window != null) {
-                window.setGravity(80)
-                window.setWindowAnimations(2132017559)
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setGravity(Gravity.BOTTOM)
+                window.setWindowAnimations(R.style.ScreenLightDialog_Animation)
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 try {
                     DecorFitsHelper.setDecorFitsSystemWindows(window, false)
                     val imeController = ImeController(window.decorView)
                     val sdkInt = Build.VERSION.SDK_INT
                     val controller: StatusBarController
-                    if (sdkInt >= 30) {
+                    if (sdkInt >= Build.VERSION_CODES.R) {
                         val api30 = InsetsControllerImpl30(window.insetsController, imeController)
                         controller = api30
                         api30.window = window
-                    } else if (sdkInt >= 26) {
+                    } else if (sdkInt >= Build.VERSION_CODES.O) {
                         controller = InsetsControllerImpl26(window, imeController)
                     } else {
                         controller = InsetsControllerImpl20(window, imeController)
@@ -362,7 +364,7 @@ class ColorAndBulbActivity : BaseActivity() {
             if (checkedButton != null) {
                 if (IapManager.cachedTypeface == null) {
                     try {
-                        IapManager.cachedTypeface = FontLoader.getFont(2131361793, this)
+                        IapManager.cachedTypeface = FontLoader.getFont(R.font.inter_extra_bold, this)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         IapManager.cachedTypeface = Typeface.DEFAULT
@@ -385,7 +387,7 @@ class ColorAndBulbActivity : BaseActivity() {
             EventSender.logEvent(this, "screen_light", "screen_flash_click")
         }
 
-        if (is_bulb) {
+        if (isBulb) {
             EventSender.logConstantEvent(
                 this,
                 "sbulb_show_first"
@@ -408,7 +410,7 @@ class ColorAndBulbActivity : BaseActivity() {
     var flashIndex: Int = 0
 
     public override fun onDestroy() {
-        isVisible = false
+        isFlashing = false
         super.onDestroy()
     }
 
