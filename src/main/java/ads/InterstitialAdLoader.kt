@@ -8,13 +8,13 @@ import app.util.AppUtils
 import app.util.PrefsReader
 import app.debug.DebugSettings
 import flashlight.flashlightapp.ledlight.torch.ad.native_interstitial.NativeInterstitialActivity
-import ads.loader.AdLoader2
+import ads.loader.WaterfallAdLoader
 import app.logging.Logger
 import model.NameHolder
 import network.NetworkUtils
 import ads.revenue.AdValuePrefs
 
-object InterstitialAdLoader : AdLoader2() {
+object InterstitialAdLoader : WaterfallAdLoader() {
     val variant: String = ""
 
     fun loadAd(activity: Activity) {

@@ -14,7 +14,7 @@ import model.NameHolder
  * Tries the ads in the given list one at a time, moving to the next entry when one fails. index is
  * kept between calls.
  */
-abstract class AdLoader2 {
+abstract class WaterfallAdLoader {
     var index: Int = 0
     var nativeAd: NativeInterstitialAd? = null
     var closeAd: CloseAd? = null
