@@ -1,6 +1,6 @@
 package app.bubble
 
-import ads.SplashAdEmptyAction1
+import ads.SplashAdEmptyAction
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Paint
@@ -72,7 +72,7 @@ class DispatchingCallback(
     }
 
     override fun c(p0: Any?) {
-        this.target as SplashAdEmptyAction1
+        this.target as SplashAdEmptyAction
     }
 
     override fun d(activityHolder: r5.r_2): Any? =

@@ -1,3 +1,0 @@
-package ads
-
-class SplashAdEmptyAction1
