@@ -8,7 +8,6 @@ import app.flashlight.core.EventSender
 import app.logging.Logger
 import strings.StringBuilderUtils
 import flashlight.flashlightapp.ledlight.torch.databinding.FragmentGuideNewUserNoAdBinding
-import text.TextUtils2
 import ext.clickWithDebounce
 import ext.setRoundBg
 import com.bumptech.glide.Glide
@@ -44,7 +43,7 @@ class GuidePageFragment : ActivityAwareFragment() {
             4 -> "guide3"
             else -> ""
         }
-        if (TextUtils2.isBlank(prefix)) {
+        if (prefix.isBlank()) {
             return
         }
         // Only the first page also sends this extra named event, besides the prefixed ones.
