@@ -19,7 +19,7 @@ import app.flashlight.core.EventSender
 import bridge.PrefKeyBuilder
 import click.ClickUtils
 import com.google.fb.FeedbackImageHelper
-import com.google.fb.`FeedbackImageHelper$init$4`
+import com.google.fb.LauncherReleaseObserver
 import app.dialog2.BottomDialogBuilder
 import app.bubble.FeedbackItemDecoration
 import feedback.LayoutListener
@@ -345,7 +345,7 @@ class FeedbackActivity : BaseActivity(){
             FeedbackPromptResult(this@FeedbackActivity, callback)
         )
 
-        lifecycle.addObserver(`FeedbackImageHelper$init$4`())
+        lifecycle.addObserver(LauncherReleaseObserver())
     }
 
 
