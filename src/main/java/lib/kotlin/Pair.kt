@@ -2,13 +2,13 @@ package lib.kotlin
 
 import java.io.Serializable
 
-class Pair2<A, B>(
+class Pair<A, B>(
     val first: A,
     val second: B
 ) : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Pair2<*, *>) return false
+        if (other !is Pair<*, *>) return false
 
         if (first != other.first) return false
         if (second != other.second) return false

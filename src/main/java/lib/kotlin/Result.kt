@@ -6,7 +6,7 @@ import java.io.Serializable
  * value holds either a success value or a Failure; equality, hashing and toString all follow that
  * one field.
  */
-class Result2<T>(val value: Any?) : Serializable {
+class Result<T>(val value: Any?) : Serializable {
 
     class Failure(
         val exception: Throwable
@@ -16,7 +16,7 @@ class Result2<T>(val value: Any?) : Serializable {
         override fun toString(): String = "Failure($exception)"
     }
 
-    override fun equals(other: Any?): Boolean = other is Result2<*> && value == other.value
+    override fun equals(other: Any?): Boolean = other is Result<*> && value == other.value
 
     override fun hashCode(): Int = value.hashCode()
 
@@ -33,7 +33,7 @@ class Result2<T>(val value: Any?) : Serializable {
         @JvmStatic
         fun exceptionOrNull(result: Any?): Throwable? =
             when (result) {
-                is Result2.Failure -> result.exception
+                is Result.Failure -> result.exception
                 else -> null
             }
     }
