@@ -51,14 +51,14 @@ object FrontLightNativeAd : NativeAdRenderer() {
             override fun onClicked() {}
 
             override fun onFailed(reason: String) {
-                listener3?.onFailed(reason)
+                screenLightListListener?.onFailed(reason)
             }
 
             override fun onLoaded(context: Context) {
-                listener3?.onLoaded(context)
+                screenLightListListener?.onLoaded(context)
             }
         }
     }
 
-    var listener3: ScreenLightListAdListener? = null
+    var screenLightListListener: ScreenLightListAdListener? = null
 }

@@ -120,11 +120,11 @@ object NativeOpenAdLoader : NativeCardAdManager() {
             }
 
             override fun onLoaded(context: Context) {
-                listener4?.onLoaded(context)
+                welcomeBackCallback?.onLoaded(context)
             }
 
             override fun onViewPlaced(hasAd: Boolean) {
-                listener4?.onViewPlaced(hasAd)
+                welcomeBackCallback?.onViewPlaced(hasAd)
                 if (hasAd)
                     EventSender.logEventFirstIfEnabled(AdAppHelper.getAppContext(), "openad_show_3")
             }
@@ -137,7 +137,7 @@ object NativeOpenAdLoader : NativeCardAdManager() {
             }
 
             override fun onFailed(error: String) {
-                listener4?.onFailed(error)
+                welcomeBackCallback?.onFailed(error)
                 EventSender.logEventFirstIfEnabled(AdAppHelper.getAppContext(), "openad_failed_3")
             }
         }
@@ -145,5 +145,5 @@ object NativeOpenAdLoader : NativeCardAdManager() {
 
     var rendered: Boolean = false
 
-    var listener4: WelcomeBackCallback? = null
+    var welcomeBackCallback: WelcomeBackCallback? = null
 }

@@ -20,7 +20,7 @@ class WelcomeBackActivity : BaseActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         container = FrameLayout(this)
         setContentView(container)
-        NativeOpenAdLoader.listener4 = WelcomeBackCallback(this)
+        NativeOpenAdLoader.welcomeBackCallback = WelcomeBackCallback(this)
         loadJob = if (NativeOpenAdLoader.isLoaded()) {
             lifecycleScope.launch { WelcomeNativeAdDelay(this@WelcomeBackActivity).run() }
         } else {
@@ -36,6 +36,6 @@ class WelcomeBackActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         loadJob?.cancel()
-        NativeOpenAdLoader.listener4 = null
+        NativeOpenAdLoader.welcomeBackCallback = null
     }
 }

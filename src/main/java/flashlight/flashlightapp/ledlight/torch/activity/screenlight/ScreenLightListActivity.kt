@@ -55,7 +55,7 @@ class ScreenLightListActivity : BaseActivity() {
     
     override fun onDestroy() {
         super.onDestroy()
-        FrontLightNativeAd.listener3 = null
+        FrontLightNativeAd.screenLightListListener = null
         FrontLightNativeAd.destroy(this)
     }
 
@@ -264,7 +264,7 @@ class ScreenLightListActivity : BaseActivity() {
             }
 
             // 显示原生广告
-            FrontLightNativeAd.listener3 = ScreenLightListAdListener(this)
+            FrontLightNativeAd.screenLightListListener = ScreenLightListAdListener(this)
             FrontLightNativeAd.show(this)
         } else {
             binding.cardView.visibility = View.GONE
