@@ -15,38 +15,38 @@ import flashlight.flashlightapp.ledlight.torch.R
 class GuideBottomNativeAd:
     NativeAdRenderer(
     ) {
-    var listener2: AdEventCallback? = null
+    var forwardListener: AdEventCallback? = null
 
-    private class DelegatingAdListener(
+    class DelegatingAdListener(
         private val delegate: GuideBottomNativeAd 
 	): AdEventCallback() {
 	
 		override fun onClicked() {
-            delegate.listener2?.onClicked()
+            delegate.forwardListener?.onClicked()
 	}
 
 		override fun onClosed() {
-            delegate.listener2?.onClosed()
+            delegate.forwardListener?.onClosed()
 	}
 
 		override fun onImpression() {
-            delegate.listener2?.onImpression()
+            delegate.forwardListener?.onImpression()
 	}
 
 		override fun onFailed(errorMessage: String) {
-            delegate.listener2?.onFailed(errorMessage)
+            delegate.forwardListener?.onFailed(errorMessage)
 	}
 
 		override fun onLoaded(context: Context) {
-            delegate.listener2?.onLoaded(context)
+            delegate.forwardListener?.onLoaded(context)
 	}
 
 		override fun onViewPlaced(show: Boolean) {
-            delegate.listener2?.onViewPlaced(show)
+            delegate.forwardListener?.onViewPlaced(show)
 	}
 
 		override fun onLoading(context: Context) {
-            delegate.listener2?.onLoading(context)
+            delegate.forwardListener?.onLoading(context)
 	}
 	}
 

@@ -1,6 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity.guide
 
-import ads.DelegatingAdListener
+import ads.GuideBottomNativeAd.DelegatingAdListener
 import ads.GuideBottomNativeAd
 import ads.GuideFnAd
 import app.ads.listener.AdEventCallback
@@ -154,7 +154,7 @@ class GuideNewUserActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bottomNativeAd.listener2 = null
+        bottomNativeAd.forwardListener = null
         bottomNativeAd.destroy(this)
         GuideFnAd.listeners.clear()
         GuideFnAd.destroy(this)
