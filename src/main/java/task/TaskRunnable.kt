@@ -21,6 +21,8 @@ import app.dispatch2.TaskDispatcher
 
 import imaging.BitmapScaler
 
+import flashlight.flashlightapp.ledlight.torch.R
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -114,7 +116,7 @@ class TaskRunnable(
                         // A zero width would divide by zero in the scale below.
                         if (bitmap != null && !bitmap.isRecycled && bitmap.width != 0 && bitmap.height != 0) {
                             // target icon size dimension resource
-                            val dimension = context.resources.getDimension(2131232166)
+                            val dimension = context.resources.getDimension(R.dimen.remote_icon_size)
                             // One factor for both axes keeps the aspect ratio; a 48 px target and
                             // a 96 px wide bitmap give 0.5.
                             val scale     = dimension / bitmap.width
