@@ -2,7 +2,7 @@ package coroutine
 
 import continuations.ContinuationBase
 import coroutines.Continuation2
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import results.ResultUtils
 
 public class BlockCoroutine(

@@ -3,7 +3,7 @@ package coroutine
 import continuations.ContinuationWithContext
 import coroutines.Continuation2
 import coroutines.CoroutineContext
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import results.ResultUtils
 
 public class ScopedBlockCoroutine(
