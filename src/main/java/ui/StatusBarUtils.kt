@@ -1,12 +1,38 @@
 package ui
 
 import android.app.Activity
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 object StatusBarUtils {
     @JvmStatic
-    fun setLightStatusBar(isDarkTheme: Boolean, context: Activity) {
+    fun applyStatusBarStyle(isDarkTheme: Boolean, context: Activity) {
         val window = context.window ?: return
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDarkTheme
+    }
+
+    @JvmStatic
+    fun applyStatusBarInset(binding: View, isDarkTheme: Boolean) {
+        val top = binding.paddingTop
+        ViewCompat.setOnApplyWindowInsetsListener(binding) { view, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            view.setPadding(view.paddingLeft, top + bars.top, view.paddingRight, view.paddingBottom)
+            insets
+        }
+        ViewCompat.requestApplyInsets(binding)
+    }
+
+    @JvmStatic
+    fun setStatusBarVisible(visible: Boolean, activity: Activity) {
+        val window = activity.window ?: return
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        if (visible) {
+            controller.show(WindowInsetsCompat.Type.statusBars())
+        } else {
+            controller.hide(WindowInsetsCompat.Type.statusBars())
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        }
     }
 }

@@ -7,4 +7,10 @@ object ViewUtils {
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    @JvmStatic
+    fun setViewFitsSystemWindows(view: View, fits: Boolean) {
+        view.fitsSystemWindows = fits
+        view.requestApplyInsets()
+    }
 }

@@ -4,5 +4,5 @@ import android.app.Activity
 
 object PrefKeyBuilder {
     @JvmStatic
-    fun setStatusBarMode(isDarkTheme: Boolean, context: Activity) = ui.StatusBarUtils.setLightStatusBar(isDarkTheme, context)
+    fun setStatusBarMode(isDarkTheme: Boolean, context: Activity) = ui.StatusBarUtils.applyStatusBarStyle(isDarkTheme, context)
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdAppHelper
 import app.flashlight.core.EventSender
-import bridge.PrefKeyBuilder
+import ui.StatusBarUtils
 import click.ClickUtils
 import com.google.fb.FeedbackImageHelper
 import com.google.fb.LauncherReleaseObserver
@@ -352,7 +352,7 @@ class FeedbackActivity : BaseActivity(){
 
     override fun onBack() {
         goBack()
-        PrefKeyBuilder.onExit(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
     }
 
     private fun sendFeedback() {

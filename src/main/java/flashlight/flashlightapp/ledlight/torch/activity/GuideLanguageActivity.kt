@@ -39,7 +39,7 @@ import app.logging.Logger
 import app.prefs.AppSettings
 import screen.ScreenHelper
 import security.SignatureChecker
-import statusbar.PrefKeyBuilder
+import ui.StatusBarUtils
 import java.util.Locale
 
 class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
@@ -217,7 +217,7 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
 
     override fun setupToolbar() {
         this.initToolbar()
-        PrefKeyBuilder.applyStatusBar(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         val string = getString(R.string.select_language_title)
         getToolbar()?.title = string
         if (AppConfig.getGuideLanguage(this) == "A") {

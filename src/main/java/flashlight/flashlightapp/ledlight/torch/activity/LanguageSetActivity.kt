@@ -19,7 +19,7 @@ import kotlin.Function1
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import update.UpdateUtils
-import prefs.PrefKeyBuilder
+import ui.StatusBarUtils
 import widget.DividerDecoration
 
 class LanguageSetActivity : BaseActivity() {
@@ -118,7 +118,7 @@ class LanguageSetActivity : BaseActivity() {
 
     override fun initTitle() {
         setupToolbarNavigation()
-        PrefKeyBuilder.update(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         setToolbarTitle(getString(R.string.language_lanage))
     }
 

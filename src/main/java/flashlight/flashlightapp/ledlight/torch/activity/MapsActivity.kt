@@ -20,7 +20,7 @@ import extensions.setDebouncedClickListener
 import app.flashing.FlashingHelper
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityMapsBinding
-import helpers.setDone
+import ui.StatusBarUtils
 import integrity.IntegrityChecker
 import app.logging.Logger
 import app.prefs.AppSettings
@@ -186,7 +186,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun setupMenu() {
         initToolbar()
-        setDone(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         val titleMain = getString(R.string.title_location)
         toolbar?.title = titleMain
 

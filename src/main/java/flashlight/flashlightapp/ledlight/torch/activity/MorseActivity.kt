@@ -26,7 +26,7 @@ import guard.MorseGuard
 import iap.IapManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import style.applyStatusBarFlag
+import ui.StatusBarUtils
 import verify.MorseSignatureCheck
 
 class MorseActivity : BaseActivity() {
@@ -116,7 +116,7 @@ class MorseActivity : BaseActivity() {
     @SuppressLint("CallSuper")
     override fun applyTitle() {
         setupActionBar()
-        applyStatusBarFlag(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         setTitleText(getString(R.string.morse))
     }
 

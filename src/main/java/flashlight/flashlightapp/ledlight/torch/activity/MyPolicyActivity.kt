@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locale.applyLocale
 import shield.PolicyGuard
-import style.applyStatusBarFlag
+import ui.StatusBarUtils
 import style.setupToolbar
 import validate.PolicySignatureCheck
 
@@ -44,7 +44,7 @@ class MyPolicyActivity : PolicyActivity() {
 
         toolbar = findViewById(R.id.toolbar)
         toolbar?.setupToolbar()
-        applyStatusBarFlag(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
 
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_back_32)?.apply {
             setColorFilter(

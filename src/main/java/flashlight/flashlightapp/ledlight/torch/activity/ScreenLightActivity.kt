@@ -437,7 +437,7 @@ class ScreenLightActivity : BaseActivity() {
 
     override fun setupWindow() {
         setFullScreen()
-        StatusBarUtils.setLightStatusBar(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
     }

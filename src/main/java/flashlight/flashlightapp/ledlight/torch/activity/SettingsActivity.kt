@@ -15,6 +15,7 @@ import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zcy.pudding.Pudding
 import common.PrefKeyBuilder
+import ui.StatusBarUtils
 import common.UpdateInfo
 import contract.PermissionRequestContract
 import app.flashlight.core.AppConfig
@@ -407,7 +408,7 @@ class SettingsActivity :
 
     override fun initToolbar() {
         setupToolbar()
-        PrefKeyBuilder.setStatusBarStyle(
+        StatusBarUtils.applyStatusBarStyle(
             false,
             this
         )

@@ -19,6 +19,7 @@ import app.debug.DebugSettings
 import font.FontHelper
 import iap.IapManager
 import ui.MenuIconUtils
+import ui.StatusBarUtils
 import com.blankj.utilcode.util.RomUtils
 import android.content.Intent
 import android.graphics.Typeface
@@ -413,7 +414,7 @@ class FlashAlertActivity : BaseActivity() {
     override fun initToolbar() {
         setupToolbarNavigation()
 
-        MenuIconUtils.applySystemBar(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
 
         MenuIconUtils.applyIconStyle(binding.guideImage, true)
 

@@ -9,7 +9,7 @@ import app.debug.DebugSettings
 import app.flashlight.core.EventSender
 import app.logging.Logger
 import app.prefs.AppSettings
-import ui.showCloseButton
+import ui.StatusBarUtils
 import ui.showDivider
 import utils.getRootContentView
 import flashlight.flashlightapp.ledlight.torch.databinding.LottieListBinding
@@ -144,7 +144,7 @@ class FlashAlertAppsActivity : BaseActivity() {
 	override fun initToolbar() {
 		binding.divider.showDivider(true)
 		showBackButton()
-		showCloseButton(false, this)
+		StatusBarUtils.applyStatusBarStyle(false, this)
 		setupToolbarTitle(getString(2131951757))
 	}
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.BackgroundPermissionManager
-import prefs.PrefKeyBuilder
+import ui.StatusBarUtils
 import screen.ScreenSize
 import viewbinding.ViewBindingUtils
 
@@ -107,7 +107,7 @@ class FlashAlertGuideActivity : BaseActivity() {
 
     override fun initToolbar() {
         setupToolbar()
-        PrefKeyBuilder.update(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         setToolbarTitle(getString(R.string.notification_flash_alert_torch))
     }
 

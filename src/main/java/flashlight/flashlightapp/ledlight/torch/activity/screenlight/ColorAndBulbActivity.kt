@@ -29,6 +29,8 @@ import app.flashlight.core.EventSender
 import P7.SystemBarsHelper
 import S.FontLoader
 import W4.PrefKeyBuilder
+import ui.StatusBarUtils
+import ui.ViewUtils
 import s7.UpdateUtils
 import app.logging.Logger
 
@@ -400,8 +402,8 @@ class ColorAndBulbActivity : BaseActivity() {
     }
 
     override fun setupStatusBar() {
-        PrefKeyBuilder.setStatusBarVisible(false, this)
-        PrefKeyBuilder.setViewFitsSystemWindows(binding.root, false)
+        StatusBarUtils.setStatusBarVisible(false, this)
+        ViewUtils.setViewFitsSystemWindows(binding.root, false)
     }
 
     var flashIndex: Int = 0

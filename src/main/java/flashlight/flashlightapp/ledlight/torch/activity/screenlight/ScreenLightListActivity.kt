@@ -32,6 +32,7 @@ import pagetrack.PageTracker
 import app.flashing.PermissionLaunchers
 import app.flashing.RecordAudioPermissionCallback
 import prefkey.PrefKeyBuilder
+import ui.StatusBarUtils
 import app.prefs.AppSettings
 import screen.ScreenUtils
 import security.Verifier
@@ -276,7 +277,7 @@ class ScreenLightListActivity : BaseActivity() {
      */
     override fun showErrorMessage() {
         initToolbar()
-        PrefKeyBuilder.setLightStatusBar(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         val myDialog = getString(R.string.my_dialog)
         setToolbarTitle(myDialog)
     }

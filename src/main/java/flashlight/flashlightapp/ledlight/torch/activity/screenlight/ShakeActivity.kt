@@ -24,7 +24,7 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import prefs.PrefKeyBuilder
+import ui.StatusBarUtils
 import update.UpdateUtils
 import util.getRootContentView
 
@@ -179,7 +179,7 @@ class ShakeActivity : BaseActivity(), SensorEventListener, SensorEventListener2 
 
     override fun setupStatusBar() {
         // Both status bar calls pass false, matching the call style in TrafficActivity.
-        PrefKeyBuilder.applyStatusBarStyle(false, this)
-        PrefKeyBuilder.applyStatusBarInset(binding.rootView, false)
+        StatusBarUtils.applyStatusBarStyle(false, this)
+        StatusBarUtils.applyStatusBarInset(binding.rootView, false)
     }
 }

@@ -12,7 +12,7 @@ import app.screenlight.TrafficWorkingCoroutine
 import app.flashlight.core.EventSender
 import app.viewbinding.ImageTripleBinding
 import flashlight.flashlightapp.ledlight.torch.R
-import prefs.PrefKeyBuilder
+import ui.StatusBarUtils
 import update.UpdateUtils
 import util.getRootContentView
 
@@ -69,7 +69,7 @@ class TrafficActivity : BaseActivity() {
     }
 
     override fun setupStatusBar() {
-        PrefKeyBuilder.applyStatusBarStyle(isDarkTheme = false, context = this)
-        PrefKeyBuilder.applyStatusBarInset(binding = binding.rootView, isDarkTheme = false)
+        StatusBarUtils.applyStatusBarStyle(isDarkTheme = false, context = this)
+        StatusBarUtils.applyStatusBarInset(binding = binding.rootView, isDarkTheme = false)
     }
 }

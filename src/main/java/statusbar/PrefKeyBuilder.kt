@@ -1,8 +1,0 @@
-package statusbar
-
-import android.app.Activity
-
-object PrefKeyBuilder {
-    @JvmStatic
-    fun applyStatusBar(isDarkTheme: Boolean, context: Activity) = ui.StatusBarUtils.setLightStatusBar(isDarkTheme, context)
-}

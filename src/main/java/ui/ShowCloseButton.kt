@@ -1,9 +1,0 @@
-package ui
-
-import android.app.Activity
-import androidx.core.view.WindowInsetsControllerCompat
-
-fun showCloseButton(isDarkTheme: Boolean, context: Activity) {
-    val window = context.window ?: return
-    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDarkTheme
-}
