@@ -47,7 +47,7 @@ import app.ads.Md5Utils
 import config.ConfigDefaults
 
 import core.AdZeroListener
-import core.UpdateUtils
+import core.ZipPathCallback
 
 import dalvik.system.ZipPathValidator
 
@@ -277,7 +277,7 @@ class App : BaseApplication() {
         AppUpdateHelper.getAppUpdateManager(this)?.registerListener(InstallStateListener())
 
         if (Build.VERSION.SDK_INT >= 34) {
-            ZipPathValidator.setCallback(UpdateUtils())
+            ZipPathValidator.setCallback(ZipPathCallback())
         }
 
         GlobalScope.launch(Dispatchers.Main) { printHashKey() }

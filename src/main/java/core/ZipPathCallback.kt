@@ -2,6 +2,6 @@ package core
 
 import dalvik.system.ZipPathValidator
 
-class UpdateUtils : ZipPathValidator.Callback {
+class ZipPathCallback : ZipPathValidator.Callback {
     override fun onZipEntryAccess(path: String) {}
 }
