@@ -20,7 +20,7 @@ import app.update.UpdateMultiHandler
 import app.ads2.AnalyticsManager
 import app.ads2.SplashActivityRef
 import app.util.AppUtils
-import checks.UpdateUtils
+import checks.Preconditions
 import prefs.keys.PrefKeyBuilder
 import fragment.animation.AnalyticsListener
 import messaging.BinaryMessenger
@@ -205,7 +205,7 @@ class PluginHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, Bun
                 val responseCode = bundle.getInt(DefaultTrackSelector.SelectionOverride.FIELD_GROUP_INDEX, -1)
                 val exportedDisabledActivityIndices = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.FIELD_TRACKS)
                 val activityResponseCode = bundle.getInt(DefaultTrackSelector.SelectionOverride.FIELD_TRACK_TYPE, -1)
-                UpdateUtils.checkArgument(responseCode >= 0 && activityResponseCode >= 0)
+                Preconditions.checkArgument(responseCode >= 0 && activityResponseCode >= 0)
 
                 DefaultTrackSelector.SelectionOverride(responseCode, exportedDisabledActivityIndices!!, activityResponseCode)
             }

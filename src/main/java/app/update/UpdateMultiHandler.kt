@@ -12,7 +12,7 @@ import app.ads2.AppStateListener
 import appstate.StateListenerRegistry
 import appupdate.AdLoadResult
 import backend.EventRecord
-import checks.UpdateUtils
+import checks.Preconditions
 import collect.EmptyList
 import collect.EmptyMap
 import collect.ImmutableList
@@ -256,7 +256,7 @@ class UpdateMultiHandler(val id: Int) : OnCompleteListener<AdLoadResult>, ProtoE
                     })
             }
             else -> {
-                UpdateUtils.check(bundle.getInt(BundleKeys.KEY_TYPE, -1) == 3)
+                Preconditions.checkState(bundle.getInt(BundleKeys.KEY_TYPE, -1) == 3)
                 return if (bundle.getBoolean(Placeholder.KEY_PRESENT, false)) Placeholder(
                     bundle.getBoolean(Placeholder.KEY_VALUE, false)
                 ) else Placeholder()

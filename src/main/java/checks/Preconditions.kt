@@ -1,8 +1,8 @@
 package checks
 
-object UpdateUtils {
+object Preconditions {
     @JvmStatic
-    fun check(expression: Boolean) {
+    fun checkState(expression: Boolean) {
         if (!expression) throw IllegalStateException()
     }
 
