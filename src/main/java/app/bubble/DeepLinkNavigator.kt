@@ -2,11 +2,11 @@ package app.bubble
 
 import app.flashlight.core.EventSender
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
-import utils.UpdateUtils
+import utils.DeepLinkState
 
 class DeepLinkNavigator(val action: String, val activity: MainActivity) : () -> Any {
     override fun invoke(): Any {
-        UpdateUtils.isDeepLinkHandled = true
+        DeepLinkState.isDeepLinkHandled = true
         return when (action) {
             "goto_home" -> {
                 EventSender.sendPermanentNotibarShow(activity, "goto_home")

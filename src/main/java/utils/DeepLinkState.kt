@@ -1,6 +1,6 @@
 package utils
 
-object UpdateUtils {
+object DeepLinkState {
     @JvmStatic
     var isDeepLinkHandled: Boolean = false
 }
