@@ -1,7 +1,7 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
 import android.widget.CheckBox
-import clicks.UpdateUtils
+import extensions.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import flashlight.flashlightapp.ledlight.torch.R
@@ -23,7 +23,7 @@ class LanguageAdapter(
         // A row is checked only when its adapter position equals the activity's selection.
         val guide = activity.selectedIndex == holder.layoutPosition
         checkBox.isChecked = guide
-        UpdateUtils.setDebounceClick(
+        setDebouncedClickListener(
             checkBox,
             600L,
             LanguageItemClickAction(

@@ -31,7 +31,7 @@ import S.FontLoader
 import W4.PrefKeyBuilder
 import ui.StatusBarUtils
 import ui.ViewUtils
-import s7.UpdateUtils
+import extensions.setDebouncedClickListener
 import app.logging.Logger
 
 import android.app.Dialog
@@ -146,7 +146,7 @@ class ColorAndBulbActivity : BaseActivity() {
         binding.imgvBack.setOnClickListener(ActivityClickListener(this, 2))
         binding.imgvSetBulb.visibility = if (is_bulb) View.VISIBLE else View.GONE
 
-        UpdateUtils.setDebouncedClick(binding.layoutColor, 600L) {
+        setDebouncedClickListener(binding.layoutColor, 600L) {
             fadeViews(false)
 
             pickerHelper.colorLogger = ColorPaletteLogger(this)
@@ -287,7 +287,7 @@ class ColorAndBulbActivity : BaseActivity() {
             EventSender.logEvent(this, "screen_light", "screen_color_click")
         }
 
-        UpdateUtils.setDebouncedClick(binding.layoutFlash, 600L) {
+        setDebouncedClickListener(binding.layoutFlash, 600L) {
             var index = 0
             fadeViews(false)
 

@@ -25,7 +25,7 @@ import kotlin.random.nextInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.StatusBarUtils
-import update.UpdateUtils
+import extensions.setDebouncedClickListener
 import util.getRootContentView
 
 /**
@@ -135,7 +135,7 @@ class ShakeActivity : BaseActivity(), SensorEventListener, SensorEventListener2 
             shakeBinding.viewArrowRight.rotation = 180f
         }
         // The back button finishes the activity; 600 ms is passed as the click throttle interval.
-        UpdateUtils.setOnThrottledClick(shakeBinding.viewArrowRight, 600L) {
+        setDebouncedClickListener(shakeBinding.viewArrowRight, 600L) {
             finish()
         }
 

@@ -13,7 +13,7 @@ import app.flashlight.core.EventSender
 import app.viewbinding.ImageTripleBinding
 import flashlight.flashlightapp.ledlight.torch.R
 import ui.StatusBarUtils
-import update.UpdateUtils
+import extensions.setDebouncedClickListener
 import util.getRootContentView
 
 class TrafficActivity : BaseActivity() {
@@ -31,7 +31,7 @@ class TrafficActivity : BaseActivity() {
         if (AdAppHelper.isRtlLanguage(this)) {
             binding.image1.rotation = 180f
         }
-        UpdateUtils.setOnThrottledClick(binding.image1, 600) {
+        setDebouncedClickListener(binding.image1, 600) {
             finish()
         }
 
