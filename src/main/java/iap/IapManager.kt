@@ -1,12 +1,6 @@
 package iap
 
-import android.app.Activity
 import android.graphics.Typeface
-import android.view.View
-import android.view.ViewGroup
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 
 object IapManager {
     @JvmStatic
@@ -16,20 +10,7 @@ object IapManager {
     var cachedTypeface: Typeface? = null
 
     @JvmStatic
-    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
-
-    @JvmStatic
-    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
-
-    @JvmStatic
-    fun findRootView(activity: Activity): View =
-        (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-
-    @JvmStatic
-    fun getRootContentView(activity: Activity): View = findRootView(activity)
-
-    @JvmStatic
-    fun classifyProductType(referrer: String?): Int {
+    fun classifySourceType(referrer: String?): Int {
         val text = referrer?.lowercase() ?: return 0
         return when {
             text.isEmpty() || text.contains("organic") -> 0

@@ -12,7 +12,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.alert.EndTimeSaver
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity
 import Q8.V_2
 import Q8.g_2
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 
 /**
  * One listener serves several unrelated click targets. The kind value fixes the runtime types of
@@ -42,7 +42,7 @@ class AlertClickDispatcher(
                 )
 
                 g_2.b(
-                    IapManager.getLifecycleScope(timePicker),
+                    timePicker.lifecycleScope,
                     V_2.b,
                     { EndTimeSaver(timePicker).save() },
                     2

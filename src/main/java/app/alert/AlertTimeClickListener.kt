@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.timepicker.MaterialTimePicker
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity
 import flashlight.flashlightapp.ledlight.torch.activity.alert.StartTimeSaver
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 
 class AlertTimeClickListener(
     val activity: FlashAlertSettingsActivity,
@@ -24,7 +24,7 @@ class AlertTimeClickListener(
 
         // The saver coroutine starts only after the label has been updated.
         g_2.b(
-            IapManager.getLifecycleScope(timePicker),
+            timePicker.lifecycleScope,
             V_2.b,
             { StartTimeSaver(timePicker).save() },
             2

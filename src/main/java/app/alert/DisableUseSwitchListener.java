@@ -10,7 +10,7 @@ import app.flashlight.core.EventSender;
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity;
 import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveThirdFlagJob;
 
-import iap.IapManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Sends "disableuse_on" only when switched on. The flag is saved on the background dispatcher for
@@ -33,6 +33,6 @@ public final class DisableUseSwitchListener implements CompoundButton.OnCheckedC
 
 
         // Nothing in the view changes here, only the stored flag.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveThirdFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveThirdFlagJob(isChecked, null), 2);
     }
 }

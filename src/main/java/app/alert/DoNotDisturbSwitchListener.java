@@ -13,7 +13,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettings
 import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveFlashFlagJob;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
-import iap.IapManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Sends "notdisturb_on" only when switched on. Every toggle restyles both option texts and saves
@@ -48,6 +48,6 @@ public final class DoNotDisturbSwitchListener implements CompoundButton.OnChecke
 
         // Saving runs on the background dispatcher for both states, after the option texts have
         // been updated.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveFlashFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveFlashFlagJob(isChecked, null), 2);
     }
 }

@@ -5,7 +5,7 @@ import app.flashing.PhonePermissionHelper
 import app.flashlight.core.EventSender
 import app.viewbinding.SettingsBinding
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class FlashSwitchHandler(val activity: FlashAlertActivity, val binding: Settings
             if (isChecked) {
                 // Launched rather than run inline, so the permission check below executes before
                 // mainSwitchOnRoutine starts.
-                IapManager.getLifecycleScope(activity).launch(Dispatchers.Main){
+                activity.lifecycleScope.launch(Dispatchers.Main){
                     mainSwitchOnRoutine(binding, activity)
                 }
                 if (PhonePermissionHelper.hasPhonePermission(activity)) {
@@ -40,7 +40,7 @@ class FlashSwitchHandler(val activity: FlashAlertActivity, val binding: Settings
                 binding.divider.visibility = View.VISIBLE
             }
             // Runs for both states, after the branch above has finished its synchronous work.
-            IapManager.getLifecycleScope(activity).launch(Dispatchers.Main) {
+            activity.lifecycleScope.launch(Dispatchers.Main) {
                 updateSwitchState(
                     isChecked
                 )

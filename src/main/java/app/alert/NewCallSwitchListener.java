@@ -10,7 +10,7 @@ import app.flashlight.core.EventSender;
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity;
 import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveNewCallFlagJob;
 
-import iap.IapManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The new-call flag is saved on the background dispatcher on every toggle. "newcall_on" is sent
@@ -30,7 +30,7 @@ public final class NewCallSwitchListener implements CompoundButton.OnCheckedChan
         if (isChecked) {
             EventSender.sendMainEvent(activity, "newcall_on");
         }
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.background, new SaveNewCallFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.background, new SaveNewCallFlagJob(isChecked, null), 2);
 
     }
 }

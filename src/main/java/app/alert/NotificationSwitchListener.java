@@ -11,7 +11,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveNotificationFlagJob;
 import flashlight.flashlightapp.ledlight.torch.flashalert.ForegroundService;
 
-import iap.IapManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Switching on sends "notification_on" and starts the foreground service. Switching off stops
@@ -33,6 +33,6 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
             ForegroundService.Starter.start(activity);
         }
         // The flag is saved on the background dispatcher in either state.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.background, new SaveNotificationFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.background, new SaveNotificationFlagJob(isChecked, null), 2);
     }
 }

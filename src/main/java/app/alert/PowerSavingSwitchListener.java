@@ -10,7 +10,7 @@ import app.flashlight.core.EventSender;
 import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertSettingsActivity;
 import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveSecondFlagJob;
 
-import iap.IapManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Sends "powersaving_on" only when switched on. The flag is saved on the background dispatcher for
@@ -33,6 +33,6 @@ public final class PowerSavingSwitchListener implements CompoundButton.OnChecked
 
 
         // Nothing in the view changes here, only the stored flag.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveSecondFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveSecondFlagJob(isChecked, null), 2);
     }
 }

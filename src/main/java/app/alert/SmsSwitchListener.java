@@ -11,7 +11,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveSmsFlagJob;
 import flashlight.flashlightapp.ledlight.torch.flashalert.ForegroundService;
 
-import iap.IapManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Switching on sends "SMS_on" and starts the foreground service. Switching off does not stop the
@@ -33,6 +33,6 @@ public final class SmsSwitchListener implements CompoundButton.OnCheckedChangeLi
             ForegroundService.Starter.start(activity);
         }
         // The flag is saved on the background dispatcher for both states.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.background, new SaveSmsFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.background, new SaveSmsFlagJob(isChecked, null), 2);
     }
 }

@@ -41,7 +41,7 @@ object TrackingInfo {
         referrer = formatted
         getEditor(context).putString(PrefKeyBuilder.build("", ""), formatted).apply()
         DeviceInfo.putReferrer(value, lastReferrer)
-        val detectedSourceType = IapManager.classifyProductType(value)
+        val detectedSourceType = IapManager.classifySourceType(value)
         attributionLazy.value.send(detectedSourceType, value, 0)
         // A stored source type of 3 is never overwritten
         if (sourceType != 3) {

@@ -1,7 +1,7 @@
 package app.bubble
 
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import app.logging.Logger
 import upgrade.UpgradeInfo
 
@@ -10,7 +10,7 @@ class AppUpgradeCallback(val activity: MainActivity) : (UpgradeInfo) -> Unit {
         Logger.tag("AppUpgrade")
         Logger.d("appUpgradeInit: canUpdate")
         activity.pendingSync = true
-        IapManager.getLifecycleScope(activity).launchWhenCreated {
+        activity.lifecycleScope.launchWhenCreated {
             activity.appUpgradeInitCoroutine(it)
         }
     }

@@ -31,7 +31,7 @@ import events.ListenerSet
 import flashlight.flashlightapp.ledlight.torch.activity.FeedbackActivity
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
 import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import listener.ItemClickListener
 import pathprovider.Messages
@@ -188,6 +188,6 @@ class MultiCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.E
 
     override fun a(result: Any?) {
         val mainActivity = target as MainActivity
-        IapManager.getLifecycleScope(mainActivity).launch(block = MainActivity.ScreenLightResultCoroutine(mainActivity, null))
+        mainActivity.lifecycleScope.launch(block = MainActivity.ScreenLightResultCoroutine(mainActivity, null))
     }
 }

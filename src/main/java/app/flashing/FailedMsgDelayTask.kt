@@ -4,7 +4,7 @@ import com.zcy.pudding.Choco
 import com.zcy.pudding.Pudding
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.activity.BaseActivity
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 
 class FailedMsgDelayTask(private val activity: BaseActivity) {
@@ -12,7 +12,7 @@ class FailedMsgDelayTask(private val activity: BaseActivity) {
     suspend fun run() {
         // Waits 200 ms before posting the failure message.
         delay(200L)
-        IapManager.getLifecycleScope(activity).launchWhenResumed {
+        activity.lifecycleScope.launchWhenResumed {
             val activity = activity
             Pudding.e(Pudding.create(activity, FailedMsgConfigurer))
         }

@@ -25,7 +25,7 @@ import eventbus.Event
 import eventbus.EventHandler
 import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment as GuideNewUserFragment
 import fontcompat.FontResources
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import platform.PlatformInfo
 import player.MediaSourceRegistry
 import scheduling.DelayedWorkStopper
@@ -49,7 +49,7 @@ class AsyncActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) 
                 // Nothing is launched unless fragment.v() returns true; the coroutine then runs on
                 // the main dispatcher.
                 if (fragment.isAdded) {
-                    val lifecycleScopeImpl = IapManager.getLifecycleScope(fragment)
+                    val lifecycleScopeImpl = fragment.lifecycleScope
                     val defaultDispatcher = DispatcherHolder.defaultDispatcher
                     CoroutineLaunchers.launch(
                         lifecycleScopeImpl,

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import app.ads.AdAppHelper
 import app.debug.AppHolder
 import app.debug.DebugLog
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import app.logging.Logger
 import app.strings.PrefKeyBuilder
 import app.update.UpdateUtils
@@ -51,7 +51,7 @@ object EventSender {
     fun sendPermanentNotibarShow(activity: ComponentActivity, action: String) {
         if (!UpdateUtils.notibarShowPending) return
         UpdateUtils.notibarShowPending = false
-        val lifecycleScope = IapManager.getLifecycleScope(activity)
+        val lifecycleScope = activity.lifecycleScope
         lifecycleScope.launchTask {
             val suffix = when (action) {
                 "goto_flash_alert" -> "alert"

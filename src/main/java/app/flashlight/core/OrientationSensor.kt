@@ -8,7 +8,6 @@ import common.AppHolder
 import common.showToast
 import flashlight.flashlightapp.ledlight.torch.App
 import app.ads.AdAppHelper
-import iap.IapManager
 import strings.PrefKeyBuilder
 
 object OrientationSensor : SensorEventListener {
@@ -17,7 +16,7 @@ object OrientationSensor : SensorEventListener {
     private const val degreesPerCircle = 360f
 
     private val sensorManagerLazy: Lazy<SensorManager> =
-        IapManager.createLazy(SensorManagerFactory)
+        lazy(SensorManagerFactory)
 
     private var azimuthDegrees = 0f
     private val accelerometerValues = FloatArray(3)

@@ -1,6 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
-import iap.IapManager
+import app.binding.findRootView
 import D3.e_2
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.setting.view.ContainerView
@@ -14,7 +14,7 @@ class ActivityBindingFactory :
     override fun invoke(
         activity: ComponentActivity
     ): ActivitySettingsBinding {
-        val view = IapManager.findRootView(activity)
+        val view = findRootView(activity)
         var missingId = R.id.card
         val card = e_2.i(R.id.card, view) as CardView?
 

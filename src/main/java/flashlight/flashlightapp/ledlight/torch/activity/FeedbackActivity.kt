@@ -29,7 +29,7 @@ import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityFeedbackBinding
 import gallery.ImageAdapter
 import gallery.ImageItem
-import iap.IapManager
+import app.binding.findRootView
 import kotlinx.coroutines.launch
 import prefs.AppPrefs
 import result.FeedbackPromptResult
@@ -43,7 +43,7 @@ import java.util.LinkedHashSet
 class FeedbackActivity : BaseActivity(){
 
     private val bindingDelegate = a_2 { activity: ComponentActivity ->
-        ActivityFeedbackBinding.bind(IapManager.getRootContentView(activity))
+        ActivityFeedbackBinding.bind(findRootView(activity))
     }
     private val glo = LayoutListener(this)
 

@@ -1,5 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
+import app.binding.findRootView
 import adsdk.AdController
 import ads.AbTestHelper
 import ads.LanguageGuideAd
@@ -46,7 +47,7 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
     override fun getLayoutId(): Int = R.layout.guide_language
 
     private val binding: ActivityGuideLanguageBinding by a_2 { activity: ComponentActivity ->
-        ActivityGuideLanguageBinding.bind(iap.IapManager.findRootView(activity))
+        ActivityGuideLanguageBinding.bind(findRootView(activity))
     }
 
     /**

@@ -10,7 +10,7 @@ import app.locale.Languages
 import app.update.DelegatingListener
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityLanguageBinding
-import iap.IapManager
+import app.binding.findRootView
 import integrity.SignatureVerifier
 import safety.SignatureGuard
 import hooks.ActivityHooks
@@ -24,8 +24,8 @@ import widget.DividerDecoration
 
 class LanguageSetActivity : BaseActivity() {
     private val binding: ActivityLanguageBinding by a_2(BindingFactory())
-    private val languages by IapManager.createLazy(ItemsSupplier)
-    private val mAdapter by IapManager.createLazy { object : BaseQuickAdapter<LanguageOption, BaseViewHolder>(R.layout.item_select_language, languages) {
+    private val languages by lazy(ItemsSupplier)
+    private val mAdapter by lazy { object : BaseQuickAdapter<LanguageOption, BaseViewHolder>(R.layout.item_select_language, languages) {
         override fun convert(
             holder: BaseViewHolder,
             item: LanguageOption
@@ -132,7 +132,7 @@ class LanguageSetActivity : BaseActivity() {
         override fun invoke(activity: ComponentActivity): ActivityLanguageBinding {
             // Binds to the view already set as content, so the layout must be inflated before
             // binding is first read.
-            val root = IapManager.getRootContentView(activity)
+            val root = findRootView(activity)
             return ActivityLanguageBinding.bind(root)
         }
     }

@@ -23,7 +23,7 @@ import clicks.setDebouncedClickListener
 import flashlight.flashlightapp.ledlight.torch.R
 import app.viewbinding.ActivityMorseBinding
 import guard.MorseGuard
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.StatusBarUtils
@@ -220,7 +220,7 @@ class MorseActivity : BaseActivity() {
     }
 
     override fun onEnterScreen() {
-        IapManager.getLifecycleScope(this).launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Default) {
             AppSettings.shouldSendEventForMain = true}
         EventSender.sendPermanentNotibarShow(this, "goto_morse")
     }

@@ -11,7 +11,7 @@ import app.flashlight.core.SystemBarsHelper
 import certificate.CertificateCheck
 import confirm.ResumeSignatureCheck
 import flashlight.flashlightapp.ledlight.torch.R
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import industries.deepthought.core.activity.PolicyActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class MyPolicyActivity : PolicyActivity() {
             CertificateCheck.fail()
         }
         window?.let { SystemBarsHelper.configureSystemBars(it) }
-        IapManager.getLifecycleScope(this).launch {
+        lifecycleScope.launch {
             delay(250L)
             window?.let { SystemBarsHelper.configureSystemBars(it) }
         }

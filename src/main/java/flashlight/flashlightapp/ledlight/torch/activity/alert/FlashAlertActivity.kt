@@ -17,7 +17,7 @@ import backrun.BackgroundRunHelper
 import billing.PurchaseStore
 import app.debug.DebugSettings
 import font.FontHelper
-import iap.IapManager
+import app.binding.findRootView
 import ui.MenuIconUtils
 import ui.StatusBarUtils
 import com.blankj.utilcode.util.RomUtils
@@ -48,7 +48,7 @@ class FlashAlertActivity : BaseActivity() {
     }
 
     val binding: ActivityFlashAlertBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
-        ActivityFlashAlertBinding.bind(IapManager.findRootView(activity))
+        ActivityFlashAlertBinding.bind(findRootView(activity))
     }
 
     /**

@@ -3,6 +3,7 @@ package flashlight.flashlightapp.ledlight.torch.activity.screenlight
 import A1.StatusBarController
 import app.ads.AdAppHelper
 import iap.IapManager
+import app.binding.findRootView
 import app.bubble.ActivityClickListener
 import B7.DismissListener
 import app.bubble.SwitchRunnable
@@ -73,7 +74,7 @@ class ColorAndBulbActivity : BaseActivity() {
     var is_bulb: Boolean = false
     var animationDuration: Long = 500L
     val binding: ScreenLightColorBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
-        val view = IapManager.findRootView(activity)
+        val view = findRootView(activity)
         val imgvBack = AdInitializer.findChildViewById(2131296768, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296768))
         val imgvSetBulb = AdInitializer.findChildViewById(2131296770, view) as ImageView?
