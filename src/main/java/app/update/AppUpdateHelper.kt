@@ -1,7 +1,7 @@
 package app.update
 
 import android.content.Context
-import appcontext.AdDebugCallback
+import appcontext.AppContextWrapper
 import appupdate.AdLoadResult
 import appupdate.AppUpdateComponent
 import appupdate.AppUpdateManager
@@ -59,7 +59,7 @@ object AppUpdateHelper {
             val component = synchronized(PrefKeyBuilder::class.java) {
                 if (PrefKeyBuilder.instance == null) {
                     val nestedContext = applicationContext.applicationContext
-                    val contextWrapper = AdDebugCallback(nestedContext ?: applicationContext)
+                    val contextWrapper = AppContextWrapper(nestedContext ?: applicationContext)
                     PrefKeyBuilder.instance = AppUpdateComponent(contextWrapper)
                 }
                 PrefKeyBuilder.instance

@@ -3,4 +3,4 @@ package appcontext
 import android.content.Context
 import android.content.ContextWrapper
 
-class AdDebugCallback(base: Context) : ContextWrapper(base)
+class AppContextWrapper(base: Context) : ContextWrapper(base)
