@@ -1,7 +1,7 @@
 package ads2
 
 import app.ads.base.BaseAdManager
-import adconfig.AdLoaderImpl
+import adconfig.AdUnitConfig
 import app.ads3.AbstractAdLoader
 import app.ads3.AbstractAdSwitchLoader
 import android.content.Context
@@ -45,13 +45,13 @@ class AdData(
         private val type: String,
         private val adType: String,
         private val position: String,
-        private val index: AdData
+        private val adData: AdData
     ) : AbstractAdLoader() {
 
-        override val tag: String get() = buildKey(position, adType, type, index.index)
+        override val tag: String get() = buildKey(position, adType, type, adData.index)
 
-        override fun createConfig(context: Context): AdLoaderImpl {
-            return AdLoaderImpl(type, adType, index.adId)
+        override fun createConfig(context: Context): AdUnitConfig {
+            return AdUnitConfig(type, adType, adData.adId)
         }
     }
 
@@ -59,13 +59,13 @@ class AdData(
         private val type: String,
         private val adType: String,
         private val position: String,
-        private val index: AdData
+        private val adData: AdData
     ) : AbstractAdSwitchLoader() {
 
-        override val tag: String get() = buildKey(position, adType, type, index.index)
+        override val tag: String get() = buildKey(position, adType, type, adData.index)
 
-        override fun createConfig(context: Context): AdLoaderImpl {
-            return AdLoaderImpl(type, adType, index.adId)
+        override fun createConfig(context: Context): AdUnitConfig {
+            return AdUnitConfig(type, adType, adData.adId)
         }
     }
 
