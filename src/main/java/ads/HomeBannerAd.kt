@@ -7,7 +7,7 @@ import android.content.Context
 import billing.PurchaseStore
 import app.util.AppUtils
 import app.debug.DebugSettings
-import keys.PrefKeyBuilder
+import locale.LocaleUtils
 import network.NetworkUtils
 
 object HomeBannerAd : BannerAdManager() {
@@ -30,7 +30,7 @@ object HomeBannerAd : BannerAdManager() {
             return ""
         }
 
-        val country = PrefKeyBuilder.getCountry(context)
+        val country = LocaleUtils.getCountry(context)
         val readyUnit = when (country) {
             "BR" -> {
                 //巴西

@@ -6,7 +6,7 @@ import app.locale.Languages
 import industries.deepthought.decode.Decoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.NetworkUtils
+import locale.LocaleUtils
 import org.json.JSONObject
 
 internal object FAQHelper {
@@ -19,7 +19,7 @@ internal object FAQHelper {
         }
         withContext(Dispatchers.IO) {
             val mgr = context.assets
-            val res = NetworkUtils.getLocalLanguage(android.content.res.Resources.getSystem().configuration.locales[0])
+            val res = LocaleUtils.getLocalLanguage(android.content.res.Resources.getSystem().configuration.locales[0])
             val useTW = { res.startsWith("zh") && res != Languages.simplifiedChinese.code }()
             var faqLanguage = if (useTW) {
                 Languages.traditionalChinese.code
