@@ -7,7 +7,7 @@ import app.ads.applovin.AppOpenAdListener
 import app.ads.base.ConfigurableAdManager
 import com.applovin.mediation.ads.MaxAppOpenAd
 import revenue.AdRevenueListener
-import debug.AppMode
+import debug.AdLog
 
 /**
  * Load callbacks go through AppOpenAdListener, which gets this instance, the ad and the
@@ -29,7 +29,7 @@ abstract class MaxAppOpen : ConfigurableAdManager() {
             this.loading = false
             this.appOpenAd = null
             if (context != null) {
-                AppMode.log(context, "$adTag :destroy")
+                AdLog.log(context, "$adTag :destroy")
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -37,7 +37,7 @@ abstract class MaxAppOpen : ConfigurableAdManager() {
     }
 
     override fun show(activity: Activity) {
-        AppMode.attachActivity(activity)
+        AdLog.attachActivity(activity)
         // Prevents overlapping loads and keeps an ad that is already ready.
         if (this.loading || this.isLoaded()) {
             return
@@ -56,7 +56,7 @@ abstract class MaxAppOpen : ConfigurableAdManager() {
             ad.setListener(listener)
             ad.setRevenueListener(AdRevenueListener(applicationContext, this))
             this.listener?.onLoading(applicationContext)
-            AppMode.log(applicationContext, "$adTag :onAdStartLoad")
+            AdLog.log(applicationContext, "$adTag :onAdStartLoad")
             ad.loadAd()
         } catch (e: Exception) {
             this.loading = false
@@ -73,10 +73,10 @@ abstract class MaxAppOpen : ConfigurableAdManager() {
                 AdUtils.initialized = true
                 this.appOpenAd?.showAd()
                 this.loading = false
-                AppMode.log(activity, "$adTag onAdShow")
+                AdLog.log(activity, "$adTag onAdShow")
             } else {
                 // No load is started here. The caller only gets onViewPlaced(false).
-                AppMode.log(activity, "$adTag show failed : No ad available")
+                AdLog.log(activity, "$adTag show failed : No ad available")
                 this.listener?.onViewPlaced(false)
             }
         } catch (e: Exception) {
@@ -84,7 +84,7 @@ abstract class MaxAppOpen : ConfigurableAdManager() {
             this.loading = false
             e.printStackTrace()
             this.listener?.onViewPlaced(false)
-            AppMode.log(activity, "$adTag show failed : " + e.message)
+            AdLog.log(activity, "$adTag show failed : " + e.message)
         }
     }
 }

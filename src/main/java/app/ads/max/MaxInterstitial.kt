@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import debug.AppMode
+import debug.AdLog
 
 /**
  * Loading and displaying are split: show() only starts a load, and preload() displays an ad that
@@ -30,7 +30,7 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
             this.loading = false
             this.interstitialAd = null
             if (context != null) {
-                AppMode.log(context, "$adTag:destroy")
+                AdLog.log(context, "$adTag:destroy")
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -38,7 +38,7 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
     }
 
     override fun show(activity: Activity) {
-        AppMode.attachActivity(activity)
+        AdLog.attachActivity(activity)
         // Skips a second load while one is running or an ad is already ready.
         if (!this.loading && !this.isLoaded()) {
             val applicationContext: Context = activity.applicationContext
@@ -58,12 +58,12 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
                             p0.getNetworkName(),
                             p0.getFormat()?.getLabel()
                         )
-                        AppMode.log(applicationContext, this@MaxInterstitial.adTag + " onAdLoaded " + p0.getNetworkName())
+                        AdLog.log(applicationContext, this@MaxInterstitial.adTag + " onAdLoaded " + p0.getNetworkName())
                         this@MaxInterstitial.listener?.onLoaded(applicationContext)
                     }
 
                     override fun onAdDisplayed(p0: MaxAd) {
-                        AppMode.log(applicationContext, this@MaxInterstitial.adTag + " onAdShow")
+                        AdLog.log(applicationContext, this@MaxInterstitial.adTag + " onAdShow")
                         // Stays true only while the ad is on screen. Hiding or a display failure
                         // sets it back to false.
                         AdUtils.initialized = true
@@ -71,7 +71,7 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
                     }
 
                     override fun onAdHidden(p0: MaxAd) {
-                        AppMode.log(applicationContext, this@MaxInterstitial.adTag + " onAdClose")
+                        AdLog.log(applicationContext, this@MaxInterstitial.adTag + " onAdClose")
                         AdUtils.initialized = false
                         this@MaxInterstitial.loading = false
                         // Each ad is shown once and then destroyed, so the next show() builds a
@@ -82,12 +82,12 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
                     }
 
                     override fun onAdClicked(p0: MaxAd) {
-                        AppMode.log(applicationContext, this@MaxInterstitial.adTag + " onAdClicked")
+                        AdLog.log(applicationContext, this@MaxInterstitial.adTag + " onAdClicked")
                         this@MaxInterstitial.listener?.onClicked()
                     }
 
                     override fun onAdLoadFailed(p0: String, p1: MaxError) {
-                        AppMode.logError(p1, "\"" + this@MaxInterstitial.adTag + " onAdLoadFailed", applicationContext)
+                        AdLog.logError(p1, "\"" + this@MaxInterstitial.adTag + " onAdLoadFailed", applicationContext)
                         this@MaxInterstitial.loading = false
                         // Clears state so a later show() can try again. The failed ad is never
                         // stored in interstitialAd, so it is destroyed here.
@@ -97,7 +97,7 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
                     }
 
                     override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
-                        AppMode.logError(p1, "\"" + this@MaxInterstitial.adTag + " onAdDisplayFailed", applicationContext)
+                        AdLog.logError(p1, "\"" + this@MaxInterstitial.adTag + " onAdDisplayFailed", applicationContext)
                         this@MaxInterstitial.loading = false
                         AdUtils.initialized = false
                         this@MaxInterstitial.destroy(applicationContext)
@@ -113,7 +113,7 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
                 this.loading = false
                 e.printStackTrace()
                 this.listener?.onFailed(e.message.toString())
-                AppMode.log(applicationContext, this.adTag + " error:" + e.message)
+                AdLog.log(applicationContext, this.adTag + " error:" + e.message)
             }
         }
     }
@@ -129,13 +129,13 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
             this.interstitialAd?.showAd()
             this.loading = false
             AdUtils.initialized = true
-            AppMode.log(activity, "$adTag showAd")
+            AdLog.log(activity, "$adTag showAd")
         } catch (e: Exception) {
             this.loading = false
             e.printStackTrace()
             AdUtils.initialized = false
             this.listener?.onViewPlaced(false)
-            AppMode.log(activity, "$adTag error:" + e.message)
+            AdLog.log(activity, "$adTag error:" + e.message)
         }
     }
 }

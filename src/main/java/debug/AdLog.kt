@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import java.lang.ref.WeakReference
 
-object AppMode {
+object AdLog {
     private var activityRef: WeakReference<Activity>? = null
 
     @JvmStatic
