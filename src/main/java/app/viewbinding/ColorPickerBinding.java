@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.LayoutBinding;
 import flashlight.flashlightapp.ledlight.torch.view.ColorPicker;
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView;
-import util.AdInitializer;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the colour picker layout: eight SignatureColorView children, a ColorPicker wheel, an
@@ -82,46 +82,46 @@ public final class ColorPickerBinding implements LayoutBinding {
         // i always holds the ID of the lookup in progress, so when any lookup returns null the
         // message below names that view.
         int i = 2131296554;
-        ImageView imageView = (ImageView) AdInitializer.findChildViewById(2131296554, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296554);
         if (imageView != null) {
             i = 2131296557;
-            SignatureColorView signatureColorView = (SignatureColorView) AdInitializer.findChildViewById(2131296557, view);
+            SignatureColorView signatureColorView = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296557);
             if (signatureColorView != null) {
                 i = 2131296558;
-                SignatureColorView signatureColorView2 = (SignatureColorView) AdInitializer.findChildViewById(2131296558, view);
+                SignatureColorView signatureColorView2 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296558);
                 if (signatureColorView2 != null) {
                     i = 2131296559;
-                    SignatureColorView signatureColorView3 = (SignatureColorView) AdInitializer.findChildViewById(2131296559, view);
+                    SignatureColorView signatureColorView3 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296559);
                     if (signatureColorView3 != null) {
                         i = 2131296560;
-                        SignatureColorView signatureColorView4 = (SignatureColorView) AdInitializer.findChildViewById(2131296560, view);
+                        SignatureColorView signatureColorView4 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296560);
                         if (signatureColorView4 != null) {
                             i = 2131296561;
-                            ColorPicker colorPicker = (ColorPicker) AdInitializer.findChildViewById(2131296561, view);
+                            ColorPicker colorPicker = (ColorPicker) ViewBindings.findChildViewById(view, 2131296561);
                             if (colorPicker != null) {
                                 i = 2131296562;
-                                SignatureColorView signatureColorView5 = (SignatureColorView) AdInitializer.findChildViewById(2131296562, view);
+                                SignatureColorView signatureColorView5 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296562);
                                 if (signatureColorView5 != null) {
                                     i = 2131296563;
-                                    SignatureColorView signatureColorView6 = (SignatureColorView) AdInitializer.findChildViewById(2131296563, view);
+                                    SignatureColorView signatureColorView6 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296563);
                                     if (signatureColorView6 != null) {
                                         i = 2131296564;
-                                        SignatureColorView signatureColorView7 = (SignatureColorView) AdInitializer.findChildViewById(2131296564, view);
+                                        SignatureColorView signatureColorView7 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296564);
                                         if (signatureColorView7 != null) {
                                             i = 2131296565;
-                                            SignatureColorView signatureColorView8 = (SignatureColorView) AdInitializer.findChildViewById(2131296565, view);
+                                            SignatureColorView signatureColorView8 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296565);
                                             if (signatureColorView8 != null) {
                                                 // The second image, the LinearLayout and the
                                                 // CardView below must exist for bind to succeed, yet
                                                 // none of them is passed to the constructor or kept.
                                                 i = 2131296738;
-                                                ImageView imageView2 = (ImageView) AdInitializer.findChildViewById(2131296738, view);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296738);
                                                 if (imageView2 != null) {
                                                     i = 2131296839;
-                                                    LinearLayout linearLayout = (LinearLayout) AdInitializer.findChildViewById(2131296839, view);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296839);
                                                     if (linearLayout != null) {
                                                         i = 2131296851;
-                                                        SeekBar seekBar = (SeekBar) AdInitializer.findChildViewById(2131296851, view);
+                                                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, 2131296851);
                                                         if (seekBar != null) {
                                                             // The root is cast here, after the seek bar check
                                                             // and before the card check. A root that is not a
@@ -129,7 +129,7 @@ public final class ColorPickerBinding implements LayoutBinding {
                                                             // than the missing-view error.
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                             i = 2131297375;
-                                                            CardView cardView = (CardView) AdInitializer.findChildViewById(2131297375, view);
+                                                            CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131297375);
                                                             if (cardView != null) {
                                                                 // All twelve constructor arguments are non-null by
                                                                 // this point, matching the @NonNull fields.

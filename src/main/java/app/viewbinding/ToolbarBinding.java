@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import binding.LayoutBinding;
-import util.AdInitializer;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps no view references. bind only checks that the root is a Toolbar and that the text child
@@ -19,7 +19,7 @@ public final class ToolbarBinding implements LayoutBinding {
     public static ToolbarBinding bind(@NonNull View view) {
         // The cast checks that the root view is a Toolbar.
         Toolbar toolbar = (Toolbar) view;
-        TextView textView = (TextView) AdInitializer.findChildViewById(2131297262, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297262);
         if (textView != null) {
             return new ToolbarBinding();
         }
