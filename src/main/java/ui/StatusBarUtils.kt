@@ -1,8 +1,10 @@
 package ui
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -34,5 +36,13 @@ object StatusBarUtils {
             controller.hide(WindowInsetsCompat.Type.statusBars())
             controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
+    }
+
+    @JvmStatic
+    fun setStatusBarTransparent(isDarkTheme: Boolean, context: Activity) {
+        val window = context.window ?: return
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = Color.TRANSPARENT
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !isDarkTheme
     }
 }

@@ -13,6 +13,7 @@ import security.SignatureGuard
 import session.ActivityTracker
 import ui.ScreenSetup
 import util.PrefKeyBuilder
+import ui.StatusBarUtils
 import app.guide.GuideAdViewModel
 import android.content.Context
 import android.content.Intent
@@ -287,7 +288,7 @@ class GuideNewUserActivity : BaseActivity() {
     }
 
     override fun setupStatusBar() {
-        PrefKeyBuilder.setStatusBarTransparent(false, this)
+        StatusBarUtils.setStatusBarTransparent(false, this)
     }
 
     inner class PageAdapter : FragmentStateAdapter(this@GuideNewUserActivity) {
