@@ -1,6 +1,6 @@
 package app.storage;
 
-import util.ListenerFactory;
+import util.StringUtils;
 
 import android.util.Log;
 
@@ -116,7 +116,7 @@ public final class EventFileStore {
         String content = ReportSerializer.ENCODER.encode(event);
         int index = mId.getAndIncrement();
         // Index 42, pinned, gives "event0000000042_".
-        String fileName = ListenerFactory.concat("event", String.format(Locale.US, "%010d", Integer.valueOf(index)), pinned ? "_" : "");
+        String fileName = StringUtils.concat("event", String.format(Locale.US, "%010d", Integer.valueOf(index)), pinned ? "_" : "");
         try {
             writeFile(installer.sessionFile(sessionId, fileName), content);
         } catch (IOException e) {

@@ -1,6 +1,6 @@
 package util
 
-object ListenerFactory {
+object StringUtils {
     @JvmStatic
     fun concat(vararg parts: String?): String {
         val builder = StringBuilder()
