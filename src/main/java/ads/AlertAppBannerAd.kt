@@ -33,7 +33,7 @@ object AlertAppBannerAd:
             if(adUnits .isEmpty()) {
                 return id
             } else {
-                return adUnits .values.first()  as String
+                return adUnits.values.first()
             }
         }
     

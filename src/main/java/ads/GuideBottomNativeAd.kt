@@ -73,7 +73,7 @@ class GuideBottomNativeAd:
 			if(adUnits .isEmpty()) {
         return appId
 			} else {
-        return adUnits .values.first()  as String
+        return adUnits.values.first()
 			}
 		}
 	

@@ -42,7 +42,7 @@ object GuideFnAd:
 			if(adUnits .isEmpty()) {
         return appId
 			} else {
-        return adUnits .values.first()  as String
+        return adUnits.values.first()
 			}
 		}
 	
