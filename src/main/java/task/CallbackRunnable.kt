@@ -32,8 +32,7 @@ class CallbackRunnable(
 
             // ── kind 0 : run the wrapped runnable ──
             0 -> {
-                val r = payload as Runnable
-                r.run()
+                (payload as Runnable).run()
             }
 
             1 -> (payload as PendingTask).execute()

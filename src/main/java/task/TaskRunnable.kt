@@ -155,9 +155,8 @@ class TaskRunnable(
             2 -> {
                 val event    = first as AdLoadManager.Dispatcher
                 val index    = event.index
-                val manager  = second
                 val callback = third as LoadCallback
-                (manager as AdLoadManager).onLoadEvent(index, event.periodId, callback)
+                (second as AdLoadManager).onLoadEvent(index, event.periodId, callback)
             }
 
             3 -> {
