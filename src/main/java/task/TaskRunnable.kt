@@ -21,6 +21,8 @@ import app.dispatch2.TaskDispatcher
 
 import imaging.BitmapScaler
 
+import flashlight.flashlightapp.ledlight.torch.R
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.BitmapFactory
@@ -114,7 +116,7 @@ class TaskRunnable(
                         // A zero width would divide by zero in the scale below.
                         if (bitmap != null && !bitmap.isRecycled && bitmap.width != 0 && bitmap.height != 0) {
                             // target icon size dimension resource
-                            val dimension = context.resources.getDimension(2131232166)
+                            val dimension = context.resources.getDimension(R.dimen.remote_icon_size)
                             // One factor for both axes keeps the aspect ratio; a 48 px target and
                             // a 96 px wide bitmap give 0.5.
                             val scale     = dimension / bitmap.width
@@ -153,9 +155,8 @@ class TaskRunnable(
             2 -> {
                 val event    = first as AdLoadManager.Dispatcher
                 val index    = event.index
-                val manager  = second
                 val callback = third as LoadCallback
-                (manager as AdLoadManager).onLoadEvent(index, event.periodId, callback)
+                (second as AdLoadManager).onLoadEvent(index, event.periodId, callback)
             }
 
             3 -> {

@@ -47,7 +47,7 @@ import app.ads.Md5Utils
 import config.ConfigDefaults
 
 import core.AdZeroListener
-import core.UpdateUtils
+import core.ZipPathCallback
 
 import dalvik.system.ZipPathValidator
 
@@ -276,7 +276,7 @@ class App : BaseApplication() {
         AppUpdateHelper.getAppUpdateManager(this)?.registerListener(InstallStateListener())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ZipPathValidator.setCallback(UpdateUtils())
+            ZipPathValidator.setCallback(ZipPathCallback())
         }
 
         GlobalScope.launch(Dispatchers.Main) { printHashKey() }

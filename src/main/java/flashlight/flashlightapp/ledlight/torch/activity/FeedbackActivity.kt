@@ -16,10 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdAppHelper
 import app.flashlight.core.EventSender
-import bridge.PrefKeyBuilder
+import ui.StatusBarUtils
 import click.ClickUtils
 import com.google.fb.FeedbackImageHelper
-import com.google.fb.`FeedbackImageHelper$init$4`
+import com.google.fb.LauncherReleaseObserver
 import app.dialog2.BottomDialogBuilder
 import app.bubble.FeedbackItemDecoration
 import feedback.LayoutListener
@@ -29,7 +29,7 @@ import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityFeedbackBinding
 import gallery.ImageAdapter
 import gallery.ImageItem
-import iap.IapManager
+import app.binding.findRootView
 import kotlinx.coroutines.launch
 import prefs.AppPrefs
 import result.FeedbackPromptResult
@@ -43,7 +43,7 @@ import java.util.LinkedHashSet
 class FeedbackActivity : BaseActivity(){
 
     val binding: ActivityFeedbackBinding by viewBinding { activity: ComponentActivity ->
-        ActivityFeedbackBinding.bind(IapManager.getRootContentView(activity))
+        ActivityFeedbackBinding.bind(findRootView(activity))
     }
     private val layoutListener = LayoutListener(this)
 
@@ -342,14 +342,14 @@ class FeedbackActivity : BaseActivity(){
             FeedbackPromptResult(this@FeedbackActivity, callback)
         )
 
-        lifecycle.addObserver(`FeedbackImageHelper$init$4`())
+        lifecycle.addObserver(LauncherReleaseObserver())
     }
 
 
 
     override fun onBack() {
         goBack()
-        PrefKeyBuilder.onExit(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
     }
 
     private fun sendFeedback() {

@@ -1,5 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity
 
+import app.binding.findRootView
 import adsdk.AdController
 import ads.AbTestHelper
 import ads.LanguageGuideAd
@@ -39,14 +40,14 @@ import app.logging.Logger
 import app.prefs.AppSettings
 import screen.ScreenHelper
 import security.SignatureChecker
-import statusbar.PrefKeyBuilder
+import ui.StatusBarUtils
 import java.util.Locale
 
 class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
     override fun getLayoutId(): Int = R.layout.guide_language
 
     private val binding: ActivityGuideLanguageBinding by viewBinding { activity: ComponentActivity ->
-        ActivityGuideLanguageBinding.bind(iap.IapManager.findRootView(activity))
+        ActivityGuideLanguageBinding.bind(findRootView(activity))
     }
 
     /**
@@ -217,7 +218,7 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
 
     override fun setupToolbar() {
         this.initToolbar()
-        PrefKeyBuilder.applyStatusBar(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         getToolbar()?.title = getString(R.string.select_language_title)
         if (AppConfig.getGuideLanguage(this) == "A") {
             setToolbarMenu(R.menu.menu_guide)

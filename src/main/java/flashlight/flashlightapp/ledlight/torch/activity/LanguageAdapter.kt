@@ -2,7 +2,7 @@ package flashlight.flashlightapp.ledlight.torch.activity
 
 import android.view.View
 import android.widget.CheckBox
-import clicks.UpdateUtils
+import extensions.setDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import flashlight.flashlightapp.ledlight.torch.R
@@ -24,7 +24,7 @@ class LanguageAdapter(
         // A row is checked only when its adapter position equals the activity's selection.
         val checked = activity.selectedIndex == holder.layoutPosition
         checkBox.isChecked = checked
-        UpdateUtils.setDebounceClick(
+        setDebouncedClickListener(
             checkBox,
             600L,
             LanguageItemClickAction(

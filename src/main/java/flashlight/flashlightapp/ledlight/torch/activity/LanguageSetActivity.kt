@@ -10,7 +10,7 @@ import app.locale.Languages
 import app.update.DelegatingListener
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityLanguageBinding
-import iap.IapManager
+import app.binding.findRootView
 import integrity.SignatureVerifier
 import safety.SignatureGuard
 import hooks.ActivityHooks
@@ -19,13 +19,13 @@ import kotlin.Function1
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import update.UpdateUtils
-import prefs.PrefKeyBuilder
+import ui.StatusBarUtils
 import widget.DividerDecoration
 
 class LanguageSetActivity : BaseActivity() {
     private val binding: ActivityLanguageBinding by viewBinding(BindingFactory())
-    private val languages by IapManager.createLazy(ItemsSupplier)
-    private val mAdapter by IapManager.createLazy { object : BaseQuickAdapter<LanguageOption, BaseViewHolder>(R.layout.item_select_language, languages) {
+    private val languages by lazy(ItemsSupplier)
+    private val mAdapter by lazy { object : BaseQuickAdapter<LanguageOption, BaseViewHolder>(R.layout.item_select_language, languages) {
         override fun convert(
             holder: BaseViewHolder,
             item: LanguageOption
@@ -118,7 +118,7 @@ class LanguageSetActivity : BaseActivity() {
 
     override fun initTitle() {
         setupToolbarNavigation()
-        PrefKeyBuilder.update(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         setToolbarTitle(getString(R.string.language_lanage))
     }
 
@@ -132,7 +132,7 @@ class LanguageSetActivity : BaseActivity() {
         override fun invoke(activity: ComponentActivity): ActivityLanguageBinding {
             // Binds to the view already set as content, so the layout must be inflated before
             // binding is first read.
-            val root = IapManager.getRootContentView(activity)
+            val root = findRootView(activity)
             return ActivityLanguageBinding.bind(root)
         }
     }

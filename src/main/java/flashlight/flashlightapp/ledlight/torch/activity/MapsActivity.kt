@@ -19,7 +19,7 @@ import extensions.setDebouncedClickListener
 import app.flashing.FlashingHelper
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.databinding.ActivityMapsBinding
-import helpers.setDone
+import ui.StatusBarUtils
 import integrity.IntegrityChecker
 import app.logging.Logger
 import app.prefs.AppSettings
@@ -184,7 +184,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun setupMenu() {
         initToolbar()
-        setDone(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         toolbar?.title = getString(R.string.title_location)
 
         setMenu(R.menu.native_menu_action_bar)

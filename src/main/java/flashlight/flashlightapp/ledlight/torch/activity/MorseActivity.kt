@@ -23,10 +23,10 @@ import clicks.setDebouncedClickListener
 import flashlight.flashlightapp.ledlight.torch.R
 import app.viewbinding.ActivityMorseBinding
 import guard.MorseGuard
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import style.applyStatusBarFlag
+import ui.StatusBarUtils
 import verify.MorseSignatureCheck
 
 class MorseActivity : BaseActivity() {
@@ -115,7 +115,7 @@ class MorseActivity : BaseActivity() {
     @SuppressLint("CallSuper")
     override fun applyTitle() {
         setupActionBar()
-        applyStatusBarFlag(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         setTitleText(getString(R.string.morse))
     }
 
@@ -219,7 +219,7 @@ class MorseActivity : BaseActivity() {
     }
 
     override fun onEnterScreen() {
-        IapManager.getLifecycleScope(this).launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Default) {
             AppSettings.shouldSendEventForMain = true}
         EventSender.sendPermanentNotibarShow(this, "goto_morse")
     }

@@ -11,13 +11,13 @@ import app.flashlight.core.SystemBarsHelper
 import certificate.CertificateCheck
 import confirm.ResumeSignatureCheck
 import flashlight.flashlightapp.ledlight.torch.R
-import iap.IapManager
+import androidx.lifecycle.lifecycleScope
 import industries.deepthought.core.activity.PolicyActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locale.applyLocale
 import shield.PolicyGuard
-import style.applyStatusBarFlag
+import ui.StatusBarUtils
 import style.setupToolbar
 import validate.PolicySignatureCheck
 
@@ -44,7 +44,7 @@ class MyPolicyActivity : PolicyActivity() {
 
         toolbar = findViewById(R.id.toolbar)
         toolbar?.setupToolbar()
-        applyStatusBarFlag(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
 
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_back_32)?.apply {
             setColorFilter(
@@ -146,7 +146,7 @@ class MyPolicyActivity : PolicyActivity() {
             CertificateCheck.fail()
         }
         window?.let { SystemBarsHelper.configureSystemBars(it) }
-        IapManager.getLifecycleScope(this).launch {
+        lifecycleScope.launch {
             delay(250L)
             window?.let { SystemBarsHelper.configureSystemBars(it) }
         }

@@ -17,8 +17,9 @@ import backrun.BackgroundRunHelper
 import billing.PurchaseStore
 import app.debug.DebugSettings
 import font.FontHelper
-import iap.IapManager
+import app.binding.findRootView
 import ui.MenuIconUtils
+import ui.StatusBarUtils
 import com.blankj.utilcode.util.RomUtils
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -50,7 +51,7 @@ class FlashAlertActivity : BaseActivity() {
     }
 
     val binding: ActivityFlashAlertBinding by viewBinding { activity: ComponentActivity ->
-        ActivityFlashAlertBinding.bind(IapManager.findRootView(activity))
+        ActivityFlashAlertBinding.bind(findRootView(activity))
     }
 
     /**
@@ -413,7 +414,7 @@ class FlashAlertActivity : BaseActivity() {
     override fun initToolbar() {
         setupToolbarNavigation()
 
-        MenuIconUtils.applySystemBar(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
 
         MenuIconUtils.applyIconStyle(binding.guideImage, true)
 

@@ -1,6 +1,6 @@
 package flashlight.flashlightapp.ledlight.torch.activity.guide
 
-import ads.DelegatingAdListener
+import ads.GuideBottomNativeAd.DelegatingAdListener
 import ads.GuideBottomNativeAd
 import ads.GuideFnAd
 import app.ads.listener.AdEventCallback
@@ -13,6 +13,7 @@ import security.SignatureGuard
 import session.ActivityTracker
 import ui.ScreenSetup
 import util.PrefKeyBuilder
+import ui.StatusBarUtils
 import app.guide.GuideAdViewModel
 import android.content.Context
 import android.content.Intent
@@ -154,7 +155,7 @@ class GuideNewUserActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bottomNativeAd.listener2 = null
+        bottomNativeAd.forwardListener = null
         bottomNativeAd.destroy(this)
         GuideFnAd.listeners.clear()
         GuideFnAd.destroy(this)
@@ -287,7 +288,7 @@ class GuideNewUserActivity : BaseActivity() {
     }
 
     override fun setupStatusBar() {
-        PrefKeyBuilder.setStatusBarTransparent(false, this)
+        StatusBarUtils.setStatusBarTransparent(false, this)
     }
 
     inner class PageAdapter : FragmentStateAdapter(this@GuideNewUserActivity) {

@@ -3,6 +3,7 @@ package flashlight.flashlightapp.ledlight.torch.activity.screenlight
 import A1.StatusBarController
 import app.ads.AdAppHelper
 import iap.IapManager
+import app.binding.findRootView
 import app.bubble.ActivityClickListener
 import B7.DismissListener
 import app.bubble.SwitchRunnable
@@ -28,7 +29,9 @@ import app.flashlight.core.EventSender
 import P7.SystemBarsHelper
 import S.FontLoader
 import W4.PrefKeyBuilder
-import s7.UpdateUtils
+import ui.StatusBarUtils
+import ui.ViewUtils
+import extensions.setDebouncedClickListener
 import app.logging.Logger
 
 import android.app.Dialog
@@ -75,7 +78,7 @@ class ColorAndBulbActivity : BaseActivity() {
     var isBulb: Boolean = false
     var flashInterval: Long = 500L
     val binding: ScreenLightColorBinding by viewBinding { activity: ComponentActivity ->
-        val view = IapManager.findRootView(activity)
+        val view = findRootView(activity)
         val imgvBack = ViewBindings.findChildViewById<ImageView>(view, R.id.imgv_back)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imgv_back))
         val imgvSetBulb = ViewBindings.findChildViewById<ImageView>(view, R.id.imgv_set_bulb)
@@ -147,7 +150,7 @@ class ColorAndBulbActivity : BaseActivity() {
         binding.imgvBack.setOnClickListener(ActivityClickListener(this, 2))
         binding.imgvSetBulb.visibility = if (isBulb) View.VISIBLE else View.GONE
 
-        UpdateUtils.setDebouncedClick(binding.layoutColor, 600L) {
+        setDebouncedClickListener(binding.layoutColor, 600L) {
             fadeViews(false)
 
             pickerHelper.colorLogger = ColorPaletteLogger(this)
@@ -288,7 +291,7 @@ class ColorAndBulbActivity : BaseActivity() {
             EventSender.logEvent(this, "screen_light", "screen_color_click")
         }
 
-        UpdateUtils.setDebouncedClick(binding.layoutFlash, 600L) {
+        setDebouncedClickListener(binding.layoutFlash, 600L) {
             var index = 0
             fadeViews(false)
 
@@ -403,8 +406,8 @@ class ColorAndBulbActivity : BaseActivity() {
     }
 
     override fun setupStatusBar() {
-        PrefKeyBuilder.setStatusBarVisible(false, this)
-        PrefKeyBuilder.setViewFitsSystemWindows(binding.root, false)
+        StatusBarUtils.setStatusBarVisible(false, this)
+        ViewUtils.setViewFitsSystemWindows(binding.root, false)
     }
 
     var flashIndex: Int = 0

@@ -32,6 +32,7 @@ import pagetrack.PageTracker
 import app.flashing.PermissionLaunchers
 import app.flashing.RecordAudioPermissionCallback
 import prefkey.PrefKeyBuilder
+import ui.StatusBarUtils
 import app.prefs.AppSettings
 import screen.ScreenUtils
 import security.Verifier
@@ -55,7 +56,7 @@ class ScreenLightListActivity : BaseActivity() {
     
     override fun onDestroy() {
         super.onDestroy()
-        FrontLightNativeAd.listener3 = null
+        FrontLightNativeAd.screenLightListListener = null
         FrontLightNativeAd.destroy(this)
     }
 
@@ -264,7 +265,7 @@ class ScreenLightListActivity : BaseActivity() {
             }
 
             // 显示原生广告
-            FrontLightNativeAd.listener3 = ScreenLightListAdListener(this)
+            FrontLightNativeAd.screenLightListListener = ScreenLightListAdListener(this)
             FrontLightNativeAd.show(this)
         } else {
             binding.cardView.visibility = View.GONE
@@ -276,7 +277,7 @@ class ScreenLightListActivity : BaseActivity() {
      */
     override fun showErrorMessage() {
         initToolbar()
-        PrefKeyBuilder.setLightStatusBar(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         setToolbarTitle(getString(R.string.my_dialog))
     }
 }

@@ -24,8 +24,8 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import prefs.PrefKeyBuilder
-import update.UpdateUtils
+import ui.StatusBarUtils
+import extensions.setDebouncedClickListener
 import util.getRootContentView
 
 /**
@@ -133,7 +133,7 @@ class ShakeActivity : BaseActivity(), SensorEventListener, SensorEventListener2 
             binding.viewArrowRight.rotation = 180f
         }
         // The back button finishes the activity; 600 ms is passed as the click throttle interval.
-        UpdateUtils.setOnThrottledClick(binding.viewArrowRight, 600L) {
+        setDebouncedClickListener(binding.viewArrowRight, 600L) {
             finish()
         }
 
@@ -176,7 +176,7 @@ class ShakeActivity : BaseActivity(), SensorEventListener, SensorEventListener2 
 
     override fun setupStatusBar() {
         // Both status bar calls pass false, matching the call style in TrafficActivity.
-        PrefKeyBuilder.applyStatusBarStyle(false, this)
-        PrefKeyBuilder.applyStatusBarInset(binding.rootView, false)
+        StatusBarUtils.applyStatusBarStyle(false, this)
+        StatusBarUtils.applyStatusBarInset(binding.rootView, false)
     }
 }

@@ -12,8 +12,8 @@ import app.screenlight.TrafficWorkingCoroutine
 import app.flashlight.core.EventSender
 import app.viewbinding.ImageTripleBinding
 import flashlight.flashlightapp.ledlight.torch.R
-import prefs.PrefKeyBuilder
-import update.UpdateUtils
+import ui.StatusBarUtils
+import extensions.setDebouncedClickListener
 import util.getRootContentView
 
 class TrafficActivity : BaseActivity() {
@@ -31,7 +31,7 @@ class TrafficActivity : BaseActivity() {
         if (AdAppHelper.isRtlLanguage(this)) {
             binding.image1.rotation = 180f
         }
-        UpdateUtils.setOnThrottledClick(binding.image1, 600) {
+        setDebouncedClickListener(binding.image1, 600) {
             finish()
         }
 
@@ -69,7 +69,7 @@ class TrafficActivity : BaseActivity() {
     }
 
     override fun setupStatusBar() {
-        PrefKeyBuilder.applyStatusBarStyle(isDarkTheme = false, context = this)
-        PrefKeyBuilder.applyStatusBarInset(binding = binding.rootView, isDarkTheme = false)
+        StatusBarUtils.applyStatusBarStyle(isDarkTheme = false, context = this)
+        StatusBarUtils.applyStatusBarInset(binding = binding.rootView, isDarkTheme = false)
     }
 }
