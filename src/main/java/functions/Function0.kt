@@ -1,0 +1,7 @@
+package functions
+
+public interface Function0<out R> : Function<R> {
+    /** Invokes the function. */
+    public operator fun invoke(): R
+
+}

@@ -1,0 +1,3 @@
+package functions
+
+public interface Function3<in P1, in P2, in P3, out R> : Function<R>
