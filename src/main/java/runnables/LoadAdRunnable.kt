@@ -1,9 +1,9 @@
 package runnables
 
-import app.ads2.AdLoader2
+import app.ads2.AdChannelApi
 
 class LoadAdRunnable(
-    private val loader: AdLoader2,
+    private val loader: AdChannelApi,
     private val source: String?,
     private val placement: Boolean,
     private val callback: () -> Unit,

@@ -2,7 +2,7 @@ package ads.dispatch
 
 import android.content.Context
 import android.util.Pair
-import app.ads2.AdLoader2
+import app.ads2.AdChannelApi
 import io.flutter.plugin.common.BasicMessageChannel
 import app.executor.ExecutorCallback
 import app.executor.ExecutorHolder
@@ -82,12 +82,12 @@ class DispatchRunnable(
                 return
             }
             8 -> {
-                val api = target as AdLoader2
+                val api = target as AdChannelApi
                 val values = arrayOf(first as String, second as String?)
                 try {
                     val messenger = api.binaryMessenger
                     val channelName = StringCipher.decrypt("", "")
-                    val channel = BasicMessageChannel<Any?>(messenger, channelName, AdLoader2.codec, null)
+                    val channel = BasicMessageChannel<Any?>(messenger, channelName, AdChannelApi.codec, null)
                     channel.send(listOf(*values), ReplyCallback(23))
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -9,10 +9,10 @@ import prefs.PrefKeyBuilder
 
 /**
  * Remembers the current foreground activity in [CurrentActivityHolder] and reports activity
- * creation and resumption through the [AdLoader2] message channel. Other lifecycle callbacks are
+ * creation and resumption through the [AdChannelApi] message channel. Other lifecycle callbacks are
  * no-ops.
  */
-class ActivityLifecycleTracker(val adLoader: AdLoader2) : Application.ActivityLifecycleCallbacks {
+class ActivityLifecycleTracker(val adLoader: AdChannelApi) : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         CurrentActivityHolder.currentActivity = activity
         val name = activity::class.java.simpleName
@@ -31,7 +31,7 @@ class ActivityLifecycleTracker(val adLoader: AdLoader2) : Application.ActivityLi
         PrefKeyBuilder.build("", "")
         val callback: () -> Unit = { }
         val channelName = PrefKeyBuilder.build("", "")
-        val channel = BasicMessageChannel(loader.binaryMessenger, channelName, AdLoader2.codec, null)
+        val channel = BasicMessageChannel(loader.binaryMessenger, channelName, AdChannelApi.codec, null)
         channel.send(listOf(name), ActionCallbackHandler(callback, 12))
     }
 

@@ -34,7 +34,7 @@ import prefs.PrefKeyBuilder
  */
 object AnalyticsManager {
 
-    var adLoader: AdLoader2? = null
+    var adLoader: AdChannelApi? = null
     var flutterEngine: FlutterEngine? = null
     var app: App? = null
     var configProvider: RemoteConfigReader? = null

@@ -5,9 +5,9 @@ import l8.Result;
 import l8.ResultHandler;
 
 public final class EmptyListenerI implements ResultHandler.Listener {
-    public final Handler2 handler;
+    public final Handler handler;
 
-    public EmptyListenerI(Handler2 handler) {
+    public EmptyListenerI(Handler handler) {
         this.handler = handler;
     }
 

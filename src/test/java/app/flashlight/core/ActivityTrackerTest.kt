@@ -2,7 +2,7 @@ package app.flashlight.core
 
 import android.app.Activity
 import app.activity.ActivityStack
-import app.ads2.AdLoader2
+import app.ads2.AdChannelApi
 import app.ads2.AnalyticsManager
 import app.ads2.CurrentActivityHolder
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class ActivityTrackerTest {
         // The Dart side hears each screen's name on the (hidden, "") channel when it is created and resumed.
         val heard = mutableListOf<Any?>()
         AnalyticsManager.flutterEngine!!.dartExecutor.setMessageHandler("") { message, reply ->
-            heard += AdLoader2.codec.decodeMessage(message); reply.reply(null)
+            heard += AdChannelApi.codec.decodeMessage(message); reply.reply(null)
         }
         // Screens that earlier tests left open in this process stay counted.
         val before = ActivityTracker.activeCount

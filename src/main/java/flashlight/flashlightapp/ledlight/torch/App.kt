@@ -20,14 +20,14 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.attribution.DeviceInfo
 import app.attribution.InstallReferrerListener
-import app.attribution.InstallReferrerListener2
+import app.attribution.ReferrerSaveListener
 import app.attribution.TrackingInfo
 
 import app.base.BaseApplication
 
 import billing.BillingProducts
 
-import app.ads2.AdLoader2
+import app.ads2.AdChannelApi
 import app.ads2.AnalyticsManager
 import bridge.AppLifecycle
 import bridge.ChannelApi
@@ -212,7 +212,7 @@ class App : BaseApplication() {
                     thread { TaskFunction(context, 1)() }
                 }
                 val referrerClient = a_2(context)
-                referrerClient.o(InstallReferrerListener2(referrerClient, context))
+                referrerClient.o(ReferrerSaveListener(referrerClient, context))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -239,7 +239,7 @@ class App : BaseApplication() {
         AnalyticsManager.flutterEngine = flutterEngine
         AnalyticsManager.configProvider = FlutterConfig.callback
         StringDecoder.decode("", "")
-        val adLoader = AdLoader2(flutterEngine.dartExecutor)
+        val adLoader = AdChannelApi(flutterEngine.dartExecutor)
         AnalyticsManager.adLoader = adLoader
         registerActivityLifecycleCallbacks(AppLifecycle(adLoader))
 

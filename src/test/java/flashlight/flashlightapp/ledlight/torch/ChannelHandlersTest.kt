@@ -2,7 +2,7 @@ package flashlight.flashlightapp.ledlight.torch
 
 import ads.LanguageGuideAd
 import android.os.Looper
-import app.ads2.AdLoader2
+import app.ads2.AdChannelApi
 import app.ads2.AnalyticsManager
 import app.ads2.AppStateListener
 import app.bridge.RequestHandler
@@ -68,7 +68,7 @@ class ChannelHandlersTest {
         // The Dart side hears on the (hidden, "") channel that the guide card's load failed.
         val heard = mutableListOf<Any?>()
         AnalyticsManager.flutterEngine!!.dartExecutor.setMessageHandler("") { message, reply ->
-            heard += AdLoader2.codec.decodeMessage(message); reply.reply(null)
+            heard += AdChannelApi.codec.decodeMessage(message); reply.reply(null)
         }
         assertEquals(listOf(null), send(StartupTask(1), HostApi.codec, listOf("languageGuideCard")))
         idle()

@@ -22,7 +22,7 @@ import app.bubble.MainActivityRunnable
 import app.bubble.MultiCallbackHandler
 import app.bubble.PaddingLayoutListener
 import app.bubble.SlideInBothLayoutListener
-import app.bubble.SlideInLayoutListener2
+import app.bubble.BottomPanelSlideInListener
 import app.bubble.TaskFunction
 import app.bubble.ToggleSelectionRunnable
 import app.flashing.FlashTorchCallback
@@ -139,7 +139,7 @@ class MainActivity : BaseActivity() {
             }
         })
         binding.bottomBar.viewTreeObserver.addOnGlobalLayoutListener(SlideInBothLayoutListener(this))
-        binding.bottomPanel.viewTreeObserver.addOnGlobalLayoutListener(SlideInLayoutListener2(this))
+        binding.bottomPanel.viewTreeObserver.addOnGlobalLayoutListener(BottomPanelSlideInListener(this))
         binding.screenLightTab.setOnClickListener {
             EnableFlagCoroutine()
             screenLightLauncher.launch(Intent(this, ScreenLightListActivity::class.java))

@@ -7,7 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import app.bubble.ClickHandler2
+import app.bubble.MapsClickHandler
 import com.google.android.gms.maps.model.LatLng
 import flashlight.flashlightapp.ledlight.torch.R
 import flashlight.flashlightapp.ledlight.torch.addBackCameraWithFlash
@@ -37,7 +37,7 @@ class MapsActivityTest {
     private fun field(owner: Any, name: String): Any? =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
-    /** Nothing in the code attaches the locate click handler (ClickHandler2 type 0) to a view; the test clicks it. */
+    /** Nothing in the code attaches the locate click handler (MapsClickHandler type 0) to a view; the test clicks it. */
     @Test
     fun theLocateClickPutsTheMarkerAtTheFixAndMovesTheCameraThere() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -50,7 +50,7 @@ class MapsActivityTest {
             latitude = 48.8584
             longitude = 2.2945
         })
-        ClickHandler2(activity, 0).onClick(activity.findViewById<View>(R.id.map)!!)
+        MapsClickHandler(activity, 0).onClick(activity.findViewById<View>(R.id.map)!!)
         idle(100)
         val map = field(activity.supportFragmentManager.findFragmentById(R.id.map)!!, "map")!!
         val position = field((field(map, "markers") as List<*>).single()!!, "position") as LatLng

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Callback wrapper for Google Play Install Referrer service setup.
  */
-class InstallReferrerListener2(
+class ReferrerSaveListener(
     private val installClient: InstallReferrerClient,
     private val appContext: Context
 ) : InstallReferrerStateListener {

@@ -6,7 +6,7 @@ import android.view.animation.TranslateAnimation
 
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
 
-class SlideInLayoutListener2(private val activity: MainActivity) : ViewTreeObserver.OnGlobalLayoutListener {
+class BottomPanelSlideInListener(private val activity: MainActivity) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val binding = activity.getBinding2()
         val animation: Animation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.ABSOLUTE, binding.bottomPanel.height * 1.0f, Animation.ABSOLUTE, 0f)

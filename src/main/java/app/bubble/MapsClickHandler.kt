@@ -8,7 +8,7 @@ import com.applovin.impl.mediation.debugger.ui.testmode.a_2
 import com.my.target.c8_2
 import flashlight.flashlightapp.ledlight.torch.activity.MapsActivity
 
-class ClickHandler2(
+class MapsClickHandler(
     private val instance: Any,
     private val methodId: Int
 ) : View.OnClickListener {

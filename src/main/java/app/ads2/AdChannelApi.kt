@@ -15,7 +15,7 @@ import runnables.LoadAdRunnable
  * Sends ad requests over a message channel on [binaryMessenger]. [loadAdSafely] sends on the
  * main looper, posting there first when called from another thread.
  */
-class AdLoader2(val binaryMessenger: BinaryMessenger) {
+class AdChannelApi(val binaryMessenger: BinaryMessenger) {
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     fun loadAd(source: String?, immediate: Boolean, callback: () -> Unit) =

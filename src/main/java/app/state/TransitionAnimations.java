@@ -8,7 +8,7 @@ import app.anim.AnimationHost;
 /**
  * Holds the animations for one transition. Every field starts null.
  */
-public final class AnimationSet2 {
+public final class TransitionAnimations {
     public Context owner;
     public AnimationHost host;
     
