@@ -27,6 +27,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import prefs.PrefKeyBuilder
+import flashlight.flashlightapp.ledlight.torch.R
 
 /**
  * App-wide state for the ad and analytics bridge. Forwards user properties and events to
@@ -183,7 +184,7 @@ object AnalyticsManager {
                         }
                         parts.add(simReady.toString())
                         parts.add(PrefKeyBuilder.build("", ""))
-                        parts.add(context.resources.getInteger(2131427340).toString())
+                        parts.add(context.resources.getInteger(R.integer.ad_config_version).toString())
                         parts.add(TrackingInfo.SourceType.toString())
                         val simCountry = DeviceInfo.getSimCountry(context)
                         parts.add(if (simCountry.isEmpty()) PrefKeyBuilder.build("", "") else simCountry)

@@ -14,6 +14,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveFlashFlagJob;
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
 import iap.IapManager;
+import flashlight.flashlightapp.ledlight.torch.R;
 
 /**
  * Sends "notdisturb_on" only when switched on. Every toggle restyles both option texts and saves
@@ -39,11 +40,11 @@ public final class DoNotDisturbSwitchListener implements CompoundButton.OnChecke
         // When off, the options become unclickable and take the second color. Both texts always
         // get the same color.
         final DJRoundTextView tv2 = binding.firstOptionText;
-        tv2.setTextColor(isChecked? flashAlertSettingsActivity.getColor(2131100547) : flashAlertSettingsActivity.getColor(2131100551));
+        tv2.setTextColor(isChecked? flashAlertSettingsActivity.getColor(R.color.white) : flashAlertSettingsActivity.getColor(R.color.white_disabled));
         tv2.setClickable(isChecked);
 
         final DJRoundTextView tv3 = binding.secondOptionText;
-        tv3.setTextColor(isChecked? flashAlertSettingsActivity.getColor(2131100547) : flashAlertSettingsActivity.getColor(2131100551));
+        tv3.setTextColor(isChecked? flashAlertSettingsActivity.getColor(R.color.white) : flashAlertSettingsActivity.getColor(R.color.white_disabled));
         tv3.setClickable(isChecked);
 
         // Saving runs on the background dispatcher for both states, after the option texts have

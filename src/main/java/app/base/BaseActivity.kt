@@ -68,8 +68,8 @@ abstract class BaseActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListen
     }
 
     open fun setupToolbarNavigation() {
-            val drawable = ContextCompat.getDrawable(this, 2131165583)
-            drawable?.setColorFilter(ContextCompat.getColor(this, 2131099775), PorterDuff.Mode.SRC_IN)
+            val drawable = ContextCompat.getDrawable(this, R.drawable.ic_back_32)
+            drawable?.setColorFilter(ContextCompat.getColor(this, R.color.default_icon_tint), PorterDuff.Mode.SRC_IN)
             drawable?.isAutoMirrored = true
 
         toolbar?.setNavigationIcon(drawable)

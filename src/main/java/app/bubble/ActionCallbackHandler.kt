@@ -45,6 +45,7 @@ import viewcompat.ViewContentHelper
 import java.util.ArrayList
 
 import org.json.JSONArray
+import flashlight.flashlightapp.ledlight.torch.R
 
 class ActionCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.Event, Transformer, ItemClickListener, r0_2.a_2, z0_2.a_2, MessageChannel.MessageHandler, MessageChannel.Reply {
     private val kind: Int
@@ -127,11 +128,11 @@ class ActionCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.
     override fun onItemClick() {
         val activity = target as SettingsActivity
         try {
-            val string = activity.getString(2131951712)
-            val string2 = activity.getString(2131951861)
+            val string = activity.getString(R.string.app_name_1)
+            val string2 = activity.getString(R.string.share_text)
             val intent = Intent(PrefKeyBuilder.build("", ""))
             intent.type = PrefKeyBuilder.build("", "")
-            intent.putExtra(PrefKeyBuilder.build("", ""), activity.getString(2131952093, string))
+            intent.putExtra(PrefKeyBuilder.build("", ""), activity.getString(R.string.share_message, string))
             intent.putExtra(PrefKeyBuilder.build("", ""), "$string2\nhttps://app.example/share")
             intent.flags = 268435456
             activity.startActivity(intent)

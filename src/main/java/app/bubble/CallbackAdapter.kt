@@ -24,6 +24,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
 import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
 import java.io.File
 import java.util.concurrent.CountDownLatch
+import flashlight.flashlightapp.ledlight.torch.R
 
 class CallbackAdapter(
     val target: Any?,
@@ -58,8 +59,8 @@ class CallbackAdapter(
     override fun e() {
         val activity = this.target as SettingsActivity
         UpdateUtils.pageUrl = "https://app-maker.example/privacypolicy.html"
-        val title = activity.getString(2131952054)
-        WebPageLauncher.open(Q.a_2.getColor(activity, 2131100497), title, activity)
+        val title = activity.getString(R.string.privacy_policy)
+        WebPageLauncher.open(Q.a_2.getColor(activity, R.color.page_toolbar), title, activity)
     }
 
     override fun g(): Any? {

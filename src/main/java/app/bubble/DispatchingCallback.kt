@@ -37,6 +37,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
+import flashlight.flashlightapp.ledlight.torch.R
 
 class DispatchingCallback(
     val target: Any?,
@@ -81,10 +82,10 @@ class DispatchingCallback(
     override fun e() {
         val activity = this.target as SettingsActivity
         val activityHolder = flashlight.flashlightapp.ledlight.torch.activity.SettingsActivityHolder(activity)
-        val dialog = Dialog(activity, 2132017534)
+        val dialog = Dialog(activity, R.style.PurchaseDialog)
         val inflater = LayoutInflater.from(activity)
-        val view = inflater.inflate(2131492979, null)
-        val tvPriceMonth = view.findViewById<TextView>(2131297004)!!
+        val view = inflater.inflate(R.layout.dialog_subscription, null)
+        val tvPriceMonth = view.findViewById<TextView>(R.id.tv_month_price)!!
         val monthKey = PrefKeyBuilder.build("", "")
         val monthDetail = PurchaseStore.skuDetailCache[monthKey]
         var monthPrice = monthDetail?.price
@@ -92,7 +93,7 @@ class DispatchingCallback(
             monthPrice = PrefKeyBuilder.build("", "")
         }
         tvPriceMonth.text = monthPrice
-        val tvTotalPrice = view.findViewById<TextView>(2131296984)!!
+        val tvTotalPrice = view.findViewById<TextView>(R.id.tv_year_price)!!
         tvTotalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         val yearKey = PrefKeyBuilder.build("", "")
         val yearDetail = PurchaseStore.skuDetailCache[yearKey]
@@ -126,14 +127,14 @@ class DispatchingCallback(
             yearText = currencySymbol + fullPrice.toPlainString()
         }
         tvTotalPrice.text = yearText
-        val tvDiscount = view.findViewById<TextView>(2131296644)!!
-        tvDiscount.text = activity.getString(2131952053, "40%")
-        val tvPrivacy = view.findViewById<TextView>(2131297060)!!
+        val tvDiscount = view.findViewById<TextView>(R.id.tv_discount)!!
+        tvDiscount.text = activity.getString(R.string.save_discount, "40%")
+        val tvPrivacy = view.findViewById<TextView>(R.id.tv_privacy_restore)!!
         tvPrivacy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         tvPrivacy.setOnClickListener(ActivityClickListener(activityHolder, 3))
-        val btnSubscribe = view.findViewById<ConstraintLayout>(2131296530)!!
+        val btnSubscribe = view.findViewById<ConstraintLayout>(R.id.btn_subscribe)!!
         btnSubscribe.setOnClickListener(PurchaseClickListener(activityHolder, dialog))
-        val ivClose = view.findViewById<ImageView>(2131296554)!!
+        val ivClose = view.findViewById<ImageView>(R.id.btn_close)!!
         ivClose.setOnClickListener(CloseClickListener(dialog, activity))
         dialog.setOnKeyListener(BackKeyListener(activity))
         dialog.setContentView(view)
@@ -146,7 +147,7 @@ class DispatchingCallback(
         val window = dialog.getWindow()
         if (window != null) {
             window.setGravity(80)
-            window.setWindowAnimations(2132017535)
+            window.setWindowAnimations(R.style.PurchaseDialog_Animation)
             window.setBackgroundDrawable(ColorDrawable(0))
             try {
                 b0.O_2.a(window, false)

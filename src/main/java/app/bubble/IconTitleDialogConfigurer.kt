@@ -1,12 +1,13 @@
 package app.bubble
+import flashlight.flashlightapp.ledlight.torch.R
 
 class IconTitleDialogConfigurer(arity: Int) :
     kotlin.jvm.internal.Lambda<Unit>(arity), (q6.a_2) -> Unit {
 
     override fun invoke(p1: q6.a_2) {
         val customDialog = p1
-        customDialog.setIcon(2131165668)
-        customDialog.setTitle(2131951902)
+        customDialog.setIcon(R.drawable.ic_debug_gift)
+        customDialog.setTitle(R.string.no_network)
     }
 
     companion object {

@@ -1,11 +1,12 @@
 package app.bubble
 
 import app.notice.SnackbarBuilder
+import flashlight.flashlightapp.ledlight.torch.R
 
 /** Shared notice setup: warning style with a fixed text. */
 object TextDialogInit : (SnackbarBuilder) -> Unit {
     override fun invoke(builder: SnackbarBuilder) {
         builder.setWarningStyle()
-        builder.setText(2131952062)
+        builder.setText(R.string.service_unavailable)
     }
 }

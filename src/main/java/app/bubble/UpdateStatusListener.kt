@@ -9,6 +9,7 @@ import app.update.AppUpdateHelper
 import app.update.UpdateInfoListener
 import com.zcy.pudding.Pudding
 import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
+import flashlight.flashlightapp.ledlight.torch.R
 
 class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener {
 
@@ -39,8 +40,8 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
                 appUpgradeForest.d("AppUpgrade")
                 appUpgradeForest.a("Setting \u66f4\u65b0\u4e2d")
                 Pudding.e(Pudding.a_2.a(activity) {
-                    setIcon(2131165668)
-                    setTitle(2131951899)
+                    setIcon(R.drawable.ic_debug_gift)
+                    setTitle(R.string.dialog_app_upgrading)
                 })
             }
         }

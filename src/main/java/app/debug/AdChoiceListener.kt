@@ -4,6 +4,7 @@ import ads.AdSettings
 import android.content.DialogInterface
 import androidx.appcompat.widget.setting.view.NormalRowDescriptor
 import flashlight.flashlightapp.ledlight.torch.debug.DebugAdActivity
+import flashlight.flashlightapp.ledlight.torch.R
 
 class AdChoiceListener(
     private val checkedStates: BooleanArray,
@@ -29,7 +30,7 @@ class AdChoiceListener(
 
         val row = activity.binding.containerView.a(rowId) as NormalRowDescriptor
         // Only this row id saves the selection; other rows are just redrawn.
-        if (rowId == 2131296589) {
+        if (rowId == R.id.action_native_ad) {
             AdSettings.emptyListJson = selected.toString()
             DebugSettings.bannerDebugConfig = AdSettings.emptyListJson
             row.r = DebugAdActivity.joinSelected(

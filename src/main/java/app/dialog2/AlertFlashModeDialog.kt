@@ -15,6 +15,7 @@ import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import flashlight.flashlightapp.ledlight.torch.R
 
 /**
  * Bottom sheet for choosing alert flash mode 1 or 2. The choice is saved and passed to
@@ -23,26 +24,26 @@ import kotlinx.coroutines.withContext
 class AlertFlashModeDialog(
     private val activity: AppCompatActivity,
     private val onModeSelected: (mode: Int) -> Unit
-) : ThemedBottomSheetDialog(activity, 2132017519) {
+) : ThemedBottomSheetDialog(activity, R.style.Theme_Flashlight) {
 
     private val binding: AlertFlashModeBinding = run {
-        val view = layoutInflater.inflate(2131492971, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_alert_flash_mode, null, false)
         // id always holds the view being looked up, so the exception names the first missing
         // child.
-        var id = 2131296508
-        val tvConfirm = ViewBindings.findChildViewById<DJRoundTextView>(view, 2131296508)
+        var id = R.id.tv_confirm
+        val tvConfirm = ViewBindings.findChildViewById<DJRoundTextView>(view, R.id.tv_confirm)
         if (tvConfirm != null) {
-            id = 2131296773
-            val ivContinuous = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296773)
+            id = R.id.iv_continuous
+            val ivContinuous = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_continuous)
             if (ivContinuous != null) {
-                id = 2131296798
-                val ivRhythmic = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296798)
+                id = R.id.iv_rhythmic
+                val ivRhythmic = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_rhythmic)
                 if (ivRhythmic != null) {
-                    id = 2131297344
-                    val llContinuous = ViewBindings.findChildViewById<LinearLayout>(view, 2131297344)
+                    id = R.id.ll_continuous
+                    val llContinuous = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_continuous)
                     if (llContinuous != null) {
-                        id = 2131297363
-                        val llRhythmic = ViewBindings.findChildViewById<LinearLayout>(view, 2131297363)
+                        id = R.id.ll_rhythmic
+                        val llRhythmic = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_rhythmic)
                         if (llRhythmic != null) {
                             return@run AlertFlashModeBinding(
                                 view as LinearLayout,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.prefs.BooleanPref
 import gallery.AdapterViewHolder
 import flashlight.flashlightapp.ledlight.torch.debug.DebugActivity
+import flashlight.flashlightapp.ledlight.torch.R
 
 /**
  * Shows each BooleanPref as its title and 是/否. Every item must be a BooleanPref.
@@ -16,7 +17,7 @@ class DebugItemAdapter(
     private val activity: DebugActivity,
     private val items: ArrayList<Any>
 ) : BaseAdapter() {
-    private val layoutResId = 2131492953
+    private val layoutResId = R.layout.item_debug_pref
     init {
         LayoutInflater.from(activity)
     }
@@ -48,11 +49,11 @@ class DebugItemAdapter(
         // 通过 SparseArray 缓存视图，避免多次调用 findViewById
         val views = holder.views
 
-        val tvTitle = (views.get(2131297327) ?: holder.itemView.findViewById<View>(2131297327).also { views.put(
-            2131297327, it
+        val tvTitle = (views.get(R.id.tv_pref_title) ?: holder.itemView.findViewById<View>(R.id.tv_pref_title).also { views.put(
+            R.id.tv_pref_title, it
         ) }) as TextView
-        val tvValue = (views.get(2131297324) ?: holder.itemView.findViewById<View>(2131297324).also { views.put(
-            2131297324, it
+        val tvValue = (views.get(R.id.tv_pref_value) ?: holder.itemView.findViewById<View>(R.id.tv_pref_value).also { views.put(
+            R.id.tv_pref_value, it
         ) }) as TextView
 
         tvTitle.text = item.title

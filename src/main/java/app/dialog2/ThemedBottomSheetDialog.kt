@@ -12,6 +12,7 @@ import b0.W
 import b0.X_2
 import b0.x
 import com.google.android.material.bottomsheet.b_2
+import flashlight.flashlightapp.ledlight.torch.R
 
 /**
  * Base for this package's bottom sheets. It resolves a theme and makes the navigation bar
@@ -33,10 +34,10 @@ open class ThemedBottomSheetDialog(
         private fun resolveTheme(context: Context, themeResId: Int): Int {
             if (themeResId != 0) return themeResId
             val typedValue = TypedValue()
-            return if (context.theme.resolveAttribute(2130968747, typedValue, true)) {
+            return if (context.theme.resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true)) {
                 typedValue.resourceId
             } else {
-                2132017771
+                R.style.Theme_Design_Light_BottomSheetDialog
             }
         }
     }
@@ -46,7 +47,7 @@ open class ThemedBottomSheetDialog(
         this.m = true
         this.r = b_2.a(this)
         d().x(1)
-        val attributes = getContext().theme.obtainStyledAttributes(intArrayOf(2130969058))
+        val attributes = getContext().theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
         p = attributes.getBoolean(0, false)
         attributes.recycle()
     }

@@ -32,6 +32,7 @@ import app.update.AppUpdateHelper
 import app.update.UpdateStarter
 import app.utils.ClickUtils
 import app.viewbinding.UpdateDialogBinding
+import flashlight.flashlightapp.ledlight.torch.R
 
 /**
  * Update prompt showing a rising user count and a pulsing update button.
@@ -40,34 +41,34 @@ import app.viewbinding.UpdateDialogBinding
 class UpdatePopupDialog(
     context: Context,
     private val upgradeChecker: UpdateStarter
-) : ThemedBottomSheetDialog(context, 2132017205) {
+) : ThemedBottomSheetDialog(context, R.style.BottomSheetDialogStyle) {
 
     /**
      * Some children are only checked for presence and are not kept in the binding. A missing one
      * still throws, naming the id tracked in id.
      */
     private val binding: UpdateDialogBinding = run {
-        val view = layoutInflater.inflate(2131492972, null, false)
-        var id = 2131296432
-        val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296432)
+        val view = layoutInflater.inflate(R.layout.dialog_update_popup, null, false)
+        var id = R.id.iv_close
+        val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_close)
         if (ivClose != null) {
-            id = 2131296769
-            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296769) != null) {
-                id = 2131296816
-                if (ViewBindings.findChildViewById<LottieAnimationView>(view, 2131296816) != null) {
-                    id = 2131297315
-                    val tvUserNum = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131297315)
+            id = R.id.iv_top
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_top) != null) {
+                id = R.id.lottie_update
+                if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottie_update) != null) {
+                    id = R.id.tv_user_num
+                    val tvUserNum = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_user_num)
                     if (tvUserNum != null) {
-                        id = 2131297316
-                        val tvContent = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131297316)
+                        id = R.id.tv_content
+                        val tvContent = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_content)
                         if (tvContent != null) {
-                            id = 2131297204
-                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131297204) != null) {
-                                id = 2131297342
-                                val btnUpdate = ViewBindings.findChildViewById<View>(view, 2131297342)
+                            id = R.id.tv_title_update
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_title_update) != null) {
+                                id = R.id.btn_update
+                                val btnUpdate = ViewBindings.findChildViewById<View>(view, R.id.btn_update)
                                 if (btnUpdate != null) {
-                                    id = 2131297368
-                                    if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, 2131297368) != null) {
+                                    id = R.id.ll_users
+                                    if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.ll_users) != null) {
                                         return@run UpdateDialogBinding(
                                             view as ConstraintLayout,
                                             ivClose,
@@ -147,7 +148,7 @@ class UpdatePopupDialog(
         textView.text =
             highlightBoldText(
                 context.getString(
-                    2131951709,
+                    R.string.update_user_count,
                     "<b>" +
                         (appUpgradeUserNum / 1000).toString() + "," + String.format(
                             Locale.ENGLISH,
@@ -160,7 +161,7 @@ class UpdatePopupDialog(
 
         val textView2 = binding.tvContent
         textView2.text =
-            highlightBoldText(context.getString(2131952228) + " \ud83d\udc47")
+            highlightBoldText(context.getString(R.string.update_content) + " \ud83d\udc47")
 
         // Trigger events are logged only when startUpgrade returns 1. The click event and dismiss
         // happen even with no update info.
@@ -205,14 +206,14 @@ class UpdatePopupDialog(
             val indexOf2 = str2.indexOf("</b>", 0, false) - 3
             val replace = str2.replace("<b>", "").replace("</b>", "")
             val spannableString = SpannableString(replace)
-            val color = ContextCompat.getColor(this.context, 2131099699)
+            val color = ContextCompat.getColor(this.context, R.color.accent_highlight)
             spannableString.setSpan(ForegroundColorSpan(color), indexOf, indexOf2, 18)
             // TypefaceSpan taking a Typeface exists only from API 28. Older versions get a plain
             // bold StyleSpan instead.
             if (Build.VERSION.SDK_INT >= 28) {
                 spannableString.setSpan(
                     TypefaceSpan(
-                        Typeface.create(ResourcesCompat.getFont(this.context, 2131361793), 1)
+                        Typeface.create(ResourcesCompat.getFont(this.context, R.font.inter_extra_bold), 1)
                     ), indexOf, indexOf2, 18
                 )
             } else {

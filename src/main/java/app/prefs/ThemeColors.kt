@@ -1,14 +1,15 @@
 package app.prefs
 
 import app.ads.AdAppHelper
+import flashlight.flashlightapp.ledlight.torch.R
 
 object ThemeColors {
     /**
      * Both colors are read once, when ThemeColors is first accessed, and are not refreshed
      * afterwards.
      */
-    var primaryColor = AdAppHelper.getAppContext().getColor(2131100547)
-    var secondaryColor = AdAppHelper.getAppContext().getColor(2131099731)
+    var primaryColor = AdAppHelper.getAppContext().getColor(R.color.white)
+    var secondaryColor = AdAppHelper.getAppContext().getColor(R.color.color_warm_bulb)
     var primaryColorStates = intArrayOf(
         -999,
         0)

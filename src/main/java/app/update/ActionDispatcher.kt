@@ -134,9 +134,9 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
     override fun onAction() {
         val settingsActivity = target as SettingsActivity
         Globals.webPageUrl = "https://legal.example/terms.html"
-        val string = settingsActivity.getString(2131952105)
+        val string = settingsActivity.getString(R.string.terms_of_service)
         WebPageLauncher.open(
-                ContextColors.getColor(settingsActivity, 2131100497), string, settingsActivity
+                ContextColors.getColor(settingsActivity, R.color.page_toolbar), string, settingsActivity
         )
     }
 

@@ -22,6 +22,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.TreeMap
 import org.json.JSONObject
+import flashlight.flashlightapp.ledlight.torch.R
 
 class AdInitializer : r5.d_2 {
 
@@ -408,7 +409,7 @@ class AdInitializer : r5.d_2 {
         fun err_record(ss: zzbrv, adView: NativeAdView, view2: View) {
             // Each view is bound in its own try, so a failure in one still lets the other bind.
             try {
-                val pSidN = view2.findViewById<View?>(2131296379)
+                val pSidN = view2.findViewById<View?>(R.id.ad_stars)
                 if (pSidN != null) {
                     // A missing rating hides the view instead of leaving it empty.
                     if (ss.starRating != null) {
@@ -429,7 +430,7 @@ class AdInitializer : r5.d_2 {
 
 
             try {
-                val pSidN2 = view2.findViewById<View?>(2131296351)
+                val pSidN2 = view2.findViewById<View?>(R.id.ad_advertiser)
                 if (pSidN2 != null) {
                     // Hidden when there is no advertiser or the view is not a TextView.
                     if (ss.getAdvertiser() == null || pSidN2 !is TextView) pSidN2.visibility =

@@ -13,6 +13,7 @@ import binding.LayoutBinding;
 import flashlight.flashlightapp.ledlight.torch.view.ColorPicker;
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView;
 import util.AdInitializer;
+import flashlight.flashlightapp.ledlight.torch.R;
 
 /**
  * Views of the colour picker layout: eight SignatureColorView children, a ColorPicker wheel, an
@@ -81,55 +82,55 @@ public final class ColorPickerBinding implements LayoutBinding {
     public static ColorPickerBinding bind(@NonNull View view) {
         // i always holds the ID of the lookup in progress, so when any lookup returns null the
         // message below names that view.
-        int i = 2131296554;
-        ImageView imageView = (ImageView) AdInitializer.findChildViewById(2131296554, view);
+        int i = R.id.btn_close;
+        ImageView imageView = (ImageView) AdInitializer.findChildViewById(R.id.btn_close, view);
         if (imageView != null) {
-            i = 2131296557;
-            SignatureColorView signatureColorView = (SignatureColorView) AdInitializer.findChildViewById(2131296557, view);
+            i = R.id.color_view1;
+            SignatureColorView signatureColorView = (SignatureColorView) AdInitializer.findChildViewById(R.id.color_view1, view);
             if (signatureColorView != null) {
-                i = 2131296558;
-                SignatureColorView signatureColorView2 = (SignatureColorView) AdInitializer.findChildViewById(2131296558, view);
+                i = R.id.color_view2;
+                SignatureColorView signatureColorView2 = (SignatureColorView) AdInitializer.findChildViewById(R.id.color_view2, view);
                 if (signatureColorView2 != null) {
-                    i = 2131296559;
-                    SignatureColorView signatureColorView3 = (SignatureColorView) AdInitializer.findChildViewById(2131296559, view);
+                    i = R.id.color_view3;
+                    SignatureColorView signatureColorView3 = (SignatureColorView) AdInitializer.findChildViewById(R.id.color_view3, view);
                     if (signatureColorView3 != null) {
-                        i = 2131296560;
-                        SignatureColorView signatureColorView4 = (SignatureColorView) AdInitializer.findChildViewById(2131296560, view);
+                        i = R.id.color_view4;
+                        SignatureColorView signatureColorView4 = (SignatureColorView) AdInitializer.findChildViewById(R.id.color_view4, view);
                         if (signatureColorView4 != null) {
-                            i = 2131296561;
-                            ColorPicker colorPicker = (ColorPicker) AdInitializer.findChildViewById(2131296561, view);
+                            i = R.id.color_picker;
+                            ColorPicker colorPicker = (ColorPicker) AdInitializer.findChildViewById(R.id.color_picker, view);
                             if (colorPicker != null) {
-                                i = 2131296562;
-                                SignatureColorView signatureColorView5 = (SignatureColorView) AdInitializer.findChildViewById(2131296562, view);
+                                i = R.id.color_view5;
+                                SignatureColorView signatureColorView5 = (SignatureColorView) AdInitializer.findChildViewById(R.id.color_view5, view);
                                 if (signatureColorView5 != null) {
-                                    i = 2131296563;
-                                    SignatureColorView signatureColorView6 = (SignatureColorView) AdInitializer.findChildViewById(2131296563, view);
+                                    i = R.id.color_view6;
+                                    SignatureColorView signatureColorView6 = (SignatureColorView) AdInitializer.findChildViewById(R.id.color_view6, view);
                                     if (signatureColorView6 != null) {
-                                        i = 2131296564;
-                                        SignatureColorView signatureColorView7 = (SignatureColorView) AdInitializer.findChildViewById(2131296564, view);
+                                        i = R.id.color_view7;
+                                        SignatureColorView signatureColorView7 = (SignatureColorView) AdInitializer.findChildViewById(R.id.color_view7, view);
                                         if (signatureColorView7 != null) {
-                                            i = 2131296565;
-                                            SignatureColorView signatureColorView8 = (SignatureColorView) AdInitializer.findChildViewById(2131296565, view);
+                                            i = R.id.color_view8;
+                                            SignatureColorView signatureColorView8 = (SignatureColorView) AdInitializer.findChildViewById(R.id.color_view8, view);
                                             if (signatureColorView8 != null) {
                                                 // The second image, the LinearLayout and the
                                                 // CardView below must exist for bind to succeed, yet
                                                 // none of them is passed to the constructor or kept.
-                                                i = 2131296738;
-                                                ImageView imageView2 = (ImageView) AdInitializer.findChildViewById(2131296738, view);
+                                                i = R.id.iv_brightness;
+                                                ImageView imageView2 = (ImageView) AdInitializer.findChildViewById(R.id.iv_brightness, view);
                                                 if (imageView2 != null) {
-                                                    i = 2131296839;
-                                                    LinearLayout linearLayout = (LinearLayout) AdInitializer.findChildViewById(2131296839, view);
+                                                    i = R.id.ll_brightness;
+                                                    LinearLayout linearLayout = (LinearLayout) AdInitializer.findChildViewById(R.id.ll_brightness, view);
                                                     if (linearLayout != null) {
-                                                        i = 2131296851;
-                                                        SeekBar seekBar = (SeekBar) AdInitializer.findChildViewById(2131296851, view);
+                                                        i = R.id.seek_brightness;
+                                                        SeekBar seekBar = (SeekBar) AdInitializer.findChildViewById(R.id.seek_brightness, view);
                                                         if (seekBar != null) {
                                                             // The root is cast here, after the seek bar check
                                                             // and before the card check. A root that is not a
                                                             // ConstraintLayout throws ClassCastException rather
                                                             // than the missing-view error.
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                            i = 2131297375;
-                                                            CardView cardView = (CardView) AdInitializer.findChildViewById(2131297375, view);
+                                                            i = R.id.card_picker;
+                                                            CardView cardView = (CardView) AdInitializer.findChildViewById(R.id.card_picker, view);
                                                             if (cardView != null) {
                                                                 // All twelve constructor arguments are non-null by
                                                                 // this point, matching the @NonNull fields.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import binding.LayoutBinding;
 import util.AdInitializer;
+import flashlight.flashlightapp.ledlight.torch.R;
 
 /**
  * Keeps no view references. bind only checks that the root is a Toolbar and that the text child
@@ -19,10 +20,10 @@ public final class ToolbarBinding implements LayoutBinding {
     public static ToolbarBinding bind(@NonNull View view) {
         // The cast checks that the root view is a Toolbar.
         Toolbar toolbar = (Toolbar) view;
-        TextView textView = (TextView) AdInitializer.findChildViewById(2131297262, view);
+        TextView textView = (TextView) AdInitializer.findChildViewById(R.id.toolbar_title, view);
         if (textView != null) {
             return new ToolbarBinding();
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297262)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar_title)));
     }
 }
