@@ -18,8 +18,8 @@ import app.screenlight.ScreenLightListAdListener
 object FrontLightNativeAd : NativeAdRenderer() {
 
     override val tag = "screen_light_list_bottom_native"
-    override val minHeight = R.layout.layout_ad_native
-    override val minWidth = R.layout.layout_ad_native_style01
+    override val bottomLayoutRes = R.layout.layout_ad_native
+    override val layoutRes = R.layout.layout_ad_native_style01
 
     override fun getAdUnitId(context: Context): String {
         val readyUnit: String

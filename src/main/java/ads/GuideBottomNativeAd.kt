@@ -50,10 +50,10 @@ class GuideBottomNativeAd:
 	}
 	}
 
-	override val minHeight: Int
+	override val bottomLayoutRes: Int
             get() = R.layout.native_layout_list2
 	
-	override val minWidth: Int
+	override val layoutRes: Int
             get() = R.layout.native_medium_ienter
 
 	override val tag: String

@@ -22,10 +22,10 @@ object GuideFnAd:
         super.show(activity)
         }
 
-	override val minHeight: Int
+	override val bottomLayoutRes: Int
             get() = R.layout.native_layout_list3
 
-	override val minWidth: Int
+	override val layoutRes: Int
             get() = R.layout.native_layout_list3
 
 	override fun getAdUnitId(context: Context): String {

@@ -19,8 +19,8 @@ import app.ads2.CurrentActivityHolder
 object LanguageGuideAd : NativeAdRenderer() {
 
     override val tag = "lan_guild_native"
-    override val minHeight = R.layout.layout_ad_native
-    override val minWidth: Int
+    override val bottomLayoutRes = R.layout.layout_ad_native
+    override val layoutRes: Int
         get() {
             val activity = CurrentActivityHolder.currentActivity
             return if (activity != null && AppConfig.getGuideLanguage(activity) != "A") {

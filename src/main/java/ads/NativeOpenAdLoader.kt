@@ -27,9 +27,9 @@ object NativeOpenAdLoader : NativeCardAdManager() {
 
     override val tag = "native_open_ad_2"
 
-    override val minWidth = R.layout.native_full_card
+    override val layoutRes = R.layout.native_full_card
 
-    override val minHeight = R.layout.native_full_card
+    override val bottomLayoutRes = R.layout.native_full_card
 
     init {
         viewType = 3

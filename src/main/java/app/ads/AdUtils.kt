@@ -128,10 +128,10 @@ open class AdUtils : x, S1.c_2.c_3, f_2 {
             val adapterDataArray = value.getJSONArray("adapters")
             val adapters = ArrayList<AdAdapterData>()
 
-            var a = 0
-            val j = adapterDataArray.length()
-            while (a < j) {
-                val adapterData = adapterDataArray.getJSONObject(a)
+            var i = 0
+            val adapterCount = adapterDataArray.length()
+            while (i < adapterCount) {
+                val adapterData = adapterDataArray.getJSONObject(i)
 
                 val adType = adapterData.optString("adType")
                 val adNetwork = adapterData.optString("adNetwork")
@@ -143,8 +143,8 @@ open class AdUtils : x, S1.c_2.c_3, f_2 {
                 val adList = ArrayList<AdData>()
 
                 var k = 0
-                val jm = adDataArray.length()
-                while (k < jm) {
+                val adCount = adDataArray.length()
+                while (k < adCount) {
                     val adDataObj = adDataArray.getJSONObject(k)
 
                     val adKey = adDataObj.optString("id")
@@ -158,7 +158,7 @@ open class AdUtils : x, S1.c_2.c_3, f_2 {
                 }
 
                 adapters.add(AdAdapterData(adType, adNetwork, loadModev2, maxQueuev2, priority, adList))
-                a++
+                i++
             }
 
             return AdConfigData(loadMode, maxQueue, preLoadEnable, cacheSize, adapters)

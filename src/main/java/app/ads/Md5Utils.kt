@@ -33,8 +33,7 @@ class Md5Utils {
 
         // Anonymous user id: generated once from a random UUID and kept in shared preferences.
         val userIdLazy = lazy {
-            // Mode 0 is Context.MODE_PRIVATE.
-            val sharedPreferences = (AppContextHolder.appContextLazy.value as Context).getSharedPreferences("common_sp", 0)
+            val sharedPreferences = AppContextHolder.appContextLazy.value.getSharedPreferences("common_sp", Context.MODE_PRIVATE)
             var userId = sharedPreferences.getString("event_user_id", null)
             if (userId == null) {
                 // If generation throws, "" is stored, and later runs reuse it instead of trying
@@ -51,7 +50,7 @@ class Md5Utils {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                (AppContextHolder.appContextLazy.value as Context).getSharedPreferences("common_sp", 0)
+                AppContextHolder.appContextLazy.value.getSharedPreferences("common_sp", Context.MODE_PRIVATE)
                     .edit().putString("event_user_id", userId).apply()
             }
             // The lazy block runs once per process; later runs read the stored id.

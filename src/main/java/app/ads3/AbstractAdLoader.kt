@@ -18,13 +18,13 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
     private var currentLoader: ConfigurableAdManager? = null
 
     override fun show(activity: Activity) {
-        val currentConfig = currentLoader
+        val loader = currentLoader
         val context = activity.applicationContext
 
-        if (currentConfig != null && currentConfig.loading) {
+        if (loader != null && loader.loading) {
             // ignore
             AdUtils.logEvent("${tag} ad is loading, source = ${config?.source}")
-        } else if (currentConfig != null && currentConfig.isLoaded()) {
+        } else if (loader != null && loader.isLoaded()) {
             // ignore
             AdUtils.logEvent("${tag} ad has loaded, source = ${config?.source}")
         } else {
@@ -49,11 +49,11 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
 
     override fun isLoaded(): Boolean = currentLoader?.isLoaded() ?: false
     override fun preload(activity: Activity) {
-        val currentConfig = currentLoader
-        if (currentConfig == null) {
+        val loader = currentLoader
+        if (loader == null) {
             listener?.onViewPlaced(false)
         } else {
-            currentConfig.preload(activity)
+            loader.preload(activity)
         }
     }
 
@@ -72,8 +72,8 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
         override fun onLoading(context: Context) = listener?.onLoading(context) ?: Unit
     }
 
-    private val eventListener: RevenueListener = RevenueListener { valueMicros, currencyCode, precisionType ->
-        adLoader?.onRevenue(valueMicros, currencyCode, precisionType)
+    private val eventListener: RevenueListener = RevenueListener { revenue, networkName, formatLabel ->
+        revenueListener?.onRevenue(revenue, networkName, formatLabel)
     }
 
     inner class PrimaryAdLoader : InterstitialAdManager() {
@@ -90,7 +90,7 @@ abstract class AbstractAdLoader : ConfigurableAdManager() {
 
         init {
             listener = loadListener
-            adLoader = eventListener
+            revenueListener = eventListener
         }
 
         override fun getAdUnitId(context: Context): String = config?.adUnitId ?: ""

@@ -21,13 +21,13 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
     private var currentLoader: ConfigurableAdManager? = null
 
     override fun show(activity: Activity) {
-        val currentConfig = currentLoader
+        val loader = currentLoader
         val context = activity.applicationContext
 
-        if (currentConfig != null && currentConfig.loading) {
+        if (loader != null && loader.loading) {
             // ignore
             AdUtils.logEvent("${tag} ad is loading, source = ${config?.source}")
-        } else if (currentConfig != null && currentConfig.isLoaded()) {
+        } else if (loader != null && loader.isLoaded()) {
             // ignore
             AdUtils.logEvent("${tag} ad has loaded, source = ${config?.source}")
         } else {
@@ -52,11 +52,11 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
 
     override fun isLoaded(): Boolean = currentLoader?.isLoaded() ?: false
     override fun preload(activity: Activity) {
-        val currentConfig = currentLoader
-        if (currentConfig == null) {
+        val loader = currentLoader
+        if (loader == null) {
             listener?.onViewPlaced(false)
         } else {
-            currentConfig.preload(activity)
+            loader.preload(activity)
         }
     }
 
@@ -75,8 +75,8 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
         override fun onLoading(context: Context) = listener?.onLoading(context) ?: Unit
     }
 
-    private val eventListener: RevenueListener = RevenueListener { valueMicros, currencyCode, precisionType ->
-        adLoader?.onRevenue(valueMicros, currencyCode, precisionType)
+    private val eventListener: RevenueListener = RevenueListener { revenue, networkName, formatLabel ->
+        revenueListener?.onRevenue(revenue, networkName, formatLabel)
     }
 
     inner class PrimaryAdSwitchLoader : AppOpenAdController() {
@@ -93,7 +93,7 @@ abstract class AbstractAdSwitchLoader : ConfigurableAdManager() {
 
         init {
             listener = loadListener
-            adLoader = eventListener
+            revenueListener = eventListener
         }
 
         override fun getAdUnitId(context: Context): String = config?.adUnitId ?: ""

@@ -12,20 +12,20 @@ import com.bumptech.glide.Glide
 import flashlight.flashlightapp.ledlight.torch.R
 
 abstract class NativeAdRenderer : NativeCardAdManager() {
-    fun renderAd(context: Context, maxAd: FrameLayout) {
+    fun renderAd(context: Context, container: FrameLayout) {
         val hasAbTestValue = AbTestHelper.hasAbTestValue()
         // Without an A/B test value, the view is reset before showing; show also receives the
         // flag.
         if (!hasAbTestValue) {
             nativeAdView = null
         }
-        show(context, maxAd, hasAbTestValue)
+        show(context, container, hasAbTestValue)
 
         nativeAd?.let { nativeAd ->
             try {
                 // 检查素材可用性
                 if (nativeAd.icon?.drawable == null) {
-                    val imageView = maxAd.findViewById<ImageView>(R.id.sivIcon)!!
+                    val imageView = container.findViewById<ImageView>(R.id.sivIcon)!!
                     val uri = nativeAd.icon?.uri
                     if (uri != null) {
                         if (context is AppCompatActivity) {

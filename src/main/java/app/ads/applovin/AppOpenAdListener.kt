@@ -70,7 +70,7 @@ class AppOpenAdListener() : MaxAdListener {
         self.loading = false
         // The ad is kept only after a successful load; ad may be null, so appOpenAd can stay null.
         self.appOpenAd = ad as MaxAppOpenAd?
-        self.adLoader?.onRevenue(maxAd.revenue, maxAd.networkName, maxAd.format?.label)
+        self.revenueListener?.onRevenue(maxAd.revenue, maxAd.networkName, maxAd.format?.label)
         val context = context as Context
         AdInitializer.log(context, "${MaxAppOpen.getAdTag(self)} :onAdLoaded ${maxAd.networkName}")
         self.listener?.onLoaded(context)

@@ -31,7 +31,7 @@ abstract class BaseAdManager {
      */
     @JvmField
     @set:JvmName("assignListener") var listener: AdEventCallback? = null
-    var adLoader: RevenueListener? = null
+    var revenueListener: RevenueListener? = null
 
     /** 是否处于加载中（避免重复加载） */
     var loading: Boolean = false
@@ -59,18 +59,18 @@ abstract class BaseAdManager {
 
 
     /** 记录一次点击 */
-    fun recordClick(c: Context) {
+    fun recordClick(context: Context) {
         // Clicks are counted only while click limiting is enabled; otherwise the stored count is
         // left untouched.
-        val supportLimit = isSupportClickLimit(c)
+        val supportLimit = isSupportClickLimit(context)
         if (!supportLimit) {
             return
         }
 
         // The daily reset of this count happens in isClickLimited, not here.
-        val hasClickAdTimes = PrefsReader.getPrefs(c).getInt("have_click_ad_times", 0)
-        val e = PrefsReader.getPrefs(c).edit()
-        e.putInt("have_click_ad_times", hasClickAdTimes + 1).apply()
+        val hasClickAdTimes = PrefsReader.getPrefs(context).getInt("have_click_ad_times", 0)
+        val editor = PrefsReader.getPrefs(context).edit()
+        editor.putInt("have_click_ad_times", hasClickAdTimes + 1).apply()
         tag + ":set clicked times " + (hasClickAdTimes + 1)
     }
 
@@ -175,8 +175,8 @@ abstract class BaseAdManager {
             }
 
             // 回调外部注册的收益记录器
-            val v = StateHolder.state.value as AdValueRecorder?
-            v?.invoke(context, params)
+            val recorder = StateHolder.state.value as AdValueRecorder?
+            recorder?.invoke(context, params)
 
             // 收益回传
             AdAppHelper.trackAdRevenue(context, params)

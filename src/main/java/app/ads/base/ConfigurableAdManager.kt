@@ -11,9 +11,9 @@ abstract class ConfigurableAdManager : BaseAdManager() {
     /** 预加载广告 */
     open fun preload(activity: Activity) {}
 
-    /** 获取最小高度阈值 */
-    open val minHeight: Int = 0
+    /** 底部样式的原生广告布局 */
+    open val bottomLayoutRes: Int = 0
 
-    /** 获取最小宽度阈值 */
-    open val minWidth: Int = 0
+    /** 原生广告布局 */
+    open val layoutRes: Int = 0
 }

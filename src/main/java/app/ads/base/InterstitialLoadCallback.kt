@@ -26,7 +26,7 @@ class InterstitialLoadCallback(
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         super.onAdLoaded(interstitialAd)
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             interstitialAd.setImmersiveMode(true)
         }
         manager.loading = false

@@ -104,12 +104,12 @@ abstract class NativeAdController(type: Int) : ConfigurableAdManager() {
         val appContext = activity.applicationContext
         adLoaderBuilder.b(NativeAdLoadListener(this, appContext, adUnitId))
 
-        val b = NativeAdOptions.Builder()
-        b.c = false
-        b.a = false
-        b.e = adChoicesPlacement
-        b.b = 2
-        adLoaderBuilder.withNativeAdOptions(NativeAdOptions(b))
+        val optionsBuilder = NativeAdOptions.Builder()
+        optionsBuilder.c = false
+        optionsBuilder.a = false
+        optionsBuilder.e = adChoicesPlacement
+        optionsBuilder.b = 2
+        adLoaderBuilder.withNativeAdOptions(NativeAdOptions(optionsBuilder))
 
         val adRequest = AdRequest.Builder().build()
         listener?.onLoading(appContext)
@@ -129,8 +129,8 @@ abstract class NativeAdController(type: Int) : ConfigurableAdManager() {
                 // failure here still lets the new view be built.
                 val adView = adView
                 if (adView != null && adView.getParent() != null) {
-                    val v = adView.getParent() as ViewGroup
-                    v.removeView(adView)
+                    val parent = adView.getParent() as ViewGroup
+                    parent.removeView(adView)
                 }
                 this.adView = null
             } catch (e: Exception) {

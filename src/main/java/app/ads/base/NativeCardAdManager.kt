@@ -188,11 +188,10 @@ abstract class NativeCardAdManager : ConfigurableAdManager() {
         }
         try {
             if (this.nativeAdView.isNull()) {
-                // The values of getMinHeight() and getMinWidth() are used as layout resources.
-                // gravityBottom selects the first.
+                // gravityBottom selects bottomLayoutRes, otherwise layoutRes is used.
                 val layoutViewId = if (gravityBottom) {
-                    this.minHeight
-                } else this.minWidth
+                    this.bottomLayoutRes
+                } else this.layoutRes
                 // The view is built once per ad and reused on later calls until destroy() clears
                 // it.
                 this.nativeAdView = createNativeAdView(app, layoutViewId, this.nativeAd!!)

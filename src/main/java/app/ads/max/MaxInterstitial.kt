@@ -50,19 +50,19 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
             try {
                 val ad = MaxInterstitialAd(adUnitId, activity)
                 ad.setListener(object : MaxAdListener {
-                    override fun onAdLoaded(p0: MaxAd) {
+                    override fun onAdLoaded(maxAd: MaxAd) {
                         this@MaxInterstitial.loading = false
                         this@MaxInterstitial.interstitialAd = ad
-                        this@MaxInterstitial.adLoader?.onRevenue(
-                            p0.getRevenue(),
-                            p0.getNetworkName(),
-                            p0.getFormat()?.getLabel()
+                        this@MaxInterstitial.revenueListener?.onRevenue(
+                            maxAd.getRevenue(),
+                            maxAd.getNetworkName(),
+                            maxAd.getFormat()?.getLabel()
                         )
-                        AppMode.log(applicationContext, this@MaxInterstitial.adTag + " onAdLoaded " + p0.getNetworkName())
+                        AppMode.log(applicationContext, this@MaxInterstitial.adTag + " onAdLoaded " + maxAd.getNetworkName())
                         this@MaxInterstitial.listener?.onLoaded(applicationContext)
                     }
 
-                    override fun onAdDisplayed(p0: MaxAd) {
+                    override fun onAdDisplayed(maxAd: MaxAd) {
                         AppMode.log(applicationContext, this@MaxInterstitial.adTag + " onAdShow")
                         // Stays true only while the ad is on screen. Hiding or a display failure
                         // sets it back to false.
@@ -70,7 +70,7 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
                         this@MaxInterstitial.listener?.onViewPlaced(true)
                     }
 
-                    override fun onAdHidden(p0: MaxAd) {
+                    override fun onAdHidden(maxAd: MaxAd) {
                         AppMode.log(applicationContext, this@MaxInterstitial.adTag + " onAdClose")
                         AdUtils.initialized = false
                         this@MaxInterstitial.loading = false
@@ -81,23 +81,23 @@ abstract class MaxInterstitial : ConfigurableAdManager() {
                         this@MaxInterstitial.listener?.onClosed()
                     }
 
-                    override fun onAdClicked(p0: MaxAd) {
+                    override fun onAdClicked(maxAd: MaxAd) {
                         AppMode.log(applicationContext, this@MaxInterstitial.adTag + " onAdClicked")
                         this@MaxInterstitial.listener?.onClicked()
                     }
 
-                    override fun onAdLoadFailed(p0: String, p1: MaxError) {
-                        AppMode.logError(p1, "\"" + this@MaxInterstitial.adTag + " onAdLoadFailed", applicationContext)
+                    override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
+                        AppMode.logError(maxError, "\"" + this@MaxInterstitial.adTag + " onAdLoadFailed", applicationContext)
                         this@MaxInterstitial.loading = false
                         // Clears state so a later show() can try again. The failed ad is never
                         // stored in interstitialAd, so it is destroyed here.
                         ad.destroy()
                         this@MaxInterstitial.destroy(applicationContext)
-                        this@MaxInterstitial.listener?.onFailed(p0)
+                        this@MaxInterstitial.listener?.onFailed(adUnitId)
                     }
 
-                    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
-                        AppMode.logError(p1, "\"" + this@MaxInterstitial.adTag + " onAdDisplayFailed", applicationContext)
+                    override fun onAdDisplayFailed(maxAd: MaxAd, maxError: MaxError) {
+                        AppMode.logError(maxError, "\"" + this@MaxInterstitial.adTag + " onAdDisplayFailed", applicationContext)
                         this@MaxInterstitial.loading = false
                         AdUtils.initialized = false
                         this@MaxInterstitial.destroy(applicationContext)

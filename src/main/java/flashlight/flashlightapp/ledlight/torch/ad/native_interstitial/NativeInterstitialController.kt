@@ -20,13 +20,13 @@ abstract class NativeInterstitialController : NativeCardAdManager() {
     }
 
     /**
-     * This returns the layout resource native_interstitial_ad, the same value as getMinHeight.
+     * This returns the layout resource native_interstitial_ad, the same value as bottomLayoutRes.
      */
-    override val minWidth: Int get() {
+    override val layoutRes: Int get() {
         return R.layout.native_interstitial_ad
     }
 
-    override val minHeight: Int get() {
+    override val bottomLayoutRes: Int get() {
         return R.layout.native_interstitial_ad
     }
 }
