@@ -39,13 +39,13 @@ public final class DoNotDisturbSwitchListener implements CompoundButton.OnChecke
         final ActivityFlashAlertSettingsBinding binding = this.binding;
         // When off, the options become unclickable and take the second color. Both texts always
         // get the same color.
-        final DJRoundTextView tv2 = binding.firstOptionText;
-        tv2.setTextColor(isChecked? flashAlertSettingsActivity.getColor(R.color.white) : flashAlertSettingsActivity.getColor(R.color.white_disabled));
-        tv2.setClickable(isChecked);
+        final DJRoundTextView firstOption = binding.firstOptionText;
+        firstOption.setTextColor(isChecked? flashAlertSettingsActivity.getColor(R.color.white) : flashAlertSettingsActivity.getColor(R.color.white_disabled));
+        firstOption.setClickable(isChecked);
 
-        final DJRoundTextView tv3 = binding.secondOptionText;
-        tv3.setTextColor(isChecked? flashAlertSettingsActivity.getColor(R.color.white) : flashAlertSettingsActivity.getColor(R.color.white_disabled));
-        tv3.setClickable(isChecked);
+        final DJRoundTextView secondOption = binding.secondOptionText;
+        secondOption.setTextColor(isChecked? flashAlertSettingsActivity.getColor(R.color.white) : flashAlertSettingsActivity.getColor(R.color.white_disabled));
+        secondOption.setClickable(isChecked);
 
         // Saving runs on the background dispatcher for both states, after the option texts have
         // been updated.

@@ -84,11 +84,11 @@ class ActionCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.
         }
     }
 
-    fun commitContent(inputContentInfo: InputContentInfo, i: Int, bundle: Bundle?): Boolean {
+    fun commitContent(inputContentInfo: InputContentInfo, flags: Int, bundle: Bundle?): Boolean {
         var bundle = bundle
         val sdkInt = Build.VERSION.SDK_INT
         // flag 1: the IME grants read permission on the content URI
-        if (sdkInt >= 25 && (i and 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and 1) != 0) {
             try {
                 inputContentInfo.impl.requestPermission()
             } catch (e: Exception) {
@@ -105,7 +105,7 @@ class ActionCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.
         }
         val impl = inputContentInfo.impl
         val clipData = ClipData(impl.description, ClipData.Item(impl.getContentUri()))
-        val builder: ContentInfo.Builder = if (sdkInt >= 31)
+        val builder: ContentInfo.Builder = if (sdkInt >= Build.VERSION_CODES.S)
             ContentInfo.Api31Builder(clipData, 2)
         else
             ContentInfo.LegacyBuilder().apply {
@@ -128,13 +128,13 @@ class ActionCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.
     override fun onItemClick() {
         val activity = target as SettingsActivity
         try {
-            val string = activity.getString(R.string.app_name_1)
-            val string2 = activity.getString(R.string.share_text)
+            val appName = activity.getString(R.string.app_name_1)
+            val shareText = activity.getString(R.string.share_text)
             val intent = Intent(PrefKeyBuilder.build("", ""))
             intent.type = PrefKeyBuilder.build("", "")
-            intent.putExtra(PrefKeyBuilder.build("", ""), activity.getString(R.string.share_message, string))
-            intent.putExtra(PrefKeyBuilder.build("", ""), "$string2\nhttps://app.example/share")
-            intent.flags = 268435456
+            intent.putExtra(PrefKeyBuilder.build("", ""), activity.getString(R.string.share_message, appName))
+            intent.putExtra(PrefKeyBuilder.build("", ""), "$shareText\nhttps://app.example/share")
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             activity.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

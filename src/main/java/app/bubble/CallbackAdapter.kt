@@ -68,9 +68,8 @@ class CallbackAdapter(
     }
 
     override fun h(callback: O5.b_2) {
-        val provider = callback
-        (provider.get() as Z5.a_2).a(this.target as u5.d_2)
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        (callback.get() as Z5.a_2).a(this.target as u5.d_2)
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             val message = "Registering RemoteConfig Rollouts subscriber"
             Log.d("FirebaseCrashlytics", message, null)
         }
@@ -81,7 +80,7 @@ class CallbackAdapter(
         var result: ArrayList<Any?> = ArrayList()
         try {
             val context: Context = binder.a
-            val flutterDir = context.getDir("flutter", 0)
+            val flutterDir = context.getDir("flutter", Context.MODE_PRIVATE)
             result.add(0, (flutterDir ?: File(o8.a_2.a(context), "app_flutter")).path)
         } catch (e: Throwable) {
             result = n8.a_2.a(e)
@@ -89,8 +88,7 @@ class CallbackAdapter(
         snapshot.c(result)
     }
 
-    override fun invoke(p0: Any?) {
-        val actualEntry = p0
+    override fun invoke(actualEntry: Any?) {
         val entry = actualEntry as B0.B_2.c_2
         when (this.kind) {
             1 -> {
@@ -103,22 +101,19 @@ class CallbackAdapter(
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val task = task
         val result = this.target as TaskCompletionSource<Any?>
         if (task.isSuccessful) {
             result.trySetResult(task.getResult())
         } else {
             val throwable = task.getException()
             if (throwable != null) {
-                val ex = throwable
-                result.trySetException(ex)
+                result.trySetException(throwable)
             }
         }
         return null
     }
 
     override fun a(word: com.my.target.q_2, arg: com.my.target.m_2) {
-        val word = word
         when (this.kind) {
             9 -> InstreamResearch.a(this.target as InstreamResearch, word as h3_2, arg)
             else -> NativeBannerAd.a(this.target as NativeBannerAd, word as v6_2, arg)
@@ -126,7 +121,6 @@ class CallbackAdapter(
     }
 
     override fun a(z: Boolean) {
-        val z = z
         when (this.kind) {
             11 -> o2_2.a(this.target as CountDownLatch, z)
             else -> (this.target as y6_2).b(z)
@@ -134,7 +128,6 @@ class CallbackAdapter(
     }
 
     override fun a(actualEntry: Any?) {
-        val actualEntry = actualEntry
         val result = actualEntry as androidx.activity.result.a_2?
         val activity = this.target as MainActivity
         val logger = u9.a_2.a

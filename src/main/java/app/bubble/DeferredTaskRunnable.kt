@@ -13,7 +13,6 @@ class DeferredTaskRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val enabled = this.enabled
                 val activity = target as MainActivity
                 try {
                     activity.lightOn = enabled

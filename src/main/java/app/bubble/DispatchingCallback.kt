@@ -3,10 +3,12 @@ package app.bubble
 import ads.SplashAdEmptyAction1
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.Display
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -146,18 +148,18 @@ class DispatchingCallback(
         view.layoutParams = lp
         val window = dialog.getWindow()
         if (window != null) {
-            window.setGravity(80)
+            window.setGravity(Gravity.BOTTOM)
             window.setWindowAnimations(R.style.PurchaseDialog_Animation)
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             try {
                 b0.O_2.a(window, false)
                 val decorView = window.getDecorView()
                 val insetsCompat = b0.x(decorView)
                 val windowInsetsControllerCompat: A1.f_2 = when {
-                    Build.VERSION.SDK_INT >= 30 -> b0.X_2(window.insetsController, insetsCompat).apply {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> b0.X_2(window.insetsController, insetsCompat).apply {
                         f = window
                     }
-                    Build.VERSION.SDK_INT >= 26 -> b0.W(window, insetsCompat)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> b0.W(window, insetsCompat)
                     else -> b0.V_2(window, insetsCompat)
                 }
                 windowInsetsControllerCompat.z(2)
@@ -168,10 +170,8 @@ class DispatchingCallback(
         }
         dialog.show()
         DialogHolder.dialog = dialog
-        val context2 = activity as Context
-        val eventName = "remove_ad_show_first"
-        EventSender.logConstantEvent(context2, eventName)
-        EventSender.logEvent(context2, "setting", "remove_ad_show")
+        EventSender.logConstantEvent(activity, "remove_ad_show_first")
+        EventSender.logEvent(activity, "setting", "remove_ad_show")
     }
 
     override fun i(state: Any?, snapshot: l8.a_2) {
@@ -187,8 +187,7 @@ class DispatchingCallback(
         snapshot.c(result)
     }
 
-    override fun invoke(p0: Any?) {
-        val actualEntry = p0
+    override fun invoke(actualEntry: Any?) {
         when (this.kind) {
             1 -> {
                 val entry = actualEntry as B0.B_2.c_2
@@ -206,22 +205,19 @@ class DispatchingCallback(
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val task = task
         val result = this.target as TaskCompletionSource<Any?>
         if (task.isSuccessful) {
             result.trySetResult(task.getResult())
         } else {
             val throwable = task.getException()
             if (throwable != null) {
-                val ex = throwable
-                result.trySetException(ex)
+                result.trySetException(throwable)
             }
         }
         return null
     }
 
     override fun a(word: com.my.target.q_2, arg: com.my.target.m_2) {
-        val word = word
         when (this.kind) {
             8 -> NativeAppwallAd.a(this.target as NativeAppwallAd, word as f7_2, arg)
             else -> InstreamAudioAd.a(this.target as InstreamAudioAd, word as c3_2, arg)
@@ -229,12 +225,10 @@ class DispatchingCallback(
     }
 
     override fun a(z: Boolean) {
-        val z = z
         (this.target as bb).a(z)
     }
 
     override fun a(actualEntry: Any?, eventFlags: B0.m_2) {
-        val eventFlags = eventFlags
         (actualEntry as B0.B_2.c_2).onEvents(
             (this.target as I0.z_2).f,
             B0.B_2.b_2(eventFlags)

@@ -2,6 +2,7 @@ package app.bubble
 
 import android.content.Intent
 import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -18,6 +19,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStatusCodes
 import flashlight.flashlightapp.ledlight.torch.activity.MapsActivity
 
 fun locationPermissionCheck(activity: MapsActivity) {
@@ -57,7 +59,7 @@ fun locationPermissionCheck(activity: MapsActivity) {
         permissionRequest.b.addAll(pair.first as Collection<String>)
         permissionRequest.e.addAll(pair.second as Collection<String>)
         for (permission in permissionRequest.b) {
-            if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) == 0) {
+            if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED) {
                 permissionRequest.d.add(permission)
             } else {
                 permissionRequest.c.add(permission)
@@ -71,7 +73,7 @@ fun locationPermissionCheck(activity: MapsActivity) {
                 val intent = Intent(Utils.getApp(), UtilsTransActivity::class.java)
                 intent.putExtra("extra_delegate", delegate)
                 intent.putExtra("TYPE", 1)
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 Utils.getApp().startActivity(intent)
             }
         }
@@ -100,7 +102,7 @@ fun locationPermissionCheck(activity: MapsActivity) {
             override fun onConnected(bundle: Bundle?) {
                 val googleApiClient = activity.lifecycleHelper ?: return
                 val locationRequest = LocationRequest()
-                locationRequest.setPriority(100)
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 locationRequest.setInterval(30000)
                 locationRequest.setFastestInterval(5000)
                 val builder = LocationSettingsRequest.Builder()
@@ -111,7 +113,7 @@ fun locationPermissionCheck(activity: MapsActivity) {
                             Logger.forest.logVerbose(
                                 "requestGPSLocation status = $status"
                             )
-                            if (status.statusCode == 6) {
+                            if (status.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                                 try {
                                     val intentSender = status.resolution?.intentSender
                                     if (intentSender != null) {

@@ -142,7 +142,7 @@ class MultiCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.E
 
     override fun then(completedTask: Task<Any?>): Any? {
         val updateInstaller = target as UpdateInstaller
-        var z = true
+        var activated = true
         if (completedTask.isSuccessful) {
             val configCache = updateInstaller.fetchedConfigs
             synchronized(configCache) { configCache.cachedContainerTask = Tasks.forResult(null) }
@@ -173,9 +173,9 @@ class MultiCallbackHandler : androidx.activity.result.b_2, Mapper, ListenerSet.E
                 Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
             }
         } else {
-            z = false
+            activated = false
         }
-        return z
+        return activated
     }
 
     override fun a(z: Boolean) {

@@ -7,5 +7,5 @@ import flashlight.flashlightapp.ledlight.torch.activity.WelcomeBackActivity
  * Finishes the welcome-back activity whichever view was clicked.
  */
 class NativeAdCloseListener(private val activity: WelcomeBackActivity) : (View) -> Unit {
-    override fun invoke(p1: View) { activity.finish() }
+    override fun invoke(view: View) { activity.finish() }
 }

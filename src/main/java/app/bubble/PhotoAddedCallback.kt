@@ -1,16 +1,14 @@
 package app.bubble
 
 import gallery.ImageItem
-import gallery.ImageAdapter
 import flashlight.flashlightapp.ledlight.torch.activity.FeedbackActivity
 import java.io.File
 
 class PhotoAddedCallback(private val activity: FeedbackActivity) : (File) -> Unit {
     override fun invoke(file: File) {
-        val activityRef = activity
         // If the list cannot be read, log and return with nothing changed.
         val photos = try {
-            activityRef.adapter.list
+            activity.adapter.list
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -23,8 +21,7 @@ class PhotoAddedCallback(private val activity: FeedbackActivity) : (File) -> Uni
             if (photos.size > 5) {
                 photos.removeAt(5)
             }
-            val adapter = activityRef.adapter as ImageAdapter
-            adapter.notifyDataSetChanged()
+            activity.adapter.notifyDataSetChanged()
         } catch (e2: Exception) {
             e2.printStackTrace()
         }

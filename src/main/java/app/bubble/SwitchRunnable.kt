@@ -88,8 +88,8 @@ class SwitchRunnable(
             }
 
             1 -> {
-                val alarm = target as FlashAlertActivity
-                alarm.binding.overlayView.visibility = View.GONE
+                val activity = target as FlashAlertActivity
+                activity.binding.overlayView.visibility = View.GONE
             }
 
             // Raise the screen light to full brightness
@@ -117,11 +117,11 @@ class SwitchRunnable(
                             val decorHelper = DecorViewHelper(barWindow.decorView)
                             val sdk = Build.VERSION.SDK_INT
                             val controller: StatusBarController
-                            if (sdk >= 30) {
+                            if (sdk >= Build.VERSION_CODES.R) {
                                 val impl30 = InsetsControllerImpl30(barWindow.insetsController, decorHelper)
                                 controller = impl30
                                 impl30.window = barWindow
-                            } else if (sdk >= 26) {
+                            } else if (sdk >= Build.VERSION_CODES.O) {
                                 controller = InsetsControllerImpl26(barWindow, decorHelper)
                             } else {
                                 controller = InsetsControllerImpl(barWindow, decorHelper)

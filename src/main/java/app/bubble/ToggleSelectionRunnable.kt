@@ -5,8 +5,6 @@ import app.logging.Logger
 
 class ToggleSelectionRunnable(private val activity: MainActivity, private val enabled: Boolean) : Runnable {
     override fun run() {
-        val enabled = this.enabled
-        val activity = activity
         try {
             if (activity.lightOn) {
                 if (activity.level > 6) {

@@ -7,6 +7,7 @@ import app.prefs.AppSettings
 import app.tools.UpdateUtils
 import app.update.AppUpdateHelper
 import app.update.UpdateInfoListener
+import com.google.android.play.core.install.model.InstallStatus
 import com.zcy.pudding.Pudding
 import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
 import flashlight.flashlightapp.ledlight.torch.R
@@ -17,7 +18,6 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
         if (result != null) {
             AppSettings.appUpgradeMethod = 2
             val updateAvailable = UpdateUtils.isUpdateAvailable(result)
-            val activity = this.activity
             if (updateAvailable) {
                 val appUpgradeForest = u9.a_2.a
                 appUpgradeForest.d("AppUpgrade")
@@ -28,14 +28,14 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
                     EventSender.logEvent(activity, "version_update", "set_trigger_update")
                 }
             }
-            if (result.installStatus == 11) {
+            if (result.installStatus == InstallStatus.DOWNLOADED) {
                 val appUpgradeForest = u9.a_2.a
                 appUpgradeForest.d("AppUpgrade")
                 appUpgradeForest.a("Setting \u53ef\u5b89\u88c5")
                 AppSettings.appUpgradeVersionCode4Install = AppSettings.appUpgradeVersionCodeCache2
                 AppUpdateHelper.installPendingUpdate()
             }
-            if (result.installStatus == 2 || result.installStatus == 3 || result.installStatus == 1) {
+            if (result.installStatus == InstallStatus.DOWNLOADING || result.installStatus == InstallStatus.INSTALLING || result.installStatus == InstallStatus.PENDING) {
                 val appUpgradeForest = u9.a_2.a
                 appUpgradeForest.d("AppUpgrade")
                 appUpgradeForest.a("Setting \u66f4\u65b0\u4e2d")

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +61,7 @@ class DebugItemAdapter(
         tvValue.text = if (item.value) "是" else "否"
         // -0xff0100 is 0xFF00FF00, opaque green, for true; -0x10000 is 0xFFFF0000, opaque red, for
         // false.
-        tvValue.setTextColor(if (item.value) -0xff0100 else -0x10000)
+        tvValue.setTextColor(if (item.value) Color.GREEN else Color.RED)
 
         return holder.itemView
     }

@@ -25,15 +25,15 @@ class DialogClickListener(
                     val authoritiesPrefix = context.applicationContext.packageName
                     // The authority is the package name plus ".fb.provider". It must match a
                     // provider the app declares.
-                    val s = "$authoritiesPrefix.fb.provider"
+                    val authority = "$authoritiesPrefix.fb.provider"
                     val externalFilesDir = StorageUtils.getPhotoDirPath(context)
                     // If the photo directory is null the assertion throws, the catch below prints
                     // it, and nothing is launched. The file is named IMG_<random digits>.jpg.
-                    val createTempFile = File.createTempFile("IMG_", ".jpg", File(externalFilesDir!!))
-                    com.google.fb.FeedbackImageHelper.file = createTempFile
-                    if (createTempFile != null) {
-                        val fromFile = UriProvider.getPathStrategy(context, s).getUriForFile(createTempFile)
-                        com.google.fb.FeedbackImageHelper.pickImageLauncher?.launch(fromFile)
+                    val photoFile = File.createTempFile("IMG_", ".jpg", File(externalFilesDir!!))
+                    com.google.fb.FeedbackImageHelper.file = photoFile
+                    if (photoFile != null) {
+                        val photoUri = UriProvider.getPathStrategy(context, authority).getUriForFile(photoFile)
+                        com.google.fb.FeedbackImageHelper.pickImageLauncher?.launch(photoUri)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -85,10 +85,10 @@ class PermissionKeepWorkingDialog(
             PermissionStatus.getInstance().webSetResult.removeObservers(androidx.lifecycle.D_2.k)
             PermissionStatus.getInstance().webSetResult.observe(androidx.lifecycle.D_2.k, AutoStartWebSetHandler(this))
 
-            val fstatus = PermissionStatus.getInstance()
-            fstatus.webShown.postValue(null)
-            fstatus.webSetResult.postValue(null)
-            fstatus.openAutoStartSetting(activity, fstatus.autoStartConfig, -1)
+            val status = PermissionStatus.getInstance()
+            status.webShown.postValue(null)
+            status.webSetResult.postValue(null)
+            status.openAutoStartSetting(activity, status.autoStartConfig, -1)
 
             if (missingCount == AutoStart || missingCount == AutoStart + BackRun && binding.backRunDoneIcon.isVisible
             ) dismiss()
@@ -100,10 +100,8 @@ class PermissionKeepWorkingDialog(
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus && backRunPending) {
             backRunPending = false
-            val rawShown = PermissionStatus.getInstance().webShown.value
-            val shown = rawShown as Boolean?
-            val rawSetResult = PermissionStatus.getInstance().webSetResult.value
-            val setResult = rawSetResult as Int?
+            val shown = PermissionStatus.getInstance().webShown.value
+            val setResult = PermissionStatus.getInstance().webSetResult.value
             if ((shown == null || !shown || setResult != null) && (PermissionStatus.getInstance()
                     .isBackRunAvailable() && PermissionStatus.getInstance().isBackRunEnabled(context))
             ) {
@@ -117,10 +115,8 @@ class PermissionKeepWorkingDialog(
         }
         if (hasFocus && autoStartPending) {
             autoStartPending = false
-            val rawShown = PermissionStatus.getInstance().webShown.value
-            val shown = rawShown as Boolean?
-            val rawSetResult = PermissionStatus.getInstance().webSetResult.value
-            val setResult = rawSetResult as Int?
+            val shown = PermissionStatus.getInstance().webShown.value
+            val setResult = PermissionStatus.getInstance().webSetResult.value
             if ((shown == null || !shown || setResult != null) && (PermissionStatus.getInstance()
                     .isAutoStartAvailable() && PermissionStatus.getInstance().isAutoStartEnabled(context))
             ) {

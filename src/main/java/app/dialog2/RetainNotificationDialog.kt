@@ -25,7 +25,7 @@ class RetainNotificationDialog(
         // views.
         setCanceledOnTouchOutside(false)
         // 设置按键监听
-        setOnKeyListener(SingleAdSourceLoadStrategy())
+        setOnKeyListener(DialogKeyListener())
 
         // The 600 ms throttle stops a double tap from invoking the callback twice.
         binding.layer.setOnThrottledClickListener(600L) {

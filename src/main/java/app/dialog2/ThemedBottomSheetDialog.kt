@@ -79,12 +79,12 @@ open class ThemedBottomSheetDialog(
                     val sdkInt = Build.VERSION.SDK_INT
                     // The window wrapper is chosen by API level: 30+, 26 to 29, and older.
                     val win = when {
-                        sdkInt >= 30 -> X_2(
+                        sdkInt >= Build.VERSION_CODES.R -> X_2(
                             getInsetsController(),
                             controller
                         ).also { it.f = this }
 
-                        sdkInt >= 26 -> W(
+                        sdkInt >= Build.VERSION_CODES.O -> W(
                             this,
                             controller
                         )
@@ -113,12 +113,12 @@ open class ThemedBottomSheetDialog(
                     val controller = x(getDecorView())
                     val sdkInt = Build.VERSION.SDK_INT
                     val win = when {
-                        sdkInt >= 30 -> X_2(
+                        sdkInt >= Build.VERSION_CODES.R -> X_2(
                             getInsetsController(),
                             controller
                         ).also { it.f = this }
 
-                        sdkInt >= 26 -> W(
+                        sdkInt >= Build.VERSION_CODES.O -> W(
                             this,
                             controller
                         )

@@ -9,6 +9,7 @@ import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
@@ -168,16 +169,13 @@ class UpdatePopupDialog(
         ClickUtils.setOnThrottledClickListener(updateButton, 600L) {
             val appUpdateInfo: AdLoadResult? = AppUpdateHelper.appUpdateInfo
             if (appUpdateInfo != null) {
-                val context2 = getContext()
                 val featureEnabled = AppConfig.isFeatureEnabled(AppConfig)
-                if (upgradeChecker.startUpgrade(context2, featureEnabled, appUpdateInfo) == 1) {
-                    val context3 = getContext()
-                    EventSender.logEvent(context3, "version_update", "trigger_update")
+                if (upgradeChecker.startUpgrade(getContext(), featureEnabled, appUpdateInfo) == 1) {
+                    EventSender.logEvent(getContext(), "version_update", "trigger_update")
                     EventSender.logEvent(getContext(), "version_update", "popup_trigger_update")
                 }
             }
-            val context4 = getContext()
-            EventSender.logEvent(context4, "version_update", "popup_update_button_click")
+            EventSender.logEvent(getContext(), "version_update", "popup_update_button_click")
             dismiss()
         }
     }
@@ -201,23 +199,23 @@ class UpdatePopupDialog(
      */
     fun highlightBoldText(str: String?): CharSequence {
         try {
-            val str2 = str.toString()
-            val indexOf = str2.indexOf("<b>", 0, false)
-            val indexOf2 = str2.indexOf("</b>", 0, false) - 3
-            val replace = str2.replace("<b>", "").replace("</b>", "")
-            val spannableString = SpannableString(replace)
+            val text = str.toString()
+            val start = text.indexOf("<b>", 0, false)
+            val end = text.indexOf("</b>", 0, false) - 3
+            val plain = text.replace("<b>", "").replace("</b>", "")
+            val spannableString = SpannableString(plain)
             val color = ContextCompat.getColor(this.context, R.color.accent_highlight)
-            spannableString.setSpan(ForegroundColorSpan(color), indexOf, indexOf2, 18)
+            spannableString.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             // TypefaceSpan taking a Typeface exists only from API 28. Older versions get a plain
             // bold StyleSpan instead.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 spannableString.setSpan(
                     TypefaceSpan(
-                        Typeface.create(ResourcesCompat.getFont(this.context, R.font.inter_extra_bold), 1)
-                    ), indexOf, indexOf2, 18
+                        Typeface.create(ResourcesCompat.getFont(this.context, R.font.inter_extra_bold), Typeface.BOLD)
+                    ), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
             } else {
-                spannableString.setSpan(StyleSpan(1), indexOf, indexOf2, 18)
+                spannableString.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
             return spannableString
         } catch (th: Throwable) {

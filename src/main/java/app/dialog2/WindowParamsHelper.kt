@@ -6,7 +6,7 @@ import android.view.WindowManager
 object WindowParamsHelper {
     @JvmStatic
     fun configure(params: WindowManager.LayoutParams) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
     }

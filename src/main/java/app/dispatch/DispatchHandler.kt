@@ -278,10 +278,10 @@ class DispatchHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, B
     override fun handleRequest(arguments: Any?, reply: Reply) {
         val adConfig = AnalyticsManager.AdConfigBridge
         PrefKeyBuilder.build("", "")
-        val effectName = (arguments as List<*>)[0] as String
+        val slot = (arguments as List<*>)[0] as String
         val wrapped =
                 try {
-                    ResultList.of(adConfig.canShowAd(effectName))
+                    ResultList.of(adConfig.canShowAd(slot))
                 } catch (t: Throwable) {
                     AppUtils.describeThrowable(t)
                 }

@@ -174,7 +174,7 @@ class PluginHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, Bun
 
     override fun extract(context: Context): String {
         val applicationInfo = context.applicationInfo
-        return if (applicationInfo != null && Build.VERSION.SDK_INT >= 24)
+        return if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             applicationInfo.minSdkVersion.toString()
         else
             ""
@@ -202,12 +202,12 @@ class PluginHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, Bun
                 }
             }
             else -> {
-                val responseCode = bundle.getInt(DefaultTrackSelector.SelectionOverride.FIELD_GROUP_INDEX, -1)
-                val exportedDisabledActivityIndices = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.FIELD_TRACKS)
-                val activityResponseCode = bundle.getInt(DefaultTrackSelector.SelectionOverride.FIELD_TRACK_TYPE, -1)
-                UpdateUtils.checkArgument(responseCode >= 0 && activityResponseCode >= 0)
+                val groupIndex = bundle.getInt(DefaultTrackSelector.SelectionOverride.FIELD_GROUP_INDEX, -1)
+                val tracks = bundle.getIntArray(DefaultTrackSelector.SelectionOverride.FIELD_TRACKS)
+                val trackType = bundle.getInt(DefaultTrackSelector.SelectionOverride.FIELD_TRACK_TYPE, -1)
+                UpdateUtils.checkArgument(groupIndex >= 0 && trackType >= 0)
 
-                DefaultTrackSelector.SelectionOverride(responseCode, exportedDisabledActivityIndices!!, activityResponseCode)
+                DefaultTrackSelector.SelectionOverride(groupIndex, tracks!!, trackType)
             }
         }
     }
@@ -218,8 +218,7 @@ class PluginHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, Bun
                 PrefKeyBuilder.build("", "")
                 val args = arguments as List<*>
                 val propertyName: String = args[0] as String
-                val i = 1
-                val propertyValue: String = args[i] as String
+                val propertyValue: String = args[1] as String
                 val wrapped = try {
                     AnalyticsManager.userProperties[propertyName] = propertyValue
                     ResultList.of(null)

@@ -59,7 +59,7 @@ class TaskDispatcher(val opcode: Int, val first: Any?, val second: Any?) : Runna
                         TransportService.getInstance().uploader.upload(context, 1)
                     } else {
                         val tag = LogTags.tagFor("ForcedSender")
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport))
                         }
                     }
@@ -83,10 +83,10 @@ class TaskDispatcher(val opcode: Int, val first: Any?, val second: Any?) : Runna
             }
 
             2 -> {
-                val (registry, aVar) =
+                val (registry, pair) =
                     (first as MediaSourceRegistry.AdViewHolder).owner to (second as Pair<*, *>)
-                val audioSessionId = aVar.first as Int?
-                val mediaPeriodId = aVar.second as TrackSource.MediaPeriodId?
+                val audioSessionId = pair.first as Int?
+                val mediaPeriodId = pair.second as TrackSource.MediaPeriodId?
                 registry.analytics.onDrmSessionReleased(audioSessionId, mediaPeriodId)
             }
 
@@ -164,9 +164,9 @@ class TaskDispatcher(val opcode: Int, val first: Any?, val second: Any?) : Runna
             }
 
             17 -> {
-                val (callableFuture, callBack2) =
+                val (callableFuture, callback) =
                     (first as Callable<*>?) to (second as CallbackExecutor.ExecutorCallback)
-                val future = callBack2.owner
+                val future = callback.owner
                 try {
                     // The owner future gets exactly one outcome: the call's result, or the
                     // exception it threw.

@@ -47,19 +47,19 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             0 -> { (target as JobInfoSchedulerService).jobFinished(argument as JobParameters, false) }
             1 -> { PolicyActivity.onViewClicked(target as PolicyActivity, argument as View) }
             2 -> {
-                val c = target as EventForwarder
-                val holder = c.listener.outer
+                val forwarder = target as EventForwarder
+                val holder = forwarder.listener.outer
                 holder.dispatcher.dispatch(argument as DispatchEvent)
             }
             3 -> {
-                val d = argument as TaskResult
-                (target as TaskCallback).accept(d)
+                val result = argument as TaskResult
+                (target as TaskCallback).accept(result)
             }
             4 -> {
-                val c = target as SpecialEffectsController
-                val d = argument as SpecialEffectsController.FragmentStateManagerOperation
-                if (c.pendingOperations.contains(d)) {
-                    d.finalState.applyState(d.fragment.mView)
+                val controller = target as SpecialEffectsController
+                val operation = argument as SpecialEffectsController.FragmentStateManagerOperation
+                if (controller.pendingOperations.contains(operation)) {
+                    operation.finalState.applyState(operation.fragment.mView)
                 }
             }
             5 -> { ActivityHandler.handleActivity(target as ActivityHandler, argument as Activity) }
@@ -82,23 +82,23 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             13 -> { JsonHandler.handleJson(target as JsonHandler, argument as JSONObject) }
             14 -> { InMobiSdk.notifyListener(target as SdkInitializationListener, argument as String) }
             15 -> {
-                val c = target as OverlayView
-                val d = argument as WindowManager
-                if (c.isAttachedToWindow) d.removeViewImmediate(c)
+                val overlay = target as OverlayView
+                val windowManager = argument as WindowManager
+                if (overlay.isAttachedToWindow) windowManager.removeViewImmediate(overlay)
             }
             else -> {
-                val c = target as LazyHolder
-                val d = argument as ValueHolder
-                if (c.provider !== LazyHolder.EMPTY) {
+                val holder = target as LazyHolder
+                val provider = argument as ValueHolder
+                if (holder.provider !== LazyHolder.EMPTY) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
-                val handler = synchronized(c) {
-                    val copy = c.pendingHandler
-                    c.pendingHandler = null
-                    c.provider = d
+                val handler = synchronized(holder) {
+                    val copy = holder.pendingHandler
+                    holder.pendingHandler = null
+                    holder.provider = provider
                     copy
                 }
-                handler.handle(d)
+                handler.handle(provider)
             }
         }
     }
