@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.ads.AdAppHelper
 import app.prefs.PrefKeyBuilder
-import app.status.StatusBarController
+import app.status.LifecycleLogger
 import app.support.ActivityViewFinder
 import app.support.LazyView
 import app.support.ViewLookup
@@ -30,7 +30,7 @@ abstract class BaseActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarController.getInstance().log("${javaClass.simpleName} onCreate")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onCreate")
         setContentView(getLayoutResId())
         bindViews()
         setupViews()
@@ -88,22 +88,22 @@ abstract class BaseActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListen
 
     override fun onStart() {
         super.onStart();
-        StatusBarController.getInstance().log("${javaClass.simpleName} onStart")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onStart")
     }
     override fun onResume() {
         super.onResume();
-        StatusBarController.getInstance().log("${javaClass.simpleName} onResume")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onResume")
     }
     override fun onPause() {
         super.onPause();
-        StatusBarController.getInstance().log("${javaClass.simpleName} onPause")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onPause")
     }
     final override fun onStop() {
         super.onStop()
-        StatusBarController.getInstance().log("${javaClass.simpleName} onStop")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onStop")
     }
     override fun onDestroy() {
         super.onDestroy();
-        StatusBarController.getInstance().log("${javaClass.simpleName} onDestroy")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onDestroy")
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.prefs.PrefKeyBuilder
-import app.status.StatusBarController
+import app.status.LifecycleLogger
 import app.support.FragmentViewFinder
 import app.support.LazyView
 import app.support.ViewLookup
@@ -23,7 +23,7 @@ abstract class BaseFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarController.getInstance().log("${javaClass.simpleName} onActivityCreated")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onActivityCreated")
         toolbar?.let { PrefKeyBuilder.adjustToolbar(it) }
         initViews()
     }
@@ -35,11 +35,11 @@ abstract class BaseFragment : Fragment(), Toolbar.OnMenuItemClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarController.getInstance().log("${javaClass.simpleName} onCreate")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onCreate")
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        StatusBarController.getInstance().log("${javaClass.simpleName} onCreateView")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onCreateView")
         return inflater.inflate(getLayout(), container, false).apply {
             this@BaseFragment.rootView = this
         }
@@ -61,19 +61,19 @@ abstract class BaseFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     }
     override fun onResume() {
         super.onResume()
-        StatusBarController.getInstance().log("${javaClass.simpleName} onResume")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onResume")
     }
     override fun onPause() {
         super.onPause()
-        StatusBarController.getInstance().log("${javaClass.simpleName} onPause")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onPause")
     }
     final override fun onStop() {
         super.onStop()
-        StatusBarController.getInstance().log("${javaClass.simpleName} onStop")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onStop")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        StatusBarController.getInstance().log("${javaClass.simpleName} onDestroy")
+        LifecycleLogger.getInstance().log("${javaClass.simpleName} onDestroy")
     }
 }

@@ -1,6 +1,6 @@
 package app.base
 
-abstract class ToolbarFragment : BaseToolbarActivity() {
+abstract class ToolbarFragment : BaseToolbarFragment() {
     override fun setupToolbarNavigation() {
         super.setupToolbarNavigation()
         toolbar?.setNavigationOnClickListener(

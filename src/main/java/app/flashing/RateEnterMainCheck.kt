@@ -3,7 +3,7 @@ package app.flashing
 import android.app.Activity
 import app.ads.AdAppHelper
 import app.prefs.AppSettings
-import app.util.StatusBarController
+import app.util.DayFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ object RateEnterMainCheck {
         when {
             settings.isShowedRate4v1_2_02 -> false
             settings.isRatedByEnterMain -> false
-            StatusBarController.formatDay(System.currentTimeMillis()) == StatusBarController.formatDay(settings.firstIntoAppTime) -> false
+            DayFormatter.formatDay(System.currentTimeMillis()) == DayFormatter.formatDay(settings.firstIntoAppTime) -> false
             AdAppHelper.isInitialized -> false
             System.currentTimeMillis() - settings.lastRateTime2 < 24 * 3600 * 1000 -> false
             // checkOnly returns true without showing anything or changing settings.

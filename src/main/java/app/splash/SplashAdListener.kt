@@ -15,8 +15,7 @@ class SplashAdListener(val ad: AdData, val adManager: BaseAdManager) : AdEventCa
 
 
     override fun onClicked() {
-        // ShowSplashTrigger forwards onClicked, not a show event.
-        AppMode.trigger(AdCaches.adListeners,"splash", ShowSplashTrigger)
+        AppMode.trigger(AdCaches.adListeners,"splash", ClickedTrigger)
     }
 
     override fun onClosed() {
@@ -26,7 +25,7 @@ class SplashAdListener(val ad: AdData, val adManager: BaseAdManager) : AdEventCa
         AdCaches.adConfigs.get("splash")?.apply {
             status = if (hasReadyAdapter()) LoadStatus.LoadedStatus else LoadStatus.IdleStatus
         }
-        AppMode.trigger(AdCaches.adListeners,"splash", LoadSplashTrigger)
+        AppMode.trigger(AdCaches.adListeners,"splash", ClosedTrigger)
         // Detaches only itself, so a newer listener set on the manager meanwhile is kept.
         if (adManager.listener == this) {
             adManager.listener = null
@@ -34,7 +33,7 @@ class SplashAdListener(val ad: AdData, val adManager: BaseAdManager) : AdEventCa
     }
 
     override fun onImpression() {
-        AppMode.trigger(AdCaches.adListeners,"splash", ClickSplashTrigger)
+        AppMode.trigger(AdCaches.adListeners,"splash", ImpressionTrigger)
     }
 
     override fun onViewPlaced(isPlaced: Boolean) {
@@ -42,23 +41,23 @@ class SplashAdListener(val ad: AdData, val adManager: BaseAdManager) : AdEventCa
         AdCaches.adConfigs.get("splash")?.apply {
             this.status = LoadStatus.ClosedStatus
         }
-        AppMode.trigger(AdCaches.adListeners,"splash",SplashAdStateTrigger(isPlaced))
+        AppMode.trigger(AdCaches.adListeners,"splash",ViewPlacedTrigger(isPlaced))
     }
 
 
-    object ShowSplashTrigger : (AdEventCallback) -> Unit {
+    object ClickedTrigger : (AdEventCallback) -> Unit {
         override fun invoke(listener: AdEventCallback) {
             listener.onClicked()
         }
     }
 
-    object LoadSplashTrigger : (AdEventCallback) -> Unit {
+    object ClosedTrigger : (AdEventCallback) -> Unit {
         override fun invoke(listener: AdEventCallback) {
             listener.onClosed()
         }
     }
 
-    object ClickSplashTrigger : (AdEventCallback) -> Unit {
+    object ImpressionTrigger : (AdEventCallback) -> Unit {
         override fun invoke(listener: AdEventCallback) {
             listener.onImpression()
         }
@@ -67,7 +66,7 @@ class SplashAdListener(val ad: AdData, val adManager: BaseAdManager) : AdEventCa
     /**
      * A class rather than an object, because it carries the isPlaced value to each listener.
      */
-    class SplashAdStateTrigger(private val isPlaced: Boolean) : (AdEventCallback) -> Unit {
+    class ViewPlacedTrigger(private val isPlaced: Boolean) : (AdEventCallback) -> Unit {
         override fun invoke(listener: AdEventCallback) {
             listener.onViewPlaced(isPlaced)
         }

@@ -5,7 +5,7 @@ import app.support.FragmentViewFinder
 import app.support.LazyView
 import app.support.ViewLookup
 
-abstract class BaseToolbarActivity : BaseFragment() {
+abstract class BaseToolbarFragment : BaseFragment() {
     val toolbar: Toolbar? by LazyView(ViewLookup(FragmentViewFinder))
 
     open fun setupToolbarNavigation() {}

@@ -2,15 +2,15 @@ package app.status
 
 import android.util.Log
 
-class StatusBarController private constructor() {
+class LifecycleLogger private constructor() {
     fun log(message: String) {
         Log.d("Lifecycle", message)
     }
 
     companion object {
-        private val shared by lazy { StatusBarController() }
+        private val shared by lazy { LifecycleLogger() }
 
         @JvmStatic
-        fun getInstance(): StatusBarController = shared
+        fun getInstance(): LifecycleLogger = shared
     }
 }

@@ -6,9 +6,9 @@ import java.util.Calendar
 fun isInDoNotDisturbPeriod(): Boolean {
     val start = parseTimeSeconds(AppSettings.flashAlertDoNotDisturbStart2)
     val end = parseTimeSeconds(AppSettings.flashAlertDoNotDisturbEnd2)
-    val c = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     // Minutes since midnight, for example 14:05 gives 845.
-    val current = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE)
+    val current = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
     return if (start <= end) {
         current in start..end
     } else {
