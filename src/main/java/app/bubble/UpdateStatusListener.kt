@@ -32,7 +32,7 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
                 val appUpgradeForest = u9.a_2.a
                 appUpgradeForest.d("AppUpgrade")
                 appUpgradeForest.a("Setting \u53ef\u5b89\u88c5")
-                AppSettings.appUpgradeVersionCode4Install = AppSettings.appUpgradeVersionCodeCache2
+                AppSettings.appUpgradeVersionCode4Install = AppSettings.appUpgradeVersionCodeCache
                 AppUpdateHelper.installPendingUpdate()
             }
             if (result.installStatus == InstallStatus.DOWNLOADING || result.installStatus == InstallStatus.INSTALLING || result.installStatus == InstallStatus.PENDING) {

@@ -25,12 +25,12 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             0 -> {
                 // The cached version code is recorded as the one being installed before the
                 // install is started.
-                AppSettings.appUpgradeVersionCode4Install = AppSettings.appUpgradeVersionCodeCache2
+                AppSettings.appUpgradeVersionCode4Install = AppSettings.appUpgradeVersionCodeCache
                 AppUpdateHelper.installPendingUpdate()
                 (target as BaseActivity).apply {
                     EventSender.logEvent(this, "version_update", "snackbar_button_click")
                     // Methods other than 1 and 2 log only the generic click event.
-                    when (AppSettings.appUpgradeMethod2) {
+                    when (AppSettings.appUpgradeMethod) {
                         1 -> {
                             EventSender.logEvent(this, "version_update", "popup_snackbar_button_click")
                         }

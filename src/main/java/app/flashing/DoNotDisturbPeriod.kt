@@ -4,8 +4,8 @@ import app.prefs.AppSettings
 import java.util.Calendar
 
 fun isInDoNotDisturbPeriod(): Boolean {
-    val start = parseTimeSeconds(AppSettings.flashAlertDoNotDisturbStart2)
-    val end = parseTimeSeconds(AppSettings.flashAlertDoNotDisturbEnd2)
+    val start = parseTimeSeconds(AppSettings.flashAlertDoNotDisturbStart)
+    val end = parseTimeSeconds(AppSettings.flashAlertDoNotDisturbEnd)
     val calendar = Calendar.getInstance()
     // Minutes since midnight, for example 14:05 gives 845.
     val current = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)

@@ -49,8 +49,8 @@ object FlashingHelper {
             val flashEnable = checkFlashEnable(context, flashType = 2)
             if (!flashEnable) return@launch
 
-            val mode = AppSettings.flashAlertFlashMode2
-            val speed = AppSettings.flashAlertFlashSpeed2
+            val mode = AppSettings.flashAlertFlashMode
+            val speed = AppSettings.flashAlertFlashSpeed
             startFlashByMode(
                 context, mode, speed, 0L,
                 onStart = {},
@@ -248,8 +248,8 @@ object FlashingHelper {
                 val flashEnable = checkFlashEnable(context, flashType = 1)
                 if (!flashEnable) return
 
-                val mode = AppSettings.flashAlertFlashMode2
-                val speed = AppSettings.flashAlertFlashSpeed2
+                val mode = AppSettings.flashAlertFlashMode
+                val speed = AppSettings.flashAlertFlashSpeed
                 app.flashing.startFlashByMode(
                     context, mode, speed, 0L,
                     onStart = {
@@ -271,7 +271,7 @@ object FlashingHelper {
                         }
                         return
                     }
-                    !AppSettings.flashAlertSwitch4IncomingCall2 -> {
+                    !AppSettings.flashAlertSwitch4IncomingCall -> {
                         Logger.forest.setTag("FlashingHelper").logDebug("checkFlashEnable: flashType = 1, incoming call switch is off")
                         AppHolder.callStateMessages?.run {
                             addMessage(this, "checkFlashEnable: flashType = 1, incoming call switch is off")
@@ -297,12 +297,12 @@ object FlashingHelper {
 
     private suspend fun testFlashWorker(context: Context) {
         try {
-            val mode2 = AppSettings.flashAlertFlashMode2
-            val speed2 = AppSettings.flashAlertFlashSpeed2
+            val mode = AppSettings.flashAlertFlashMode
+            val speed = AppSettings.flashAlertFlashSpeed
             // The 6 ms offDelay passes after the pattern before onComplete clears the blocking
             // flag.
             startFlashByMode(
-                context, mode2, speed2, 6L,
+                context, mode, speed, 6L,
                 onStart = {
                     setBlockingListeningFlash(blocking = true, from = "test-onStart")
                 },

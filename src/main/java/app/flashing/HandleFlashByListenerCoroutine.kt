@@ -65,8 +65,8 @@ private suspend fun flashByListener(contextWrapper: ContextWrapper, packageName:
     // the torch on until cancelled.
     startFlashByMode(
         contextWrapper,
-        AppSettings.flashAlertFlashMode2,
-        AppSettings.flashAlertFlashSpeed2,
+        AppSettings.flashAlertFlashMode,
+        AppSettings.flashAlertFlashSpeed,
         3L,
         onStart = {
             Logger.forest.setTag("FlashingHelper")

@@ -91,7 +91,7 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
             // These events are logged only when every step above succeeded.
             EventSender.logEvent(activity, "version_update", "snackbar_show")
             // Methods other than 1 and 2 log only the generic show event.
-            when (AppSettings.appUpgradeMethod2) {
+            when (AppSettings.appUpgradeMethod) {
                 1 -> {
                     EventSender.logEvent(activity, "version_update", "popup_snackbar_show")
                 }

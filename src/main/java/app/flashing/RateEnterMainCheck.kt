@@ -17,14 +17,14 @@ object RateEnterMainCheck {
     /** @return true 表示满足条件（checkOnly 为 false 时已弹评分），false 跳过 */
     suspend fun checkEnterMain(checkOnly: Boolean, activity: Activity): Boolean = withContext(Dispatchers.Default) {
         // The branches are checked in order, and any match returns false. The window is 24 * 3600
-        // * 1000 = 86,400,000 ms after lastRateTime2. A first launch earlier the same formatDay
+        // * 1000 = 86,400,000 ms after lastRateTime. A first launch earlier the same formatDay
         // day also blocks.
         when {
-            settings.isShowedRate4v1_2_02 -> false
+            settings.isShowedRate4v1_2_0 -> false
             settings.isRatedByEnterMain -> false
             DayFormatter.formatDay(System.currentTimeMillis()) == DayFormatter.formatDay(settings.firstIntoAppTime) -> false
             AdAppHelper.isInitialized -> false
-            System.currentTimeMillis() - settings.lastRateTime2 < 24 * 3600 * 1000 -> false
+            System.currentTimeMillis() - settings.lastRateTime < 24 * 3600 * 1000 -> false
             // checkOnly returns true without showing anything or changing settings.
             checkOnly -> true
             else -> {

@@ -17,9 +17,9 @@ object RateMainSwitchCheck {
         // This uses the same gate as the enter-main check but without the first-day and
         // AdAppHelper conditions. The window is 24 * 3600 * 1000 = 86,400,000 ms.
         when {
-            settings.isShowedRate4v1_2_02 -> false
+            settings.isShowedRate4v1_2_0 -> false
             settings.isRatedByMainSwitch -> false
-            System.currentTimeMillis() - settings.lastRateTime2 < 24 * 3600 * 1000 -> false
+            System.currentTimeMillis() - settings.lastRateTime < 24 * 3600 * 1000 -> false
             else -> {
                 withContext(Dispatchers.Main) {
                     PromptHelper.show(activity, PromptHelper.PromptType.MAIN_SWITCH)

@@ -95,24 +95,13 @@ object AppSettings : a_2(0) {
     var canShowKeepWorkingForPhonePermission by d_2("canShowKeepWorkingForPhonePermission", true, true)
 
     // flash alert
-    var canShowKeepWorkingForIntoFlashAlert by e_2("intoFlashAlertCount", 0)
+    var intoFlashAlertCount by e_2("intoFlashAlertCount", 0)
 
     // 是否为新用户 for version 128
     var isNewUserFor128 by a_2.a(this, "isNewUserFor128", false)
 
     var appUpgradeLocalVersionCode by e_2("appUpgradeLocalVersionCode", -1)
     var appUpgradeShowCount by e_2("appUpgradeShowCount", 0)
-
-    var flashAlertFlashMode2 by ::flashAlertFlashMode
-    var flashAlertFlashSpeed2 by ::flashAlertFlashSpeed
-    var flashAlertSwitch4IncomingCall2 by ::flashAlertSwitch4IncomingCall
-    var flashAlertDoNotDisturbStart2 by ::flashAlertDoNotDisturbStart
-    var flashAlertDoNotDisturbEnd2 by ::flashAlertDoNotDisturbEnd
-    var appUpgradeMethod2 by ::appUpgradeMethod
-    var lastRateTime2 by ::lastRateTime
-    var isShowedRate4v1_2_02 by ::isShowedRate4v1_2_0
-    var appUpgradeVersionCodeCache2 by ::appUpgradeVersionCodeCache
-    var intoFlashAlertCount by ::canShowKeepWorkingForIntoFlashAlert
 
     fun markShowedRate4v1_2_0() {
         isShowedRate4v1_2_0 = true
