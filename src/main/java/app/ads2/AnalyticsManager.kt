@@ -174,8 +174,8 @@ object AnalyticsManager {
                         try {
                             val telephonyManager = context.getSystemService(PrefKeyBuilder.build("", "")) as TelephonyManager
                             val simState = telephonyManager.simState
-                            if (if (Build.VERSION.SDK_INT >= 26) simState != 1 && simState != 0 && simState != 6
-                                else simState != 1 && simState != 0
+                            if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) simState != TelephonyManager.SIM_STATE_ABSENT && simState != TelephonyManager.SIM_STATE_UNKNOWN && simState != TelephonyManager.SIM_STATE_NOT_READY
+                                else simState != TelephonyManager.SIM_STATE_ABSENT && simState != TelephonyManager.SIM_STATE_UNKNOWN
                             ) {
                                 simReady = true
                             }
@@ -185,7 +185,7 @@ object AnalyticsManager {
                         parts.add(simReady.toString())
                         parts.add(PrefKeyBuilder.build("", ""))
                         parts.add(context.resources.getInteger(R.integer.ad_config_version).toString())
-                        parts.add(TrackingInfo.SourceType.toString())
+                        parts.add(TrackingInfo.resolvedSourceType.toString())
                         val simCountry = DeviceInfo.getSimCountry(context)
                         parts.add(if (simCountry.isEmpty()) PrefKeyBuilder.build("", "") else simCountry)
                         val countryCode = DeviceInfo.getCountryCode(

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
@@ -59,7 +60,7 @@ object TrackingInfo {
         }
 
     /** 2 or 4 when a known marker is found in the referrer sources, otherwise the stored source type. */
-    val SourceType: Int
+    val resolvedSourceType: Int
         get() {
             if (O8.j_2.D(fallbackReferrer, knownAdsSource, false)) return 2
             if (O8.j_2.D(normalizedSource, knownAdsSource, false)) return 2
@@ -77,7 +78,7 @@ object TrackingInfo {
 
     fun prefs(context: Context): SharedPreferences {
         if (sharedPrefs == null) {
-            sharedPrefs = context.getSharedPreferences(PrefKeyBuilder.build("", ""), 0)
+            sharedPrefs = context.getSharedPreferences(PrefKeyBuilder.build("", ""), Context.MODE_PRIVATE)
         }
         return sharedPrefs!!
     }
@@ -137,7 +138,7 @@ object TrackingInfo {
                         app.getSystemService(PrefKeyBuilder.build("", "")) as ConnectivityManager
                     val actNw = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     // transport 4 is VPN
-                    actNw != null && actNw.hasTransport(4)
+                    actNw != null && actNw.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     false

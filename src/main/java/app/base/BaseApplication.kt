@@ -16,7 +16,7 @@ import java.util.Properties
 
 abstract class BaseApplication : Application() {
     fun isMainProcess(): Boolean {
-        return "flashlight.flashlightapp.ledlight.torch" == (if (Build.VERSION.SDK_INT >= 28) getProcessName() else readProcessName())
+        return "flashlight.flashlightapp.ledlight.torch" == (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) getProcessName() else readProcessName())
     }
 
     private fun readProcessName():String{
@@ -105,7 +105,7 @@ abstract class BaseApplication : Application() {
         val resources = super.getResources()
         val currentLocale = Languages.currentLocale
         if(currentLocale!=resources.configuration.locale){
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 resources.configuration.setLocale(currentLocale)
                 val localeList = LocaleList(currentLocale)
                 LocaleList.setDefault(localeList)
@@ -125,7 +125,7 @@ abstract class BaseApplication : Application() {
         if(!isMainProcess()) return
         if (UpdateUtils.getSavedLanguageIndex(this) != - 1) return
 
-        Languages.currentLocale = if(Build.VERSION.SDK_INT >= 24) newConfig.locales.get(0) else newConfig.locale
+        Languages.currentLocale = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) newConfig.locales.get(0) else newConfig.locale
 
         try{
 

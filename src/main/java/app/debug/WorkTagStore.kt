@@ -29,8 +29,8 @@ import worktag.TagStatement
  * constructor's arguments work; the rest throw ClassCastException.
  */
 class WorkTagStore(
-    private val preferencesFactory: Any,
-    private val ioDispatcher: Any,
+    private val target: Any,
+    private val argument: Any,
 ) : ObjectProvider,
     ClearFailureListener,
     InstanceFactory,
@@ -52,13 +52,13 @@ class WorkTagStore(
         // Every tag is inserted in its own transaction
         for (tag in tags) {
             val workTag = TagEntity(tag, workSpecId)
-            val mDatabase = preferencesFactory as WorkDatabase_Impl
+            val mDatabase = target as WorkDatabase_Impl
             mDatabase.assertNotSuspendingTransaction()
             // A failing insert rolls back only its own tag; tags already inserted in this call
             // stay committed.
             mDatabase.beginTransaction()
             try {
-                (ioDispatcher as TagInsertAdapter).insert(workTag)
+                (argument as TagInsertAdapter).insert(workTag)
                 mDatabase.setTransactionSuccessful()
             } finally {
                 // Without setTransactionSuccessful having run, ending the transaction rolls the
@@ -73,7 +73,7 @@ class WorkTagStore(
         // SQL never matches "= NULL", so a null id always yields an empty list.
         if (workSpecId == null) statement.bindNull(1) else statement.bindString(1, workSpecId)
 
-        val mDatabase = preferencesFactory as WorkDatabase_Impl
+        val mDatabase = target as WorkDatabase_Impl
 
         mDatabase.assertNotSuspendingTransaction()
         val cursor = mDatabase.query(
@@ -99,7 +99,7 @@ class WorkTagStore(
 
     fun showClearFailure() {
         android.widget.Toast
-            .makeText((preferencesFactory as DebugActivity), "清除失败", android.widget.Toast.LENGTH_SHORT)
+            .makeText((target as DebugActivity), "清除失败", android.widget.Toast.LENGTH_SHORT)
             .show()
     }
 
@@ -107,20 +107,20 @@ class WorkTagStore(
         RuntimeComponents(StatusBarController(),
             TimeSource(),
             SchedulerFactory.Holder.instance.get() as Scheduler,
-            (preferencesFactory as LockObject).get() as EventProcessor,
-            ioDispatcher as DeferredValue,
+            (target as LockObject).get() as EventProcessor,
+            argument as DeferredValue,
         )
 
     override fun onClearFailure(message: String?) {
         android.widget.Toast
-            .makeText((preferencesFactory as DebugActivity), "清除失败", android.widget.Toast.LENGTH_SHORT)
+            .makeText((target as DebugActivity), "清除失败", android.widget.Toast.LENGTH_SHORT)
             .show()
     }
 
     override fun create(): ServiceClient {
-        val context = ((preferencesFactory as ContextProvider).holder as ContextHolder).context as android.content.Context
+        val context = ((target as ContextProvider).holder as ContextHolder).context as android.content.Context
 
         return ServiceClient(context,
-            (ioDispatcher as InstanceFactory).create() as ServiceConnector)
+            (argument as InstanceFactory).create() as ServiceConnector)
     }
 }

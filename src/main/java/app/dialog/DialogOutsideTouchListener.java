@@ -41,13 +41,13 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         // Touches outside the content reach the dialog as outside touches; older releases get a point beyond the window
         MotionEvent copy = MotionEvent.obtain(motionEvent);
         // ACTION_UP (1) becomes ACTION_OUTSIDE (4).
-        if (motionEvent.getAction() == 1) {
-            copy.setAction(4);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            copy.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 this replaces the action set above. The copy becomes an ACTION_DOWN one
         // pixel past the slop, e.g. slop 16 gives (-17, -17).
-        if (Build.VERSION.SDK_INT < 28) {
-            copy.setAction(0);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            copy.setAction(MotionEvent.ACTION_DOWN);
             int slop = this.touchSlop;
             copy.setLocation((float) ((-slop) - 1), (float) ((-slop) - 1));
         }

@@ -13,7 +13,6 @@ class FailedMsgDelayTask(private val activity: BaseActivity) {
         // Waits 200 ms before posting the failure message.
         delay(200L)
         IapManager.getLifecycleScope(activity).launchWhenResumed {
-            val activity = activity
             Pudding.e(Pudding.create(activity, FailedMsgConfigurer))
         }
     }

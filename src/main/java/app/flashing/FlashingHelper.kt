@@ -199,7 +199,7 @@ object FlashingHelper {
                             // Sets the half-period of each on/off cycle; level 5 gives 250 ms on
                             // and 250 ms off, about 500 ms. Level 2 and any level outside 0..9
                             // fall back to 1000 ms.
-                            val x = when (level) {
+                            val interval = when (level) {
                                 3 -> 750L
                                 4 -> 500L
                                 5 -> 250L
@@ -210,7 +210,7 @@ object FlashingHelper {
                                 else -> 1000L
                             }
                             app.flashing.startFlashByMode(
-                                context = context, flashMode = 1, flashInterval = x, duration = 0,
+                                context = context, flashMode = 1, flashInterval = interval, duration = 0,
                                 onStart = { setBlockingListeningFlash(blocking = true, from = "handleFlashByLevel") },
                                 onComplete = { setBlockingListeningFlash(blocking = false, from = "handleFlashByLevel") })
                         }

@@ -22,7 +22,6 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
      * the show events happen.
      */
     fun show() {
-        val name = activity
         // If the snackbar cannot be created, the method returns before any styling.
         val snackbar = try {
             Snackbar.make(
@@ -35,26 +34,26 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
         try {
             // Each styling step casts child 0 to SnackbarContentLayout. If that cast fails, the
             // outer catch skips the rest, including the show.
-            val darkMode = snackbar.view as android.view.ViewGroup
-            (darkMode.getChildAt(0) as SnackbarContentLayout).let { contentLayout ->
-                contentLayout.getActionView().setTextColor(name.getColor(R.color.main_777B7D))
+            val snackbarView = snackbar.view as android.view.ViewGroup
+            (snackbarView.getChildAt(0) as SnackbarContentLayout).let { contentLayout ->
+                contentLayout.getActionView().setTextColor(activity.getColor(R.color.main_777B7D))
             }
-            darkMode.setBackgroundTintList(
+            snackbarView.setBackgroundTintList(
                 ColorStateList.valueOf(
-                    name.getColor(R.color.main_002D3E)
+                    activity.getColor(R.color.main_002D3E)
                 )
             )
 
-            (darkMode.getChildAt(0) as SnackbarContentLayout).let { contentLayout ->
-                contentLayout.getMessageView().setTextColor(name.getColor(R.color.white))
+            (snackbarView.getChildAt(0) as SnackbarContentLayout).let { contentLayout ->
+                contentLayout.getMessageView().setTextColor(activity.getColor(R.color.white))
             }
             // round the corners of the snackbar background
-            val strokeBg: Drawable = darkMode.getBackground()
+            val strokeBg: Drawable = snackbarView.getBackground()
             // A GradientDrawable background is reused. A ColorDrawable is copied into a new
             // GradientDrawable with the same color. Any other background keeps its corners.
             val gradientDrawable: GradientDrawable?
             if (strokeBg is GradientDrawable) {
-                gradientDrawable = strokeBg as GradientDrawable
+                gradientDrawable = strokeBg
             } else if (strokeBg is ColorDrawable) {
                 val bgColor: Int = strokeBg.getColor()
                 gradientDrawable = GradientDrawable()
@@ -64,13 +63,13 @@ class NotificationSnackBarTask(val activity: BaseActivity) {
             }
             if (gradientDrawable != null) {
                 gradientDrawable.setCornerRadius(
-                    name.getResources().getDimension(R.dimen.dp_20)
+                    activity.getResources().getDimension(R.dimen.dp_20)
                 )
-                darkMode.setBackground(gradientDrawable)
+                snackbarView.setBackground(gradientDrawable)
             }
             val buttonName = activity.getString(R.string.upgrade)
-            val listener = ActionClickListener(name, 0)
-            (darkMode.getChildAt(0) as SnackbarContentLayout).let { contentLayout ->
+            val listener = ActionClickListener(activity, 0)
+            (snackbarView.getChildAt(0) as SnackbarContentLayout).let { contentLayout ->
                 val actionView = contentLayout.getActionView()
                 // With an empty label the action is hidden and has no click listener.
                 if (TextUtils.isEmpty(buttonName)) {

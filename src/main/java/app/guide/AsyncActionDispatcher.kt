@@ -61,11 +61,11 @@ class AsyncActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) 
             }
 
             1 -> {
-                val (registry, aVar) =
+                val (registry, pair) =
                     (first as MediaSourceRegistry.AdViewHolder).owner to (second as Pair<*, *>)
                 // The pair holds the id as its first element and the media period id as its
                 // second, both nullable.
-                registry.analytics.onDrmKeysLoaded(aVar.first as Int?, aVar.second as TrackSource.MediaPeriodId?)
+                registry.analytics.onDrmKeysLoaded(pair.first as Int?, pair.second as TrackSource.MediaPeriodId?)
             }
 
             2 -> {

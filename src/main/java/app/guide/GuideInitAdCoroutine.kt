@@ -22,11 +22,11 @@ class GuideInitAdCoroutine (
     }
 
     class GuideAdSizeEmitter(val fragment: GuideFragment) : ValueCollector<Any?> {
-        override suspend fun emit(o: Any?) {
+        override suspend fun emit(value: Any?) {
             // Mapping depends on AdLayoutState order. Ordinal 1 gives 0 when the guide is shown,
             // else collapsed; ordinal 2 gives expanded when shown, else collapsed; anything else
             // gives 0.
-            val targetHeightPx = when ((o as AdState).ordinal) {
+            val targetHeightPx = when ((value as AdState).ordinal) {
                 1 -> if (fragment.viewModel.guideShown) 0 else fragment.resources.getDimension(R.dimen.ad_height_collapsed).toInt()
                 2 -> if (fragment.viewModel.guideShown) fragment.resources.getDimension(R.dimen.ad_height_expand).toInt() else fragment.resources.getDimension(R.dimen.ad_height_collapsed).toInt()
                 else -> 0

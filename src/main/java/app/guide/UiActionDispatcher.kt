@@ -4,7 +4,6 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import audio.AudioOutput
 import audio.ErrorHandler
 import app.bubble.ActionCallbackHandler
@@ -111,7 +110,7 @@ class UiActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) : R
                 // WindowManager throws IllegalArgumentException when removing a view that is not
                 // attached, so detached builders are skipped.
                 if (snackbarBuilder.isAttachedToWindow) {
-                    (activity as AppCompatActivity).windowManager.removeViewImmediate(
+                    activity.windowManager.removeViewImmediate(
                         snackbarBuilder
                     )
                 }

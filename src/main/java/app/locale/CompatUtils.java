@@ -28,7 +28,7 @@ public final class CompatUtils {
 
     // 1296 = IMMUTABLE | NONNULL | ORDERED
     public static Spliterator toSpliterator(zzac iterable) {
-        return Spliterators.spliterator(iterable, 1296);
+        return Spliterators.spliterator(iterable, Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED);
     }
 
     public static void doNothing() {

@@ -32,7 +32,7 @@ public final class PlatformHelpers {
 
     // 1296 = IMMUTABLE | NONNULL | ORDERED
     public static Spliterator toSpliterator(zzda collection) {
-        return Spliterators.spliterator(collection, 1296);
+        return Spliterators.spliterator(collection, Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED);
     }
 
     public static void doNothing() {

@@ -189,9 +189,9 @@ class MultiDelegate : CueTrack,
         val loaders = payload as Array<LoadableSource>
         var min: Long = Long.MAX_VALUE
         for (loader in loaders) {
-            val q = loader.getEarliestEnd()
-            if (q != Long.MIN_VALUE) {
-                min = min.coerceAtMost(q)
+            val time = loader.getEarliestEnd()
+            if (time != Long.MIN_VALUE) {
+                min = min.coerceAtMost(time)
             }
         }
         return if (min == Long.MAX_VALUE) Long.MIN_VALUE else min
@@ -252,9 +252,9 @@ class MultiDelegate : CueTrack,
     }
 
     fun isSessionsEnabled(): Boolean? {
-        val string_now = payload as Bundle
-        if (!string_now.containsKey("firebase_sessions_enabled")) return null
-        return string_now.getBoolean("firebase_sessions_enabled")
+        val metaData = payload as Bundle
+        if (!metaData.containsKey("firebase_sessions_enabled")) return null
+        return metaData.getBoolean("firebase_sessions_enabled")
     }
 
     fun logSession(event: SessionRecord) {
@@ -270,22 +270,22 @@ class MultiDelegate : CueTrack,
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
 
-        var json_fis: FileInputStream? = null
+        var inputStream: FileInputStream? = null
         var settings: JSONObject? = null
         try {
-            val json_fil = payload as File
-            if (!json_fil.exists()) {
+            val settingsFile = payload as File
+            if (!settingsFile.exists()) {
                 if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
                 return null
             }
-            json_fis = FileInputStream(json_fil)
-            settings = JSONObject(StreamHelper.readFully(json_fis))
+            inputStream = FileInputStream(settingsFile)
+            settings = JSONObject(StreamHelper.readFully(inputStream))
         } catch (e: Exception) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
         } finally {
-            StreamHelper.closeQuietly(json_fis, "Error while closing settings cache file.")
+            StreamHelper.closeQuietly(inputStream, "Error while closing settings cache file.")
         }
         return settings
     }

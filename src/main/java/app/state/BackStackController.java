@@ -21,7 +21,7 @@ public final class BackStackController {
     public FragmentManagerHost primaryManager;
     public FragmentManagerHost secondaryManager;
 
-    public void invokeBackCallback(boolean z) {
+    public void invokeBackCallback(boolean invoke) {
         // The first call only sets liveCallback and reaches no fragments.
         if (!liveCallback) {
             liveCallback = true;
@@ -37,7 +37,7 @@ public final class BackStackController {
             for (j_2 fragment : fragments) {
                 // Only BackStackOwner children with w() false and L true receive the value.
                 if ((fragment instanceof BackStackOwner) && !fragment.w() && fragment.L) {
-                    ((BackStackOwner) fragment).getDelegate().getController().setDeferredInvoke(z);
+                    ((BackStackOwner) fragment).getDelegate().getController().setDeferredInvoke(invoke);
                 }
             }
         }

@@ -96,13 +96,13 @@ public final class DispatchRunnable implements Runnable {
             zzfj<Long> maxAgeFlag = zzbf.g0;
             // A flag value of 0 turns pruning off.
             if (maxAgeFlag.a(null).longValue() != 0) {
-                SQLiteDatabase m = cleanupDatabase.m();
+                SQLiteDatabase database = cleanupDatabase.m();
                 ((zzhj) cleanupDatabase.b).p.getClass();
                 // abs() removes rows too far in either direction. With a max of 86400000 ms, rows
                 // stamped two days ago or two days ahead are both deleted.
-                int delete = m.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(maxAgeFlag.a(null))});
-                if (delete > 0) {
-                    cleanupDatabase.zzj().p.d("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(delete));
+                int rowsDeleted = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(maxAgeFlag.a(null))});
+                if (rowsDeleted > 0) {
+                    cleanupDatabase.zzj().p.d("Deleted stale trigger uris. rowsDeleted", Integer.valueOf(rowsDeleted));
                 }
             }
         }

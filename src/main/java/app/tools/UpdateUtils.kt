@@ -1,6 +1,8 @@
 package app.tools
 
 import appupdate.AdLoadResult
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 object UpdateUtils {
     @JvmStatic
@@ -8,5 +10,6 @@ object UpdateUtils {
 
     @JvmStatic
     fun isUpdateAvailable(info: AdLoadResult): Boolean =
-        info.updateAvailability == 2 && (info.isUpdateTypeAllowed(0) || info.isUpdateTypeAllowed(1))
+        info.updateAvailability == UpdateAvailability.UPDATE_AVAILABLE &&
+            (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) || info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))
 }

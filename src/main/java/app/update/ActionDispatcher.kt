@@ -4,6 +4,7 @@ import ads.InterstitialManager
 
 import analytics.PlaybackAnalyticsListener
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 
@@ -104,9 +105,9 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
     val type : Int
     val target : Any
 
-    constructor(o: Any, i: Int) {
-        type = i
-        target = o
+    constructor(target: Any, type: Int) {
+        this.type = type
+        this.target = target
     }
 
     constructor(eventInfo: PlaybackAnalyticsListener.EventInfo, videoSize: VideoDimensions): this(videoSize, 6)
@@ -176,16 +177,16 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
         }
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i : Int) {
-        val fagActivity: FlashAlertGuideActivity = target as FlashAlertGuideActivity
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position : Int) {
+        val activity: FlashAlertGuideActivity = target as FlashAlertGuideActivity
 
         val answer = view.findViewById<AppCompatTextView>(R.id.tvAnswer)!!
         answer.visibility = if (answer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         val ivAnswer = view.findViewById<AppCompatImageView>(R.id.ivAnswer)!!
         ivAnswer.rotation = if (answer.visibility == View.VISIBLE) 180f else 0f
         if (answer.visibility == View.VISIBLE) {
-            val eventName = "FAQ_Q" + (i + 1) + "_click"
-            EventTracker.logEvent(fagActivity, eventName)
+            val eventName = "FAQ_Q" + (position + 1) + "_click"
+            EventTracker.logEvent(activity, eventName)
         }
     }
 
@@ -222,13 +223,13 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
                 UpdateHelper.log("update result = " + result)
                 val resultCode = result.resultCode
                 when (resultCode) {
-                    -1 -> {
+                    Activity.RESULT_OK -> {
                         // success
                         if (dialog.updateInProgress) {
                             dialog.updateInProgress = false
                         }
                     }
-                    0 -> {
+                    Activity.RESULT_CANCELED -> {
                         // cancel
                         if (dialog.updateInProgress) {
                             dialog.updateInProgress = false

@@ -20,6 +20,7 @@ import app.flashing.PermissionLaunchers
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
 import android.view.View
@@ -318,10 +319,10 @@ class DelegatingListener(
         val activity: Context = target as ScreenLightListActivity
         // A result within 500 ms of the request leads to the app's system settings page.
         val answeredQuickly = System.currentTimeMillis() - PermissionLaunchers.recordAudioRequestTime < 500L
-        val toGrant = ContextHelper.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0
+        val granted = ContextHelper.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED
         val forest = Logger.forest
-        forest.logVerbose("hasPermission = $toGrant")
-        if (toGrant) {
+        forest.logVerbose("hasPermission = $granted")
+        if (granted) {
             EventSender.logEventFirstIfEnabled(activity, "micro_permission_success_first")
             EventSender.logEvent(activity, "screen_light", "micro_permission_success")
             PermissionLaunchers.screenLightState?.invoke(true)
@@ -329,7 +330,7 @@ class DelegatingListener(
             forest.logVerbose("goto SystemSetting")
             try {
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.data = Uri.fromParts("package", activity.packageName, null)
                 PermissionLaunchers.overlaySettingsLauncher?.launch(intent)
                 AdState.adLocked = true

@@ -65,7 +65,7 @@ class ListenerAdapter(val target:Any?) : com.google.android.gms.tasks.OnSuccessL
 		val proxy = target as NativeComponentProxy
 		// Level 3 is Log.DEBUG, so this line is logged only when debug logging is enabled for the
 		// tag.
-		if (android.util.Log.isLoggable("FirebaseCrashlytics", 3)) {
+		if (android.util.Log.isLoggable("FirebaseCrashlytics", android.util.Log.DEBUG)) {
 			android.util.Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (null))
 		}
 		val component = ((provider.get()) as NativeComponent)
@@ -124,20 +124,20 @@ class ListenerAdapter(val target:Any?) : com.google.android.gms.tasks.OnSuccessL
 		val activity = target as flashlight.flashlightapp.ledlight.torch.activity.alert.FlashAlertActivity
 		// Result arrived within 500 ms of the permission request
 		val answeredQuickly = if ((java.lang.System.currentTimeMillis() - PhonePermissionHelper.lastRequestTime < 500L)) (1) else (0)
-		val hasPermission:Boolean = (androidx.core.content.ContextCompat.checkSelfPermission((activity as android.content.Context), "android.permission.READ_PHONE_STATE") == 0)
+		val hasPermission:Boolean = (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == android.content.pm.PackageManager.PERMISSION_GRANTED)
 		val forest = Logger.forest
 		forest.log("hasPermission = $hasPermission")
 		if (hasPermission) {
-			EventSender.sendMainEvent((activity as android.content.Context), ("phone_permission_success"))
+			EventSender.sendMainEvent(activity, ("phone_permission_success"))
 			val callback = PhonePermissionHelper.onPermissionResult
 			if (callback != null) {
 				callback.invoke((java.lang.Boolean.valueOf(true)))
 			}
 		} else if (answeredQuickly != 0) {
-			forest.log(("goto SystemSetting" as String?))
+			forest.log("goto SystemSetting")
 			try {
-				val intent = (android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS) as android.content.Intent?)
-				intent!!.addFlags(268435456)
+				val intent = android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+				intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
 				intent.setData((android.net.Uri.fromParts("package", (activity.packageName), (null))))
 				activity.startActivity(intent)
 				AdState.adLocked = true

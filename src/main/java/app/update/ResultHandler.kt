@@ -62,7 +62,7 @@ class ResultHandler(val target:Any?, val type: Int) : com.google.android.gms.tas
 		// left unchanged.
 		var handle = connector.registerListener("clx", listener)
 		if (handle == null) {
-			if (android.util.Log.isLoggable("FirebaseCrashlytics", 3)) {
+			if (android.util.Log.isLoggable("FirebaseCrashlytics", android.util.Log.DEBUG)) {
 				android.util.Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (null))
 			}
 			handle = connector.registerListener("crash", listener)
@@ -116,13 +116,13 @@ class ResultHandler(val target:Any?, val type: Int) : com.google.android.gms.tas
 	override fun   onActivityResult(result:androidx.activity.result.ActivityResult?) {
 		val activity = target as ScreenLightListActivity
 		val forest = Logger.forest
-		forest.log(("back from SystemSetting result = ${(result)}" as String?))
-		val hasPermission:Boolean = (androidx.core.content.ContextCompat.checkSelfPermission((activity as android.content.Context), "android.permission.RECORD_AUDIO") == 0)
+		forest.log("back from SystemSetting result = ${(result)}")
+		val hasPermission:Boolean = (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == android.content.pm.PackageManager.PERMISSION_GRANTED)
 		forest.log("hasPermission = $hasPermission")
 		// When the permission is still denied, no event is logged and the callback is not invoked.
 		if (hasPermission) {
-			EventSender.logConstantEvent((activity as android.content.Context?), ("micro_permission_success_first"))
-			EventSender.logEvent((activity as android.content.Context?), ("screen_light"), ("micro_permission_success"))
+			EventSender.logConstantEvent(activity, ("micro_permission_success_first"))
+			EventSender.logEvent(activity, ("screen_light"), ("micro_permission_success"))
 			val callback = AudioPermissionHelper.screenLightState
 			if (callback != null) {
 				callback.invoke((java.lang.Boolean.valueOf(true)))

@@ -49,7 +49,6 @@ import persistence.Mapper
 import platform.Parser
 import playback.MessageError
 import playback.PlayerError
-import platform.Parser as _unusedParserAlias
 import report.MemoryRegion
 import report.ProtoMessage
 import reportjson.ProtoEncoder
@@ -119,7 +118,7 @@ class UpdateMultiHandler(val id: Int) : OnCompleteListener<AdLoadResult>, ProtoE
                     records.add(
                         EventRecord(
                             backendName,
-                            if (extras == null) null else Base64.decode(extras, 0),
+                            if (extras == null) null else Base64.decode(extras, Base64.DEFAULT),
                             priority
                         )
                     )
@@ -156,7 +155,7 @@ class UpdateMultiHandler(val id: Int) : OnCompleteListener<AdLoadResult>, ProtoE
                     size = jsonReader.nextLong()
                 }
                 "uuid" -> {
-                    uuidBytes = Base64.decode(jsonReader.nextString(), 2)
+                    uuidBytes = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP)
                 }
                 else -> {
                     jsonReader.skipValue()

@@ -7,6 +7,8 @@ import androidx.activity.result.IntentSenderRequest
 
 import appupdate.AdLoadResult
 import appupdate.UpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 class UpdateStarter {
     var updateLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
@@ -20,9 +22,9 @@ class UpdateStarter {
             if (updateLauncher == null) {
                 return 2
             }
-            val updateAvailable = appUpdateInfo.updateAvailability == 2
-            val flexibleUpgrade = appUpdateInfo.isUpdateTypeAllowed(0)
-            val immediateUpgrade = appUpdateInfo.isUpdateTypeAllowed(1)
+            val updateAvailable = appUpdateInfo.updateAvailability == UpdateAvailability.UPDATE_AVAILABLE
+            val flexibleUpgrade = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+            val immediateUpgrade = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             // 0: nothing to start, 1: immediate update, 2: flexible update
             val appUpdateStatus = if (updateAvailable && (flexibleUpgrade || immediateUpgrade)) {
                 if (if (isFlexible) !flexibleUpgrade else immediateUpgrade) 1 else 2
@@ -33,7 +35,7 @@ class UpdateStarter {
                 return 3
             }
             val launcher = updateLauncher!!
-            val updateType = if (appUpdateStatus == 2) 0 else 1
+            val updateType = if (appUpdateStatus == 2) AppUpdateType.FLEXIBLE else AppUpdateType.IMMEDIATE
             if (appUpdateInfo.isUpdateTypeAllowed(updateType)) {
                 val updateManager = UpdateHelper.getUpdateManager(context)
                 if (updateManager != null) {

@@ -1,11 +1,14 @@
 package app.upgrade
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 object UpdateUtils {
     @JvmStatic
     fun isUpdatable(info: AppUpdateInfo): Boolean =
-        info.updateAvailability() == 2 && (info.isUpdateTypeAllowed(0) || info.isUpdateTypeAllowed(1))
+        info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+            (info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) || info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))
 
     @JvmStatic
     fun isUpdatable(info: appupdate.AdLoadResult): Boolean = isUpdatable(info.info)

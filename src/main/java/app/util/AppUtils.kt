@@ -56,23 +56,23 @@ object AppUtils {
 
 @JvmStatic
 fun opusPacketDuration(toc: Byte, byte1: Byte): Long {
-    val ii = toc.toInt().and(255)
-    var frameByteSample2 =0;
-    if( ii and 3  !=0){
-        run frameByteSample1@{
-            val frameByteSample1 = toc.toInt() and 3
-            if (frameByteSample1 == 1 || frameByteSample1 == 2) {
-                frameByteSample2=2
+    val tocValue = toc.toInt().and(255)
+    var frameCount =0;
+    if( tocValue and 3  !=0){
+        run frameCode@{
+            val frameCode = toc.toInt() and 3
+            if (frameCode == 1 || frameCode == 2) {
+                frameCount=2
             }
             else{
-                frameByteSample2=byte1.toInt()and 63
+                frameCount=byte1.toInt()and 63
             }
         }
     }else{
-        frameByteSample2=1
+        frameCount=1
     }
 
-    return frameByteSample2 * (if (ii shr 3 >= 16) 2_500 shl (ii shr 3 and 3) else if (ii shr 3 >= 12) 10_000 shl(ii shr 3 and 1) else if (ii shr 3 and 3 == 3) 60_000 else 10_000 shl(ii shr 3 and 3)).toLong()
+    return frameCount * (if (tocValue shr 3 >= 16) 2_500 shl (tocValue shr 3 and 3) else if (tocValue shr 3 >= 12) 10_000 shl(tocValue shr 3 and 1) else if (tocValue shr 3 and 3 == 3) 60_000 else 10_000 shl(tocValue shr 3 and 3)).toLong()
 }
 
 
@@ -96,25 +96,25 @@ fun opusPacketDuration(toc: Byte, byte1: Byte): Long {
     }
 
     @JvmStatic
-    fun equalsIgnoreCase(e:String, t:String):Boolean{
-        val length  = e.length
-        if(e===t){
+    fun equalsIgnoreCase(a:String, b:String):Boolean{
+        val length  = a.length
+        if(a===b){
             return true
         }
-        if(length !=t.length){
+        if(length !=b.length){
             return false
         }else{
             var i = 0
             while(i<length){
-                val e_char = e.get(i)
-                val t_char = t.get(i)
-                if(e_char !=t_char){
-                    val e_c = e_char.code or 32
-                    val t_c = t_char.code or 32
-                    val e_result = e_c-97
-                    val t_result = t_c-97
+                val aChar = a.get(i)
+                val bChar = b.get(i)
+                if(aChar !=bChar){
+                    val aLower = aChar.code or 32
+                    val bLower = bChar.code or 32
+                    val aIndex = aLower-97
+                    val bIndex = bLower-97
 
-                    if(e_result in 0 until 26 && e_result==t_result){
+                    if(aIndex in 0 until 26 && aIndex==bIndex){
                         i++
                         continue;
                     }

@@ -64,7 +64,7 @@ class AdInitializer : r5.d_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun logmIsShowLoading2(builder: StringBuilder?, value: Any?, func: ((Any?) -> Any?)?) {
+        fun appendElement(builder: StringBuilder?, value: Any?, func: ((Any?) -> Any?)?) {
             // A mapping function takes precedence over the value's own type.
             if (func != null) {
                 builder!!.append(func.invoke(value) as CharSequence?)
@@ -86,7 +86,7 @@ class AdInitializer : r5.d_2 {
 
         /** Returns true with the chance (out of 10000) configured in "ad_config_rate" for the given keys. */
         @JvmStatic
-        fun isWithinAdRate(context: Context, someCount: String, adType: String): Boolean {
+        fun isWithinAdRate(context: Context, configKey: String, adType: String): Boolean {
             // Rate starts at 10000, so a missing key or a bad config always returns true.
             var rate = 10000
             try {
@@ -97,8 +97,8 @@ class AdInitializer : r5.d_2 {
                 if (adRate.length != 0) {
 
                     val obj = JSONObject(adRate)
-                    if (obj.has(someCount)) {
-                        val jsonObject = obj.getJSONObject(someCount)
+                    if (obj.has(configKey)) {
+                        val jsonObject = obj.getJSONObject(configKey)
                         // Example: {"k":{"t":2500}} with keys k and t gives about a 25% chance.
                         rate = if (jsonObject.has(adType)) jsonObject.getInt(adType) else 10000
                     }
@@ -157,7 +157,7 @@ class AdInitializer : r5.d_2 {
 
         /** Escapes the bytes as C-style text; other non-printable bytes become three octal digits. */
         @JvmStatic
-        fun findNearByString(value: h_2): String {
+        fun escapeBytes(value: h_2): String {
             val builder = StringBuilder(value.size())
             for (i in 0 until value.size()) {
                 // A negative c takes the octal branch, and the masks keep its low 8 bits: -1 gives
@@ -406,22 +406,22 @@ class AdInitializer : r5.d_2 {
 
         /** Binds the star rating and advertiser views of the native ad layout. */
         @JvmStatic
-        fun err_record(ss: zzbrv, adView: NativeAdView, view2: View) {
+        fun bindRatingAndAdvertiser(ad: zzbrv, adView: NativeAdView, layout: View) {
             // Each view is bound in its own try, so a failure in one still lets the other bind.
             try {
-                val pSidN = view2.findViewById<View?>(R.id.ad_stars)
-                if (pSidN != null) {
+                val ratingView = layout.findViewById<View?>(R.id.ad_stars)
+                if (ratingView != null) {
                     // A missing rating hides the view instead of leaving it empty.
-                    if (ss.starRating != null) {
-                        adView.setStarRatingView(pSidN)
+                    if (ad.starRating != null) {
+                        adView.setStarRatingView(ratingView)
                         if (adView.getStarRatingView() is RatingBar) {
-                            val starRating = ss.starRating
+                            val starRating = ad.starRating
                             (adView.getStarRatingView() as RatingBar).setRating(
                                 if (starRating != null) starRating.toFloat() else 0f
                             )
                         }
                     } else {
-                        pSidN.visibility = View.GONE
+                        ratingView.visibility = View.GONE
                     }
                 }
             } catch (throwable: Throwable) {
@@ -430,14 +430,14 @@ class AdInitializer : r5.d_2 {
 
 
             try {
-                val pSidN2 = view2.findViewById<View?>(R.id.ad_advertiser)
-                if (pSidN2 != null) {
+                val advertiserView = layout.findViewById<View?>(R.id.ad_advertiser)
+                if (advertiserView != null) {
                     // Hidden when there is no advertiser or the view is not a TextView.
-                    if (ss.getAdvertiser() == null || pSidN2 !is TextView) pSidN2.visibility =
+                    if (ad.getAdvertiser() == null || advertiserView !is TextView) advertiserView.visibility =
                         View.GONE
                     else {
-                        adView.setAdvertiserView(pSidN2)
-                        (pSidN2 as TextView).setText(ss.getAdvertiser())
+                        adView.setAdvertiserView(advertiserView)
+                        advertiserView.setText(ad.getAdvertiser())
                     }
                 }
             } catch (throwable2: Throwable) {

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 
 object FragmentViewLookup : (Any?, Any?) -> Any? {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(host: Any?, id: Any?): Any? {
 
         // Throws when the fragment's view is null, such as before it is created.
-        val findViewById = (p1 as Fragment).view!!.findViewById<View>( (p2 as Number).toInt() )
+        val findViewById = (host as Fragment).view!!.findViewById<View>( (id as Number).toInt() )
         return findViewById
     }
 }

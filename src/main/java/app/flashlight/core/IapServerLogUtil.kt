@@ -98,7 +98,7 @@ object IapServerLogUtil {
             json.put(PrefKeyBuilder.build("", ""), 0)
         }
         json.put(PrefKeyBuilder.build("", ""), source)
-        json.put(PrefKeyBuilder.build("", ""), when (TrackingInfo.SourceType) {
+        json.put(PrefKeyBuilder.build("", ""), when (TrackingInfo.resolvedSourceType) {
             0 -> PrefKeyBuilder.build("", "")
             1 -> PrefKeyBuilder.build("", "")
             2 -> PrefKeyBuilder.build("", "")

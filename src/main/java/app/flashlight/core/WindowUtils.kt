@@ -8,7 +8,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.BaseActivity
 
 fun BaseActivity.setTranslucentStatusBar() {
     try {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val params = window.attributes
             @Suppress("DEPRECATION")
             WindowParamsHelper.configure(params)
@@ -21,7 +21,7 @@ fun BaseActivity.setTranslucentStatusBar() {
 }
 
 fun BaseActivity.hideStatusBar() {
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         window.insetsController?.hide(WindowInsets.Type.statusBars())
     } else {
         val attrs = window.attributes
