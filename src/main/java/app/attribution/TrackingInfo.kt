@@ -136,9 +136,9 @@ object TrackingInfo {
                 val vpnActive = try {
                     val connectivityManager =
                         app.getSystemService(PrefKeyBuilder.build("", "")) as ConnectivityManager
-                    val actNw = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     // transport 4 is VPN
-                    actNw != null && actNw.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                    capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     false

@@ -57,8 +57,8 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                 Handler(Looper.getMainLooper()).postDelayed(SwitchRunnable(act, 0), 1000L)
             }
             4 -> {
-                val h = target as com.my.target.d_2
-                h.a(v)
+                val handler = target as com.my.target.d_2
+                handler.a(v)
             }
             5 -> {
                 PromoCardRecyclerView.PromoCardAdapter.c(target as PromoCardRecyclerView.PromoCardAdapter, v)

@@ -30,8 +30,8 @@ class ButtonClickListener(private val target: Any, private val type: Int) : View
                 dialog.k0()
             }
             3 -> {
-                val h = target as i8_2
-                h.b(v)
+                val handler = target as i8_2
+                handler.b(v)
             }
             else -> {
                 // Every other type treats target as z6.

@@ -52,8 +52,8 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                 com.google.fb.FeedbackImageHelper.requestLauncher?.launch(PickVisualMediaRequest())
             }
             3 -> {
-                val h = target as i8_2
-                h.a(v)
+                val handler = target as i8_2
+                handler.a(v)
             }
             else -> {
                 // Every other type treats target as a PromoCardAdapter.

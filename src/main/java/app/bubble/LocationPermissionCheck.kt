@@ -132,7 +132,7 @@ fun locationPermissionCheck(activity: MapsActivity) {
                     })
             }
 
-            override fun onConnectionSuspended(i: Int) {
+            override fun onConnectionSuspended(cause: Int) {
                 locationCallback(false)
             }
         }
@@ -140,8 +140,8 @@ fun locationPermissionCheck(activity: MapsActivity) {
             GoogleApiClient.OnConnectionFailedListener { locationCallback(false) }
         builder.addConnectionCallbacks(connectionCallbacks)
         builder.addOnConnectionFailedListener(connectionFailedListener)
-        val build = builder.build()
-        activity.lifecycleHelper = build
-        build.connect()
+        val client = builder.build()
+        activity.lifecycleHelper = client
+        client.connect()
     }
 }

@@ -54,15 +54,15 @@ import report.BuildIdInfo
 
 class DispatchHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, Bundleable.Creator, ListenerSet.Event, OnAdInspectorClosedListener, MediaCodecUtil.ScoreProvider, sendFeedback.Mapper, o8_2, o2_2.a_2, CallbackDispatcher.MessageHandler {
 
-    constructor(callback: AnalyticsListener.EventTime) : this(11)
+    constructor(eventTime: AnalyticsListener.EventTime) : this(11)
 
-    constructor(callback: AnalyticsListener.EventTime, scale: Float) : this(8)
+    constructor(eventTime: AnalyticsListener.EventTime, scale: Float) : this(8)
 
-    constructor(callback: AnalyticsListener.EventTime, index: Int) : this(9)
+    constructor(eventTime: AnalyticsListener.EventTime, index: Int) : this(9)
 
-    constructor(callback: AnalyticsListener.EventTime, sourceA: LoadEventInfo, sourceB: LoadCallback) : this(12)
+    constructor(eventTime: AnalyticsListener.EventTime, loadEventInfo: LoadEventInfo, loadCallback: LoadCallback) : this(12)
 
-    constructor(callback: AnalyticsListener.EventTime, loader: LoadCallback) : this(10)
+    constructor(eventTime: AnalyticsListener.EventTime, loader: LoadCallback) : this(10)
 
     companion object {
         @JvmStatic

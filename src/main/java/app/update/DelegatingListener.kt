@@ -129,8 +129,8 @@ class DelegatingListener(
     Continuation<Any?, Any?>
 {
 
-    override fun a(classicBanner: q_2, ads: m_2) {
-        NativeAd.a(target as NativeAd, classicBanner as v6_2, ads)
+    override fun a(word: q_2, arg: m_2) {
+        NativeAd.a(target as NativeAd, word as v6_2, arg)
     }
 
     override fun apply(arg: Any?): Any? {
@@ -250,8 +250,8 @@ class DelegatingListener(
         (listener as PlayerEvents.Listener).onPlayerError((target as PlaybackState).playbackError)
     }
 
-    override fun onBannerClick(classicBanner: View, id: Int) {
-        (target as i8_2).a(classicBanner, id)
+    override fun onBannerClick(view: View, id: Int) {
+        (target as i8_2).a(view, id)
     }
 
     override fun onCanceled() {

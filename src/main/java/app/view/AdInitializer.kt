@@ -51,11 +51,11 @@ class AdInitializer : r5.d_2 {
 
         /** Maps a 0-based index to the value 1..6; 1 when out of range. */
         @JvmStatic
-        fun nextInRange(roleBit: Int): Int {
+        fun nextInRange(index: Int): Int {
             val values = intArrayOf(1, 2, 3, 4, 5, 6)
             for (v in values) {
                 // Example: 0 gives 1 and 5 gives 6; -1 or 6 fall back to 1, the same as 0.
-                if (v - 1 == roleBit) {
+                if (v - 1 == index) {
                     return v
                 }
             }
@@ -190,14 +190,14 @@ class AdInitializer : r5.d_2 {
         }
 
         @JvmStatic
-        fun findViewByIdDeep(i: Int, view: View?): View? {
+        fun findViewByIdDeep(id: Int, view: View?): View? {
             // Only the children are searched; the view itself is never matched, and a non-group
             // gives null.
             if (view is ViewGroup) {
                 val count = view.childCount
-                for (i2 in 0 until count) {
+                for (index in 0 until count) {
                     val findViewById =
-                        view.getChildAt(i2).findViewById<View>(i)
+                        view.getChildAt(index).findViewById<View>(id)
                     if (findViewById != null) {
                         return findViewById
                     }
@@ -482,38 +482,38 @@ class AdInitializer : r5.d_2 {
         }
 
         @JvmStatic
-        fun getElement(i: Int, iArr: Any?): Int {
-            if (iArr is ByteArray) {
+        fun getElement(index: Int, table: Any?): Int {
+            if (table is ByteArray) {
                 // Example: a stored byte -1 reads as 255.
-                return iArr[i].toInt() and 0xff
-            } else if (iArr is ShortArray) {
-                return iArr[i].toInt() and 0xffff
+                return table[index].toInt() and 0xff
+            } else if (table is ShortArray) {
+                return table[index].toInt() and 0xffff
             } else {
-                return (iArr as IntArray?)!![i]
+                return (table as IntArray?)!![index]
             }
         }
 
         @JvmStatic
-        fun setElement(i: Int, i2: Int, iArr: Any?) {
-            if (iArr is ByteArray) {
+        fun setElement(index: Int, value: Int, table: Any?) {
+            if (table is ByteArray) {
                 // Values are cut to 8 or 16 bits; they read back unchanged only below 256 or
                 // 65536.
-                iArr[i] = i2.toByte()
-            } else if (iArr is ShortArray) {
-                iArr[i] = i2.toShort()
+                table[index] = value.toByte()
+            } else if (table is ShortArray) {
+                table[index] = value.toShort()
             } else {
-                (iArr as IntArray?)!![i] = i2
+                (table as IntArray?)!![index] = value
             }
         }
 
         /**
          * Runs task on a new thread, named "queryPurchase" unless bit 8 of
-         * inMainThread is set.
+         * flags is set.
          */
         @JvmStatic
-        fun runInBackground(task: () -> Unit, inMainThread: Int) {
+        fun runInBackground(task: () -> Unit, flags: Int) {
             // With bit 8 set the thread keeps its default name.
-            val threadName = if ((inMainThread and 8) != 0) null else "queryPurchase"
+            val threadName = if ((flags and 8) != 0) null else "queryPurchase"
             val thread = object : Thread() {
                 override fun run() {
                     task()

@@ -40,11 +40,11 @@ class ClickHandler : View.OnClickListener {
                 val tag = target.getTag(1123460103)
                 // With no stored time, -601 lets any click through, since now minus -601 is above
                 // the 600 ms default.
-                val l = if (tag!=null) target.getTag(1123460103) as Long else -601L
+                val lastClickTime = if (tag!=null) target.getTag(1123460103) as Long else -601L
 
                 // Example: last click 1000, interval 600; a click at 1400 is ignored, one at 1700
                 // runs. A clock set back below the stored time lets the click through.
-                if (currentTimeMillis >= l && currentTimeMillis - (if (target.getTag(1123460103)!=null) target.getTag(1123460103) as Long else -601L) < (if (target.getTag(1123461123)!=null) target.getTag(1123461123) as Long else 600L))
+                if (currentTimeMillis >= lastClickTime && currentTimeMillis - (if (target.getTag(1123460103)!=null) target.getTag(1123460103) as Long else -601L) < (if (target.getTag(1123461123)!=null) target.getTag(1123461123) as Long else 600L))
                     return
                 target.setTag(1123460103, System.currentTimeMillis())
                 // Throws if onClick receives a null view.
