@@ -40,11 +40,10 @@ class AlertNativeAdCallback(
 
     /* ad load success */
     override fun onLoaded(ctx: Context) {
-        val act = activity
-        val adContainer = act.binding.adContainer
+        val adContainer = activity.binding.adContainer
         // The ad is placed in the container before the banner views are shown.
-        adLoader.showAd(act, adContainer)
-        act.showBannerViews()
+        adLoader.showAd(activity, adContainer)
+        activity.showBannerViews()
     }
 
 }

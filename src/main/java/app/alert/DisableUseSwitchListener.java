@@ -26,13 +26,12 @@ public final class DisableUseSwitchListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FlashAlertSettingsActivity flashAlertSettingsActivity = this.activity;
         if (isChecked){
-            EventSender.sendMainEvent(flashAlertSettingsActivity, "disableuse_on");
+            EventSender.sendMainEvent(activity, "disableuse_on");
         }
 
 
         // Nothing in the view changes here, only the stored flag.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveThirdFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.background, new SaveThirdFlagJob(isChecked, null), 2);
     }
 }

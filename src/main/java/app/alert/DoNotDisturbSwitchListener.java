@@ -30,25 +30,23 @@ public final class DoNotDisturbSwitchListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FlashAlertSettingsActivity flashAlertSettingsActivity = this.activity;
         if (isChecked){
-            EventSender.sendMainEvent(flashAlertSettingsActivity, "notdisturb_on");
+            EventSender.sendMainEvent(activity, "notdisturb_on");
         }
 
         // The option texts follow the switch in color and clickability
-        final ActivityFlashAlertSettingsBinding binding = this.binding;
         // When off, the options become unclickable and take the second color. Both texts always
         // get the same color.
         final DJRoundTextView firstOption = binding.firstOptionText;
-        firstOption.setTextColor(isChecked? flashAlertSettingsActivity.getColor(R.color.white) : flashAlertSettingsActivity.getColor(R.color.white_disabled));
+        firstOption.setTextColor(isChecked? activity.getColor(R.color.white) : activity.getColor(R.color.white_disabled));
         firstOption.setClickable(isChecked);
 
         final DJRoundTextView secondOption = binding.secondOptionText;
-        secondOption.setTextColor(isChecked? flashAlertSettingsActivity.getColor(R.color.white) : flashAlertSettingsActivity.getColor(R.color.white_disabled));
+        secondOption.setTextColor(isChecked? activity.getColor(R.color.white) : activity.getColor(R.color.white_disabled));
         secondOption.setClickable(isChecked);
 
         // Saving runs on the background dispatcher for both states, after the option texts have
         // been updated.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveFlashFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.background, new SaveFlashFlagJob(isChecked, null), 2);
     }
 }

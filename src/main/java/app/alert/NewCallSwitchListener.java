@@ -26,7 +26,6 @@ public final class NewCallSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FlashAlertActivity activity = this.activity;
         if (isChecked) {
             EventSender.sendMainEvent(activity, "newcall_on");
         }

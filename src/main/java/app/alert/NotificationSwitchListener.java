@@ -27,7 +27,6 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FlashAlertActivity activity = this.activity;
         if (isChecked) {
             EventSender.sendMainEvent(activity, "notification_on");
             ForegroundService.Starter.start(activity);

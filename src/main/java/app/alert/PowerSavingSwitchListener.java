@@ -26,13 +26,12 @@ public final class PowerSavingSwitchListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FlashAlertSettingsActivity flashAlertSettingsActivity = this.activity;
         if (isChecked){
-            EventSender.sendMainEvent(flashAlertSettingsActivity, "powersaving_on");
+            EventSender.sendMainEvent(activity, "powersaving_on");
         }
 
 
         // Nothing in the view changes here, only the stored flag.
-        CoroutineBuilders.launch(IapManager.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.background, new SaveSecondFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(IapManager.getLifecycleScope(activity), Dispatchers.background, new SaveSecondFlagJob(isChecked, null), 2);
     }
 }

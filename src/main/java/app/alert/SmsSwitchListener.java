@@ -27,7 +27,6 @@ public final class SmsSwitchListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FlashAlertActivity activity = this.activity;
         if (isChecked) {
             EventSender.sendMainEvent(activity, "SMS_on");
             ForegroundService.Starter.start(activity);

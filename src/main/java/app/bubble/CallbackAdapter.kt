@@ -17,7 +17,7 @@ import com.my.target.o2_2
 import com.my.target.t4_2
 import com.my.target.v6_2
 import com.my.target.y6_2
-import app.flashing.PermissionSettings as PermissionCallbacks
+import app.flashing.PermissionSettings
 import app.tools.UpdateUtils
 import app.web.WebPageLauncher
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
@@ -137,12 +137,12 @@ class CallbackAdapter(
         val msg = "hasPermission = $hasPermission"
         logger.a(msg)
         if (hasPermission) {
-            val successCallback = PermissionCallbacks.onSkip
+            val successCallback = PermissionSettings.onSkip
             if (successCallback != null) {
                 successCallback.invoke()
             }
         } else {
-            val failureCallback = PermissionCallbacks.onFailure
+            val failureCallback = PermissionSettings.onFailure
             if (failureCallback != null) {
                 failureCallback.invoke()
             }

@@ -27,15 +27,15 @@ class DebugItemAdapter(
         return items.size
     }
 
-    override fun getItem(i: Int): Any {
-        return items[i]  // 直接返回数据
+    override fun getItem(position: Int): Any {
+        return items[position]  // 直接返回数据
     }
 
-    override fun getItemId(i: Int): Long {
-        return i.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
-    override fun getView(i: Int, view: View?, group: ViewGroup?): View {
+    override fun getView(position: Int, view: View?, group: ViewGroup?): View {
         // 复用或创建新的 ViewHolder
         val holder = if (view == null) {
             AdapterViewHolder(activity, group, layoutResId)
@@ -45,7 +45,7 @@ class DebugItemAdapter(
         }
 
         // 获取当前视图的数据
-        val item: BooleanPref = items[i] as BooleanPref
+        val item: BooleanPref = items[position] as BooleanPref
 
         // 通过 SparseArray 缓存视图，避免多次调用 findViewById
         val views = holder.views

@@ -19,11 +19,11 @@ import com.my.target.la
 import com.my.target.n6
 import coroutineutils.CoroutineLaunchers
 import coroutineutils.DispatcherHolder
-import databinding.FragmentGuideNewUserBinding as FragmentGuideBinding
+import databinding.FragmentGuideNewUserBinding
 import dispatchers.MainDispatcherHolder
 import eventbus.Event
 import eventbus.EventHandler
-import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment as GuideNewUserFragment
+import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment
 import fontcompat.FontResources
 import iap.IapManager
 import platform.PlatformInfo
@@ -45,7 +45,7 @@ class AsyncActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) 
     override fun run() {
         when (opcode) {
             0 -> {
-                val (fragment, binding) = (first as GuideNewUserFragment) to (second as FragmentGuideBinding?)
+                val (fragment, binding) = (first as GuideFragment) to (second as FragmentGuideNewUserBinding?)
                 // Nothing is launched unless fragment.v() returns true; the coroutine then runs on
                 // the main dispatcher.
                 if (fragment.isAdded) {

@@ -23,8 +23,8 @@ import com.inmobi.media.o0_2
 import com.inmobi.media.u0_2
 import com.inmobi.media.w0_2
 import com.my.target.la
-import databinding.FragmentGuideNewUserBinding as FragmentGuideBinding
-import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment as GuideNewUserFragment
+import databinding.FragmentGuideNewUserBinding
+import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment
 import platform.PlatformInfo
 import snackbar.SnackbarBuilder
 import video.VideoEventDispatcher
@@ -41,7 +41,7 @@ class UiActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) : R
         when (opcode) {
             0 -> {
                 val (binding, fragment) =
-                    (first as FragmentGuideBinding) to (second as GuideNewUserFragment)
+                    (first as FragmentGuideNewUserBinding) to (second as GuideFragment)
                 // Staggered slide-in: the title moves over 0–1500 ms, the description over
                 // 1500–3000 ms, and the button runs 3000–3500 ms.
                 binding.tvPageTitle.animate().translationX(0f).setDuration(1500).start()

@@ -12,8 +12,8 @@ suspend fun LevelActivity.levelWorking() {
             // Scale the microphone amplitude (0..32767) to a level of 0..12
             val soundLevel = floor(it.maxAmplitude / 32768.0f * 13).toInt()
             if (soundLevel > 0) {
-                val mWorkingLevel = soundLevel - 1
-                val level = if (mWorkingLevel > 11) 11 else mWorkingLevel
+                val workingLevel = soundLevel - 1
+                val level = if (workingLevel > 11) 11 else workingLevel
                 withContext(Dispatchers.Main) {
                     levelColorCoroutine(level, soundLevel)
                 }

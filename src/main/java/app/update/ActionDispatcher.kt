@@ -42,7 +42,7 @@ import components.QualifiedKey
 
 import core.AppInstance
 
-import app.dialog2.RetainNotificationDialog as PermissionRationaleDialog
+import app.dialog2.RetainNotificationDialog
 
 import events.ListenerList
 
@@ -66,7 +66,7 @@ import paths.ErrorWrapper
 import paths.PathHost
 
 import permissions.NotificationPermissionFlow
-import app.flashing.NotificationPermissionResult as PermissionDeniedAction
+import app.flashing.NotificationPermissionResult
 
 import player.PlaybackSnapshot
 
@@ -272,7 +272,7 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
 
                 } else {
                     NotificationPermissionFlow.deniedOnce = true
-                    PermissionRationaleDialog(activity, PermissionDeniedAction(activity, condition)).show()
+                    RetainNotificationDialog(activity, NotificationPermissionResult(activity, condition)).show()
                 }
             }
             else -> {

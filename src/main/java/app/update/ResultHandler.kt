@@ -9,7 +9,7 @@ import app.flashlight.core.EventSender
 import crashlog.CrashLogger
 import deferred.Deferred
 import deferred.Provider
-import app.flashing.PermissionLaunchers as AudioPermissionHelper
+import app.flashing.PermissionLaunchers
 import flashlight.flashlightapp.ledlight.torch.activity.screenlight.ScreenLightListActivity
 import listeners.ListenerSet
 import app.logging.Logger
@@ -123,7 +123,7 @@ class ResultHandler(val target:Any?, val type: Int) : com.google.android.gms.tas
 		if (hasPermission) {
 			EventSender.logConstantEvent(activity, ("micro_permission_success_first"))
 			EventSender.logEvent(activity, ("screen_light"), ("micro_permission_success"))
-			val callback = AudioPermissionHelper.screenLightState
+			val callback = PermissionLaunchers.screenLightState
 			if (callback != null) {
 				callback.invoke((java.lang.Boolean.valueOf(true)))
 			}

@@ -22,8 +22,7 @@ class InterstitialPaidListener(
      */
     override fun onPaidEvent(adValue: AdValue) {
         // 使用 AdMob 返回的 ResponseInfo 作为广告网络
-        val baseAdManager: BaseAdManager = manager
-        baseAdManager.reportPaidEvent(
+        manager.reportPaidEvent(
             context,
             adValue,
             adId,

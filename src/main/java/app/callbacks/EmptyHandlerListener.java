@@ -4,10 +4,10 @@ import I0.FormatHolder;
 import l8.Result;
 import l8.ResultHandler;
 
-public final class EmptyListenerI implements ResultHandler.Listener {
+public final class EmptyHandlerListener implements ResultHandler.Listener {
     public final Handler handler;
 
-    public EmptyListenerI(Handler handler) {
+    public EmptyHandlerListener(Handler handler) {
         this.handler = handler;
     }
 

@@ -4,10 +4,10 @@ import I0.FormatHolder;
 import l8.Result;
 import l8.ResultHandler;
 
-public final class EmptyListenerB implements ResultHandler.Listener {
+public final class EmptyDispatcherListener implements ResultHandler.Listener {
     public final Dispatcher dispatcher;
 
-    public EmptyListenerB(Dispatcher dispatcher) {
+    public EmptyDispatcherListener(Dispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
