@@ -27,6 +27,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import prefs.PrefKeyBuilder
+import flashlight.flashlightapp.ledlight.torch.R
 
 /**
  * App-wide state for the ad and analytics bridge. Forwards user properties and events to
@@ -34,7 +35,7 @@ import prefs.PrefKeyBuilder
  */
 object AnalyticsManager {
 
-    var adLoader: AdLoader2? = null
+    var adLoader: AdChannelApi? = null
     var flutterEngine: FlutterEngine? = null
     var app: App? = null
     var configProvider: RemoteConfigReader? = null
@@ -173,8 +174,8 @@ object AnalyticsManager {
                         try {
                             val telephonyManager = context.getSystemService(PrefKeyBuilder.build("", "")) as TelephonyManager
                             val simState = telephonyManager.simState
-                            if (if (Build.VERSION.SDK_INT >= 26) simState != 1 && simState != 0 && simState != 6
-                                else simState != 1 && simState != 0
+                            if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) simState != TelephonyManager.SIM_STATE_ABSENT && simState != TelephonyManager.SIM_STATE_UNKNOWN && simState != TelephonyManager.SIM_STATE_NOT_READY
+                                else simState != TelephonyManager.SIM_STATE_ABSENT && simState != TelephonyManager.SIM_STATE_UNKNOWN
                             ) {
                                 simReady = true
                             }
@@ -183,8 +184,8 @@ object AnalyticsManager {
                         }
                         parts.add(simReady.toString())
                         parts.add(PrefKeyBuilder.build("", ""))
-                        parts.add(context.resources.getInteger(2131427340).toString())
-                        parts.add(TrackingInfo.SourceType.toString())
+                        parts.add(context.resources.getInteger(R.integer.ad_config_version).toString())
+                        parts.add(TrackingInfo.resolvedSourceType.toString())
                         val simCountry = DeviceInfo.getSimCountry(context)
                         parts.add(if (simCountry.isEmpty()) PrefKeyBuilder.build("", "") else simCountry)
                         val countryCode = DeviceInfo.getCountryCode(

@@ -14,6 +14,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.alert.SaveDoNotDisturbFl
 import flashlight.flashlightapp.ledlight.view.round.DJRoundTextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import flashlight.flashlightapp.ledlight.torch.R;
 
 /**
  * Sends "notdisturb_on" only when switched on. Every toggle restyles both option texts and saves
@@ -29,25 +30,23 @@ public final class DoNotDisturbSwitchListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FlashAlertSettingsActivity flashAlertSettingsActivity = this.activity;
         if (isChecked){
-            EventSender.sendMainEvent(flashAlertSettingsActivity, "notdisturb_on");
+            EventSender.sendMainEvent(activity, "notdisturb_on");
         }
 
         // The option texts follow the switch in color and clickability
-        final ActivityFlashAlertSettingsBinding binding = this.binding;
         // When off, the options become unclickable and take the second color. Both texts always
         // get the same color.
-        final DJRoundTextView tv2 = binding.firstOptionText;
-        tv2.setTextColor(isChecked? flashAlertSettingsActivity.getColor(2131100547) : flashAlertSettingsActivity.getColor(2131100551));
-        tv2.setClickable(isChecked);
+        final DJRoundTextView firstOption = binding.firstOptionText;
+        firstOption.setTextColor(isChecked? activity.getColor(R.color.white) : activity.getColor(R.color.white_disabled));
+        firstOption.setClickable(isChecked);
 
-        final DJRoundTextView tv3 = binding.secondOptionText;
-        tv3.setTextColor(isChecked? flashAlertSettingsActivity.getColor(2131100547) : flashAlertSettingsActivity.getColor(2131100551));
-        tv3.setClickable(isChecked);
+        final DJRoundTextView secondOption = binding.secondOptionText;
+        secondOption.setTextColor(isChecked? activity.getColor(R.color.white) : activity.getColor(R.color.white_disabled));
+        secondOption.setClickable(isChecked);
 
         // Saving runs on the background dispatcher for both states, after the option texts have
         // been updated.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(flashAlertSettingsActivity), Dispatchers.getIO(), new SaveDoNotDisturbFlagJob(isChecked, null), 2);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new SaveDoNotDisturbFlagJob(isChecked, null), 2);
     }
 }

@@ -18,7 +18,7 @@ import com.my.target.o2_2
 import com.my.target.t4_2
 import com.my.target.v6_2
 import com.my.target.y6_2
-import app.flashing.PermissionSettings as PermissionCallbacks
+import app.flashing.PermissionSettings
 import app.tools.UpdateUtils
 import app.web.WebPageLauncher
 import flashlight.flashlightapp.ledlight.torch.activity.MainActivity
@@ -26,6 +26,7 @@ import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import timber.log.Timber
+import flashlight.flashlightapp.ledlight.torch.R
 
 class CallbackAdapter(
     val target: Any?,
@@ -60,8 +61,8 @@ class CallbackAdapter(
     override fun e() {
         val activity = this.target as SettingsActivity
         UpdateUtils.pageUrl = "https://app-maker.example/privacypolicy.html"
-        val title = activity.getString(2131952054)
-        WebPageLauncher.open(Q.a_2.getColor(activity, 2131100497), title, activity)
+        val title = activity.getString(R.string.privacy_policy)
+        WebPageLauncher.open(Q.a_2.getColor(activity, R.color.page_toolbar), title, activity)
     }
 
     override fun g(): Any? {
@@ -69,9 +70,8 @@ class CallbackAdapter(
     }
 
     override fun h(callback: O5.b_2) {
-        val provider = callback
-        (provider.get() as Z5.a_2).a(this.target as u5.d_2)
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        (callback.get() as Z5.a_2).a(this.target as u5.d_2)
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             val message = "Registering RemoteConfig Rollouts subscriber"
             Log.d("FirebaseCrashlytics", message, null)
         }
@@ -82,7 +82,7 @@ class CallbackAdapter(
         var result: ArrayList<Any?> = ArrayList()
         try {
             val context: Context = binder.a
-            val flutterDir = context.getDir("flutter", 0)
+            val flutterDir = context.getDir("flutter", Context.MODE_PRIVATE)
             result.add(0, (flutterDir ?: File(o8.a_2.a(context), "app_flutter")).path)
         } catch (e: Throwable) {
             result = n8.a_2.a(e)
@@ -90,8 +90,7 @@ class CallbackAdapter(
         snapshot.c(result)
     }
 
-    override fun invoke(p0: Any?) {
-        val actualEntry = p0
+    override fun invoke(actualEntry: Any?) {
         val entry = actualEntry as B0.B_2.c_2
         when (this.kind) {
             1 -> {
@@ -104,22 +103,19 @@ class CallbackAdapter(
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val task = task
         val result = this.target as TaskCompletionSource<Any?>
         if (task.isSuccessful) {
             result.trySetResult(task.getResult())
         } else {
             val throwable = task.getException()
             if (throwable != null) {
-                val ex = throwable
-                result.trySetException(ex)
+                result.trySetException(throwable)
             }
         }
         return null
     }
 
     override fun a(word: com.my.target.q_2, arg: com.my.target.m_2) {
-        val word = word
         when (this.kind) {
             9 -> InstreamResearch.a(this.target as InstreamResearch, word as h3_2, arg)
             else -> NativeBannerAd.a(this.target as NativeBannerAd, word as v6_2, arg)
@@ -127,7 +123,6 @@ class CallbackAdapter(
     }
 
     override fun a(z: Boolean) {
-        val z = z
         when (this.kind) {
             11 -> o2_2.a(this.target as CountDownLatch, z)
             else -> (this.target as y6_2).b(z)
@@ -135,7 +130,6 @@ class CallbackAdapter(
     }
 
     override fun a(actualEntry: Any?) {
-        val actualEntry = actualEntry
         val result = actualEntry as ActivityResult?
         val activity = this.target as MainActivity
         val logger = Timber.Forest
@@ -145,12 +139,12 @@ class CallbackAdapter(
         val msg = "hasPermission = $hasPermission"
         logger.d(msg)
         if (hasPermission) {
-            val successCallback = PermissionCallbacks.onSkip
+            val successCallback = PermissionSettings.onSkip
             if (successCallback != null) {
                 successCallback.invoke()
             }
         } else {
-            val failureCallback = PermissionCallbacks.onFailure
+            val failureCallback = PermissionSettings.onFailure
             if (failureCallback != null) {
                 failureCallback.invoke()
             }

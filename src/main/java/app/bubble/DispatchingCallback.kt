@@ -3,10 +3,12 @@ package app.bubble
 import ads.SplashAdEmptyAction
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.Display
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -38,6 +40,7 @@ import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
 import timber.log.Timber
+import flashlight.flashlightapp.ledlight.torch.R
 
 class DispatchingCallback(
     val target: Any?,
@@ -82,10 +85,10 @@ class DispatchingCallback(
     override fun e() {
         val activity = this.target as SettingsActivity
         val activityHolder = flashlight.flashlightapp.ledlight.torch.activity.SettingsActivityHolder(activity)
-        val dialog = Dialog(activity, 2132017534)
+        val dialog = Dialog(activity, R.style.PurchaseDialog)
         val inflater = LayoutInflater.from(activity)
-        val view = inflater.inflate(2131492979, null)
-        val tvPriceMonth = view.findViewById<TextView>(2131297004)!!
+        val view = inflater.inflate(R.layout.dialog_subscription, null)
+        val tvPriceMonth = view.findViewById<TextView>(R.id.tv_month_price)!!
         val monthKey = PrefKeyBuilder.build("", "")
         val monthDetail = PurchaseStore.skuDetailCache[monthKey]
         var monthPrice = monthDetail?.price
@@ -93,7 +96,7 @@ class DispatchingCallback(
             monthPrice = PrefKeyBuilder.build("", "")
         }
         tvPriceMonth.text = monthPrice
-        val tvTotalPrice = view.findViewById<TextView>(2131296984)!!
+        val tvTotalPrice = view.findViewById<TextView>(R.id.tv_year_price)!!
         tvTotalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         val yearKey = PrefKeyBuilder.build("", "")
         val yearDetail = PurchaseStore.skuDetailCache[yearKey]
@@ -127,14 +130,14 @@ class DispatchingCallback(
             yearText = currencySymbol + fullPrice.toPlainString()
         }
         tvTotalPrice.text = yearText
-        val tvDiscount = view.findViewById<TextView>(2131296644)!!
-        tvDiscount.text = activity.getString(2131952053, "40%")
-        val tvPrivacy = view.findViewById<TextView>(2131297060)!!
+        val tvDiscount = view.findViewById<TextView>(R.id.tv_discount)!!
+        tvDiscount.text = activity.getString(R.string.save_discount, "40%")
+        val tvPrivacy = view.findViewById<TextView>(R.id.tv_privacy_restore)!!
         tvPrivacy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         tvPrivacy.setOnClickListener(ActivityClickListener(activityHolder, 3))
-        val btnSubscribe = view.findViewById<ConstraintLayout>(2131296530)!!
+        val btnSubscribe = view.findViewById<ConstraintLayout>(R.id.btn_subscribe)!!
         btnSubscribe.setOnClickListener(PurchaseClickListener(activityHolder, dialog))
-        val ivClose = view.findViewById<ImageView>(2131296554)!!
+        val ivClose = view.findViewById<ImageView>(R.id.btn_close)!!
         ivClose.setOnClickListener(CloseClickListener(dialog, activity))
         dialog.setOnKeyListener(BackKeyListener(activity))
         dialog.setContentView(view)
@@ -146,18 +149,18 @@ class DispatchingCallback(
         view.layoutParams = lp
         val window = dialog.getWindow()
         if (window != null) {
-            window.setGravity(80)
-            window.setWindowAnimations(2132017535)
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setGravity(Gravity.BOTTOM)
+            window.setWindowAnimations(R.style.PurchaseDialog_Animation)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             try {
                 b0.O_2.a(window, false)
                 val decorView = window.getDecorView()
                 val insetsCompat = b0.x(decorView)
                 val windowInsetsControllerCompat: A1.f_2 = when {
-                    Build.VERSION.SDK_INT >= 30 -> b0.X_2(window.insetsController, insetsCompat).apply {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> b0.X_2(window.insetsController, insetsCompat).apply {
                         f = window
                     }
-                    Build.VERSION.SDK_INT >= 26 -> b0.W(window, insetsCompat)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> b0.W(window, insetsCompat)
                     else -> b0.V_2(window, insetsCompat)
                 }
                 windowInsetsControllerCompat.z(2)
@@ -168,10 +171,8 @@ class DispatchingCallback(
         }
         dialog.show()
         DialogHolder.dialog = dialog
-        val context2 = activity as Context
-        val eventName = "remove_ad_show_first"
-        EventSender.logConstantEvent(context2, eventName)
-        EventSender.logEvent(context2, "setting", "remove_ad_show")
+        EventSender.logConstantEvent(activity, "remove_ad_show_first")
+        EventSender.logEvent(activity, "setting", "remove_ad_show")
     }
 
     override fun i(state: Any?, snapshot: l8.a_2) {
@@ -187,8 +188,7 @@ class DispatchingCallback(
         snapshot.c(result)
     }
 
-    override fun invoke(p0: Any?) {
-        val actualEntry = p0
+    override fun invoke(actualEntry: Any?) {
         when (this.kind) {
             1 -> {
                 val entry = actualEntry as B0.B_2.c_2
@@ -206,22 +206,19 @@ class DispatchingCallback(
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val task = task
         val result = this.target as TaskCompletionSource<Any?>
         if (task.isSuccessful) {
             result.trySetResult(task.getResult())
         } else {
             val throwable = task.getException()
             if (throwable != null) {
-                val ex = throwable
-                result.trySetException(ex)
+                result.trySetException(throwable)
             }
         }
         return null
     }
 
     override fun a(word: com.my.target.q_2, arg: com.my.target.m_2) {
-        val word = word
         when (this.kind) {
             8 -> NativeAppwallAd.a(this.target as NativeAppwallAd, word as f7_2, arg)
             else -> InstreamAudioAd.a(this.target as InstreamAudioAd, word as c3_2, arg)
@@ -229,12 +226,10 @@ class DispatchingCallback(
     }
 
     override fun a(z: Boolean) {
-        val z = z
         (this.target as bb).a(z)
     }
 
     override fun a(actualEntry: Any?, eventFlags: B0.m_2) {
-        val eventFlags = eventFlags
         (actualEntry as B0.B_2.c_2).onEvents(
             (this.target as I0.z_2).f,
             B0.B_2.b_2(eventFlags)

@@ -7,9 +7,11 @@ import app.prefs.AppSettings
 import app.tools.UpdateUtils
 import app.update.AppUpdateHelper
 import app.update.UpdateInfoListener
+import com.google.android.play.core.install.model.InstallStatus
 import com.zcy.pudding.Pudding
 import flashlight.flashlightapp.ledlight.torch.activity.SettingsActivity
 import timber.log.Timber
+import flashlight.flashlightapp.ledlight.torch.R
 
 class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener {
 
@@ -17,7 +19,6 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
         if (result != null) {
             AppSettings.appUpgradeMethod = 2
             val updateAvailable = UpdateUtils.isUpdateAvailable(result)
-            val activity = this.activity
             if (updateAvailable) {
                 val appUpgradeForest = Timber.Forest
                 appUpgradeForest.tag("AppUpgrade")
@@ -28,20 +29,20 @@ class UpdateStatusListener(val activity: SettingsActivity) : UpdateInfoListener 
                     EventSender.logEvent(activity, "version_update", "set_trigger_update")
                 }
             }
-            if (result.installStatus == 11) {
+            if (result.installStatus == InstallStatus.DOWNLOADED) {
                 val appUpgradeForest = Timber.Forest
                 appUpgradeForest.tag("AppUpgrade")
                 appUpgradeForest.d("Setting \u53ef\u5b89\u88c5")
-                AppSettings.appUpgradeVersionCode4Install = AppSettings.appUpgradeVersionCodeCache2
+                AppSettings.appUpgradeVersionCode4Install = AppSettings.appUpgradeVersionCodeCache
                 AppUpdateHelper.installPendingUpdate()
             }
-            if (result.installStatus == 2 || result.installStatus == 3 || result.installStatus == 1) {
+            if (result.installStatus == InstallStatus.DOWNLOADING || result.installStatus == InstallStatus.INSTALLING || result.installStatus == InstallStatus.PENDING) {
                 val appUpgradeForest = Timber.Forest
                 appUpgradeForest.tag("AppUpgrade")
                 appUpgradeForest.d("Setting \u66f4\u65b0\u4e2d")
                 Pudding.e(Pudding.a_2.a(activity) {
-                    setIcon(2131165668)
-                    setTitle(2131951899)
+                    setIcon(R.drawable.ic_debug_gift)
+                    setTitle(R.string.dialog_app_upgrading)
                 })
             }
         }

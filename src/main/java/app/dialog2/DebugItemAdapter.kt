@@ -1,5 +1,6 @@
 package app.dialog2
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.TextView
 import app.prefs.BooleanPref
 import gallery.AdapterViewHolder
 import flashlight.flashlightapp.ledlight.torch.debug.DebugActivity
+import flashlight.flashlightapp.ledlight.torch.R
 
 /**
  * Shows each BooleanPref as its title and 是/否. Every item must be a BooleanPref.
@@ -16,7 +18,7 @@ class DebugItemAdapter(
     private val activity: DebugActivity,
     private val items: ArrayList<Any>
 ) : BaseAdapter() {
-    private val layoutResId = 2131492953
+    private val layoutResId = R.layout.item_debug_pref
     init {
         LayoutInflater.from(activity)
     }
@@ -25,15 +27,15 @@ class DebugItemAdapter(
         return items.size
     }
 
-    override fun getItem(i: Int): Any {
-        return items[i]  // 直接返回数据
+    override fun getItem(position: Int): Any {
+        return items[position]  // 直接返回数据
     }
 
-    override fun getItemId(i: Int): Long {
-        return i.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
-    override fun getView(i: Int, view: View?, group: ViewGroup?): View {
+    override fun getView(position: Int, view: View?, group: ViewGroup?): View {
         // 复用或创建新的 ViewHolder
         val holder = if (view == null) {
             AdapterViewHolder(activity, group, layoutResId)
@@ -43,23 +45,23 @@ class DebugItemAdapter(
         }
 
         // 获取当前视图的数据
-        val item: BooleanPref = items[i] as BooleanPref
+        val item: BooleanPref = items[position] as BooleanPref
 
         // 通过 SparseArray 缓存视图，避免多次调用 findViewById
         val views = holder.views
 
-        val tvTitle = (views.get(2131297327) ?: holder.itemView.findViewById<View>(2131297327).also { views.put(
-            2131297327, it
+        val tvTitle = (views.get(R.id.tv_pref_title) ?: holder.itemView.findViewById<View>(R.id.tv_pref_title).also { views.put(
+            R.id.tv_pref_title, it
         ) }) as TextView
-        val tvValue = (views.get(2131297324) ?: holder.itemView.findViewById<View>(2131297324).also { views.put(
-            2131297324, it
+        val tvValue = (views.get(R.id.tv_pref_value) ?: holder.itemView.findViewById<View>(R.id.tv_pref_value).also { views.put(
+            R.id.tv_pref_value, it
         ) }) as TextView
 
         tvTitle.text = item.title
         tvValue.text = if (item.value) "是" else "否"
         // -0xff0100 is 0xFF00FF00, opaque green, for true; -0x10000 is 0xFFFF0000, opaque red, for
         // false.
-        tvValue.setTextColor(if (item.value) -0xff0100 else -0x10000)
+        tvValue.setTextColor(if (item.value) Color.GREEN else Color.RED)
 
         return holder.itemView
     }

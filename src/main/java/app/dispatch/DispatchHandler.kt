@@ -54,15 +54,15 @@ import report.BuildIdInfo
 
 class DispatchHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, Bundleable.Creator, ListenerSet.Event, OnAdInspectorClosedListener, MediaCodecUtil.ScoreProvider, sendFeedback.Mapper, o8_2, o2_2.a_2, CallbackDispatcher.MessageHandler {
 
-    constructor(callback: AnalyticsListener.EventTime) : this(11)
+    constructor(eventTime: AnalyticsListener.EventTime) : this(11)
 
-    constructor(callback: AnalyticsListener.EventTime, scale: Float) : this(8)
+    constructor(eventTime: AnalyticsListener.EventTime, scale: Float) : this(8)
 
-    constructor(callback: AnalyticsListener.EventTime, index: Int) : this(9)
+    constructor(eventTime: AnalyticsListener.EventTime, index: Int) : this(9)
 
-    constructor(callback: AnalyticsListener.EventTime, sourceA: LoadEventInfo, sourceB: LoadCallback) : this(12)
+    constructor(eventTime: AnalyticsListener.EventTime, loadEventInfo: LoadEventInfo, loadCallback: LoadCallback) : this(12)
 
-    constructor(callback: AnalyticsListener.EventTime, loader: LoadCallback) : this(10)
+    constructor(eventTime: AnalyticsListener.EventTime, loader: LoadCallback) : this(10)
 
     companion object {
         @JvmStatic
@@ -278,10 +278,10 @@ class DispatchHandler(@JvmField val type: Int) : UpdateInstaller.ObjectParser, B
     override fun handleRequest(arguments: Any?, reply: Reply) {
         val adConfig = AnalyticsManager.AdConfigBridge
         PrefKeyBuilder.build("", "")
-        val effectName = (arguments as List<*>)[0] as String
+        val slot = (arguments as List<*>)[0] as String
         val wrapped =
                 try {
-                    ResultList.of(adConfig.canShowAd(effectName))
+                    ResultList.of(adConfig.canShowAd(slot))
                 } catch (t: Throwable) {
                     AppUtils.describeThrowable(t)
                 }

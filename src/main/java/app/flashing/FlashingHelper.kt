@@ -49,8 +49,8 @@ object FlashingHelper {
             val flashEnable = checkFlashEnable(context, flashType = 2)
             if (!flashEnable) return@launch
 
-            val mode = AppSettings.flashAlertFlashMode2
-            val speed = AppSettings.flashAlertFlashSpeed2
+            val mode = AppSettings.flashAlertFlashMode
+            val speed = AppSettings.flashAlertFlashSpeed
             startFlashByMode(
                 context, mode, speed, 0L,
                 onStart = {},
@@ -199,7 +199,7 @@ object FlashingHelper {
                             // Sets the half-period of each on/off cycle; level 5 gives 250 ms on
                             // and 250 ms off, about 500 ms. Level 2 and any level outside 0..9
                             // fall back to 1000 ms.
-                            val x = when (level) {
+                            val interval = when (level) {
                                 3 -> 750L
                                 4 -> 500L
                                 5 -> 250L
@@ -210,7 +210,7 @@ object FlashingHelper {
                                 else -> 1000L
                             }
                             app.flashing.startFlashByMode(
-                                context = context, flashMode = 1, flashInterval = x, duration = 0,
+                                context = context, flashMode = 1, flashInterval = interval, duration = 0,
                                 onStart = { setBlockingListeningFlash(blocking = true, from = "handleFlashByLevel") },
                                 onComplete = { setBlockingListeningFlash(blocking = false, from = "handleFlashByLevel") })
                         }
@@ -248,8 +248,8 @@ object FlashingHelper {
                 val flashEnable = checkFlashEnable(context, flashType = 1)
                 if (!flashEnable) return
 
-                val mode = AppSettings.flashAlertFlashMode2
-                val speed = AppSettings.flashAlertFlashSpeed2
+                val mode = AppSettings.flashAlertFlashMode
+                val speed = AppSettings.flashAlertFlashSpeed
                 app.flashing.startFlashByMode(
                     context, mode, speed, 0L,
                     onStart = {
@@ -271,7 +271,7 @@ object FlashingHelper {
                         }
                         return
                     }
-                    !AppSettings.flashAlertSwitch4IncomingCall2 -> {
+                    !AppSettings.flashAlertSwitch4IncomingCall -> {
                         Logger.forest.setTag("FlashingHelper").logDebug("checkFlashEnable: flashType = 1, incoming call switch is off")
                         AppHolder.callStateMessages?.run {
                             addMessage(this, "checkFlashEnable: flashType = 1, incoming call switch is off")
@@ -297,12 +297,12 @@ object FlashingHelper {
 
     private suspend fun testFlashWorker(context: Context) {
         try {
-            val mode2 = AppSettings.flashAlertFlashMode2
-            val speed2 = AppSettings.flashAlertFlashSpeed2
+            val mode = AppSettings.flashAlertFlashMode
+            val speed = AppSettings.flashAlertFlashSpeed
             // The 6 ms offDelay passes after the pattern before onComplete clears the blocking
             // flag.
             startFlashByMode(
-                context, mode2, speed2, 6L,
+                context, mode, speed, 6L,
                 onStart = {
                     setBlockingListeningFlash(blocking = true, from = "test-onStart")
                 },

@@ -19,10 +19,10 @@ import com.my.target.la
 import com.my.target.n6
 import coroutineutils.CoroutineLaunchers
 import kotlinx.coroutines.Dispatchers
-import databinding.FragmentGuideNewUserBinding as FragmentGuideBinding
+import databinding.FragmentGuideNewUserBinding
 import eventbus.Event
 import eventbus.EventHandler
-import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment as GuideNewUserFragment
+import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment
 import fontcompat.FontResources
 import androidx.lifecycle.lifecycleScope
 import platform.PlatformInfo
@@ -44,7 +44,7 @@ class AsyncActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) 
     override fun run() {
         when (opcode) {
             0 -> {
-                val (fragment, binding) = (first as GuideNewUserFragment) to (second as FragmentGuideBinding?)
+                val (fragment, binding) = (first as GuideFragment) to (second as FragmentGuideNewUserBinding?)
                 // Nothing is launched unless fragment.v() returns true; the coroutine then runs on
                 // the main dispatcher.
                 if (fragment.isAdded) {
@@ -60,11 +60,11 @@ class AsyncActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) 
             }
 
             1 -> {
-                val (registry, aVar) =
+                val (registry, pair) =
                     (first as MediaSourceRegistry.AdViewHolder).owner to (second as Pair<*, *>)
                 // The pair holds the id as its first element and the media period id as its
                 // second, both nullable.
-                registry.analytics.onDrmKeysLoaded(aVar.first as Int?, aVar.second as TrackSource.MediaPeriodId?)
+                registry.analytics.onDrmKeysLoaded(pair.first as Int?, pair.second as TrackSource.MediaPeriodId?)
             }
 
             2 -> {

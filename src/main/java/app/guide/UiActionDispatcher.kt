@@ -4,7 +4,6 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import audio.AudioOutput
 import audio.ErrorHandler
 import app.bubble.ActionCallbackHandler
@@ -24,8 +23,8 @@ import com.inmobi.media.o0_2
 import com.inmobi.media.u0_2
 import com.inmobi.media.w0_2
 import com.my.target.la
-import databinding.FragmentGuideNewUserBinding as FragmentGuideBinding
-import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment as GuideNewUserFragment
+import databinding.FragmentGuideNewUserBinding
+import flashlight.flashlightapp.ledlight.torch.activity.guide.GuideFragment
 import platform.PlatformInfo
 import snackbar.SnackbarBuilder
 import video.VideoEventDispatcher
@@ -42,7 +41,7 @@ class UiActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) : R
         when (opcode) {
             0 -> {
                 val (binding, fragment) =
-                    (first as FragmentGuideBinding) to (second as GuideNewUserFragment)
+                    (first as FragmentGuideNewUserBinding) to (second as GuideFragment)
                 // Staggered slide-in: the title moves over 0–1500 ms, the description over
                 // 1500–3000 ms, and the button runs 3000–3500 ms.
                 binding.tvPageTitle.animate().translationX(0f).setDuration(1500).start()
@@ -111,7 +110,7 @@ class UiActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) : R
                 // WindowManager throws IllegalArgumentException when removing a view that is not
                 // attached, so detached builders are skipped.
                 if (snackbarBuilder.isAttachedToWindow) {
-                    (activity as AppCompatActivity).windowManager.removeViewImmediate(
+                    activity.windowManager.removeViewImmediate(
                         snackbarBuilder
                     )
                 }

@@ -4,6 +4,7 @@ import ads.InterstitialManager
 
 import analytics.PlaybackAnalyticsListener
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 
@@ -41,7 +42,7 @@ import components.QualifiedKey
 
 import core.AppInstance
 
-import app.dialog2.RetainNotificationDialog as PermissionRationaleDialog
+import app.dialog2.RetainNotificationDialog
 
 import events.ListenerList
 
@@ -65,7 +66,7 @@ import paths.ErrorWrapper
 import paths.PathHost
 
 import permissions.NotificationPermissionFlow
-import app.flashing.NotificationPermissionResult as PermissionDeniedAction
+import app.flashing.NotificationPermissionResult
 
 import player.PlaybackSnapshot
 
@@ -104,9 +105,9 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
     val type : Int
     val target : Any
 
-    constructor(o: Any, i: Int) {
-        type = i
-        target = o
+    constructor(target: Any, type: Int) {
+        this.type = type
+        this.target = target
     }
 
     constructor(eventInfo: PlaybackAnalyticsListener.EventInfo, videoSize: VideoDimensions): this(videoSize, 6)
@@ -134,9 +135,9 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
     override fun onAction() {
         val settingsActivity = target as SettingsActivity
         Globals.webPageUrl = "https://legal.example/terms.html"
-        val string = settingsActivity.getString(2131952105)
+        val string = settingsActivity.getString(R.string.terms_of_service)
         WebPageLauncher.open(
-                ContextColors.getColor(settingsActivity, 2131100497), string, settingsActivity
+                ContextColors.getColor(settingsActivity, R.color.page_toolbar), string, settingsActivity
         )
     }
 
@@ -176,16 +177,16 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
         }
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i : Int) {
-        val fagActivity: FlashAlertGuideActivity = target as FlashAlertGuideActivity
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position : Int) {
+        val activity: FlashAlertGuideActivity = target as FlashAlertGuideActivity
 
         val answer = view.findViewById<AppCompatTextView>(R.id.tvAnswer)!!
         answer.visibility = if (answer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         val ivAnswer = view.findViewById<AppCompatImageView>(R.id.ivAnswer)!!
         ivAnswer.rotation = if (answer.visibility == View.VISIBLE) 180f else 0f
         if (answer.visibility == View.VISIBLE) {
-            val eventName = "FAQ_Q" + (i + 1) + "_click"
-            EventTracker.logEvent(fagActivity, eventName)
+            val eventName = "FAQ_Q" + (position + 1) + "_click"
+            EventTracker.logEvent(activity, eventName)
         }
     }
 
@@ -222,13 +223,13 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
                 UpdateHelper.log("update result = " + result)
                 val resultCode = result.resultCode
                 when (resultCode) {
-                    -1 -> {
+                    Activity.RESULT_OK -> {
                         // success
                         if (dialog.updateInProgress) {
                             dialog.updateInProgress = false
                         }
                     }
-                    0 -> {
+                    Activity.RESULT_CANCELED -> {
                         // cancel
                         if (dialog.updateInProgress) {
                             dialog.updateInProgress = false
@@ -271,7 +272,7 @@ class ActionDispatcher : ActivityResultCallback<Any?>,
 
                 } else {
                     NotificationPermissionFlow.deniedOnce = true
-                    PermissionRationaleDialog(activity, PermissionDeniedAction(activity, condition)).show()
+                    RetainNotificationDialog(activity, NotificationPermissionResult(activity, condition)).show()
                 }
             }
             else -> {

@@ -22,6 +22,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.TreeMap
 import org.json.JSONObject
+import flashlight.flashlightapp.ledlight.torch.R
 
 class AdInitializer : r5.d_2 {
 
@@ -50,11 +51,11 @@ class AdInitializer : r5.d_2 {
 
         /** Maps a 0-based index to the value 1..6; 1 when out of range. */
         @JvmStatic
-        fun nextInRange(roleBit: Int): Int {
+        fun nextInRange(index: Int): Int {
             val values = intArrayOf(1, 2, 3, 4, 5, 6)
             for (v in values) {
                 // Example: 0 gives 1 and 5 gives 6; -1 or 6 fall back to 1, the same as 0.
-                if (v - 1 == roleBit) {
+                if (v - 1 == index) {
                     return v
                 }
             }
@@ -63,7 +64,7 @@ class AdInitializer : r5.d_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun logmIsShowLoading2(builder: StringBuilder?, value: Any?, func: ((Any?) -> Any?)?) {
+        fun appendElement(builder: StringBuilder?, value: Any?, func: ((Any?) -> Any?)?) {
             // A mapping function takes precedence over the value's own type.
             if (func != null) {
                 builder!!.append(func.invoke(value) as CharSequence?)
@@ -85,7 +86,7 @@ class AdInitializer : r5.d_2 {
 
         /** Returns true with the chance (out of 10000) configured in "ad_config_rate" for the given keys. */
         @JvmStatic
-        fun isWithinAdRate(context: Context, someCount: String, adType: String): Boolean {
+        fun isWithinAdRate(context: Context, configKey: String, adType: String): Boolean {
             // Rate starts at 10000, so a missing key or a bad config always returns true.
             var rate = 10000
             try {
@@ -96,8 +97,8 @@ class AdInitializer : r5.d_2 {
                 if (adRate.length != 0) {
 
                     val obj = JSONObject(adRate)
-                    if (obj.has(someCount)) {
-                        val jsonObject = obj.getJSONObject(someCount)
+                    if (obj.has(configKey)) {
+                        val jsonObject = obj.getJSONObject(configKey)
                         // Example: {"k":{"t":2500}} with keys k and t gives about a 25% chance.
                         rate = if (jsonObject.has(adType)) jsonObject.getInt(adType) else 10000
                     }
@@ -156,7 +157,7 @@ class AdInitializer : r5.d_2 {
 
         /** Escapes the bytes as C-style text; other non-printable bytes become three octal digits. */
         @JvmStatic
-        fun findNearByString(value: h_2): String {
+        fun escapeBytes(value: h_2): String {
             val builder = StringBuilder(value.size())
             for (i in 0 until value.size()) {
                 // A negative c takes the octal branch, and the masks keep its low 8 bits: -1 gives
@@ -189,14 +190,14 @@ class AdInitializer : r5.d_2 {
         }
 
         @JvmStatic
-        fun findViewByIdDeep(i: Int, view: View?): View? {
+        fun findViewByIdDeep(id: Int, view: View?): View? {
             // Only the children are searched; the view itself is never matched, and a non-group
             // gives null.
             if (view is ViewGroup) {
                 val count = view.childCount
-                for (i2 in 0 until count) {
+                for (index in 0 until count) {
                     val findViewById =
-                        view.getChildAt(i2).findViewById<View>(i)
+                        view.getChildAt(index).findViewById<View>(id)
                     if (findViewById != null) {
                         return findViewById
                     }
@@ -405,22 +406,22 @@ class AdInitializer : r5.d_2 {
 
         /** Binds the star rating and advertiser views of the native ad layout. */
         @JvmStatic
-        fun err_record(ss: zzbrv, adView: NativeAdView, view2: View) {
+        fun bindRatingAndAdvertiser(ad: zzbrv, adView: NativeAdView, layout: View) {
             // Each view is bound in its own try, so a failure in one still lets the other bind.
             try {
-                val pSidN = view2.findViewById<View?>(2131296379)
-                if (pSidN != null) {
+                val ratingView = layout.findViewById<View?>(R.id.ad_stars)
+                if (ratingView != null) {
                     // A missing rating hides the view instead of leaving it empty.
-                    if (ss.starRating != null) {
-                        adView.setStarRatingView(pSidN)
+                    if (ad.starRating != null) {
+                        adView.setStarRatingView(ratingView)
                         if (adView.getStarRatingView() is RatingBar) {
-                            val starRating = ss.starRating
+                            val starRating = ad.starRating
                             (adView.getStarRatingView() as RatingBar).setRating(
                                 if (starRating != null) starRating.toFloat() else 0f
                             )
                         }
                     } else {
-                        pSidN.visibility = View.GONE
+                        ratingView.visibility = View.GONE
                     }
                 }
             } catch (throwable: Throwable) {
@@ -429,14 +430,14 @@ class AdInitializer : r5.d_2 {
 
 
             try {
-                val pSidN2 = view2.findViewById<View?>(2131296351)
-                if (pSidN2 != null) {
+                val advertiserView = layout.findViewById<View?>(R.id.ad_advertiser)
+                if (advertiserView != null) {
                     // Hidden when there is no advertiser or the view is not a TextView.
-                    if (ss.getAdvertiser() == null || pSidN2 !is TextView) pSidN2.visibility =
+                    if (ad.getAdvertiser() == null || advertiserView !is TextView) advertiserView.visibility =
                         View.GONE
                     else {
-                        adView.setAdvertiserView(pSidN2)
-                        (pSidN2 as TextView).setText(ss.getAdvertiser())
+                        adView.setAdvertiserView(advertiserView)
+                        advertiserView.setText(ad.getAdvertiser())
                     }
                 }
             } catch (throwable2: Throwable) {
@@ -481,38 +482,38 @@ class AdInitializer : r5.d_2 {
         }
 
         @JvmStatic
-        fun getElement(i: Int, iArr: Any?): Int {
-            if (iArr is ByteArray) {
+        fun getElement(index: Int, table: Any?): Int {
+            if (table is ByteArray) {
                 // Example: a stored byte -1 reads as 255.
-                return iArr[i].toInt() and 0xff
-            } else if (iArr is ShortArray) {
-                return iArr[i].toInt() and 0xffff
+                return table[index].toInt() and 0xff
+            } else if (table is ShortArray) {
+                return table[index].toInt() and 0xffff
             } else {
-                return (iArr as IntArray?)!![i]
+                return (table as IntArray?)!![index]
             }
         }
 
         @JvmStatic
-        fun setElement(i: Int, i2: Int, iArr: Any?) {
-            if (iArr is ByteArray) {
+        fun setElement(index: Int, value: Int, table: Any?) {
+            if (table is ByteArray) {
                 // Values are cut to 8 or 16 bits; they read back unchanged only below 256 or
                 // 65536.
-                iArr[i] = i2.toByte()
-            } else if (iArr is ShortArray) {
-                iArr[i] = i2.toShort()
+                table[index] = value.toByte()
+            } else if (table is ShortArray) {
+                table[index] = value.toShort()
             } else {
-                (iArr as IntArray?)!![i] = i2
+                (table as IntArray?)!![index] = value
             }
         }
 
         /**
          * Runs task on a new thread, named "queryPurchase" unless bit 8 of
-         * inMainThread is set.
+         * flags is set.
          */
         @JvmStatic
-        fun runInBackground(task: () -> Unit, inMainThread: Int) {
+        fun runInBackground(task: () -> Unit, flags: Int) {
             // With bit 8 set the thread keeps its default name.
-            val threadName = if ((inMainThread and 8) != 0) null else "queryPurchase"
+            val threadName = if ((flags and 8) != 0) null else "queryPurchase"
             val thread = object : Thread() {
                 override fun run() {
                     task()

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import flashlight.flashlightapp.ledlight.torch.view.ColorPicker;
 import flashlight.flashlightapp.ledlight.torch.view.SignatureColorView;
 import androidx.viewbinding.ViewBindings;
+import flashlight.flashlightapp.ledlight.torch.R;
 
 /**
  * Views of the colour picker layout: eight SignatureColorView children, a ColorPicker wheel, an
@@ -81,55 +82,55 @@ public final class ColorPickerBinding implements ViewBinding {
     public static ColorPickerBinding bind(@NonNull View view) {
         // i always holds the ID of the lookup in progress, so when any lookup returns null the
         // message below names that view.
-        int i = 2131296554;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296554);
+        int i = R.id.btn_close;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (imageView != null) {
-            i = 2131296557;
-            SignatureColorView signatureColorView = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296557);
+            i = R.id.color_view1;
+            SignatureColorView signatureColorView = (SignatureColorView) ViewBindings.findChildViewById(view, R.id.color_view1);
             if (signatureColorView != null) {
-                i = 2131296558;
-                SignatureColorView signatureColorView2 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296558);
+                i = R.id.color_view2;
+                SignatureColorView signatureColorView2 = (SignatureColorView) ViewBindings.findChildViewById(view, R.id.color_view2);
                 if (signatureColorView2 != null) {
-                    i = 2131296559;
-                    SignatureColorView signatureColorView3 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296559);
+                    i = R.id.color_view3;
+                    SignatureColorView signatureColorView3 = (SignatureColorView) ViewBindings.findChildViewById(view, R.id.color_view3);
                     if (signatureColorView3 != null) {
-                        i = 2131296560;
-                        SignatureColorView signatureColorView4 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296560);
+                        i = R.id.color_view4;
+                        SignatureColorView signatureColorView4 = (SignatureColorView) ViewBindings.findChildViewById(view, R.id.color_view4);
                         if (signatureColorView4 != null) {
-                            i = 2131296561;
-                            ColorPicker colorPicker = (ColorPicker) ViewBindings.findChildViewById(view, 2131296561);
+                            i = R.id.color_picker;
+                            ColorPicker colorPicker = (ColorPicker) ViewBindings.findChildViewById(view, R.id.color_picker);
                             if (colorPicker != null) {
-                                i = 2131296562;
-                                SignatureColorView signatureColorView5 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296562);
+                                i = R.id.color_view5;
+                                SignatureColorView signatureColorView5 = (SignatureColorView) ViewBindings.findChildViewById(view, R.id.color_view5);
                                 if (signatureColorView5 != null) {
-                                    i = 2131296563;
-                                    SignatureColorView signatureColorView6 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296563);
+                                    i = R.id.color_view6;
+                                    SignatureColorView signatureColorView6 = (SignatureColorView) ViewBindings.findChildViewById(view, R.id.color_view6);
                                     if (signatureColorView6 != null) {
-                                        i = 2131296564;
-                                        SignatureColorView signatureColorView7 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296564);
+                                        i = R.id.color_view7;
+                                        SignatureColorView signatureColorView7 = (SignatureColorView) ViewBindings.findChildViewById(view, R.id.color_view7);
                                         if (signatureColorView7 != null) {
-                                            i = 2131296565;
-                                            SignatureColorView signatureColorView8 = (SignatureColorView) ViewBindings.findChildViewById(view, 2131296565);
+                                            i = R.id.color_view8;
+                                            SignatureColorView signatureColorView8 = (SignatureColorView) ViewBindings.findChildViewById(view, R.id.color_view8);
                                             if (signatureColorView8 != null) {
                                                 // The second image, the LinearLayout and the
                                                 // CardView below must exist for bind to succeed, yet
                                                 // none of them is passed to the constructor or kept.
-                                                i = 2131296738;
-                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296738);
+                                                i = R.id.iv_brightness;
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_brightness);
                                                 if (imageView2 != null) {
-                                                    i = 2131296839;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296839);
+                                                    i = R.id.ll_brightness;
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_brightness);
                                                     if (linearLayout != null) {
-                                                        i = 2131296851;
-                                                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, 2131296851);
+                                                        i = R.id.seek_brightness;
+                                                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seek_brightness);
                                                         if (seekBar != null) {
                                                             // The root is cast here, after the seek bar check
                                                             // and before the card check. A root that is not a
                                                             // ConstraintLayout throws ClassCastException rather
                                                             // than the missing-view error.
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                            i = 2131297375;
-                                                            CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131297375);
+                                                            i = R.id.card_picker;
+                                                            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.card_picker);
                                                             if (cardView != null) {
                                                                 // All twelve constructor arguments are non-null by
                                                                 // this point, matching the @NonNull fields.
