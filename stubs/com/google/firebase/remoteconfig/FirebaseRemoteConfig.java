@@ -2,6 +2,8 @@
 package com.google.firebase.remoteconfig;
 
 public final class FirebaseRemoteConfig {
+    public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
+
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final FirebaseRemoteConfigInfo info = new FirebaseRemoteConfigInfo();

@@ -7,6 +7,6 @@ public final class FirebaseRemoteConfigInfo {
     }
 
     public int getLastFetchStatus() {
-        return 0;
+        return FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET;
     }
 }

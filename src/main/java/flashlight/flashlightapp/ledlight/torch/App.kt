@@ -127,7 +127,7 @@ class App : BaseApplication() {
         // True when remote config has never been fetched.
         val noFetchYet = try {
             FirebaseRemoteConfig.getInstance().info.fetchTimeMillis == -1L ||
-                FirebaseRemoteConfig.getInstance().info.lastFetchStatus == 0
+                FirebaseRemoteConfig.getInstance().info.lastFetchStatus == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET
         } catch (th: Throwable) {
             th.printStackTrace()
             false
