@@ -4,7 +4,7 @@ import android.graphics.Typeface
 
 object IapManager {
     @JvmStatic
-    var billingReady: Boolean = false
+    var nativeAdClicked: Boolean = false
 
     @JvmStatic
     var cachedTypeface: Typeface? = null

@@ -11,8 +11,8 @@ class AppOpenJumpOutCheck {
         // background.
         kotlinx.coroutines.delay(2800L)
         // clear a stale flag that was left set while no back ad is pending
-        if (IapManager.billingReady && !AppOpenBackAdManager.inBackground) {
-            IapManager.billingReady = false
+        if (IapManager.nativeAdClicked && !AppOpenBackAdManager.inBackground) {
+            IapManager.nativeAdClicked = false
             Log.w("ad_log", "AppOpenBackAdManager startJumpOutCheck remove glNativeAdClicked")
         }
     }

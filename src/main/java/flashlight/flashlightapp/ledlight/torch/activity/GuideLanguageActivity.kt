@@ -241,7 +241,7 @@ class GuideLanguageActivity : BaseActivity(), GuideActivityRef {
             override fun onClicked() {
                 // Click handling and the resume hand-off run only without an A/B value.
                 if (!AbTestHelper.hasAbTestValue()) {
-                    iap.IapManager.billingReady = true
+                    iap.IapManager.nativeAdClicked = true
                     AppOpenBackAdManager.job = GlobalScope.launch {
                         AppOpenBackAdManager.launchedFromNative()
                     }

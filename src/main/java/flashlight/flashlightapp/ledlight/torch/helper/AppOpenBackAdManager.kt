@@ -29,8 +29,8 @@ object AppOpenBackAdManager {
         val wasInBackground = inBackground
         inBackground = false
         if (!wasInBackground) return
-        if (IapManager.billingReady) {
-            IapManager.billingReady = false
+        if (IapManager.nativeAdClicked) {
+            IapManager.nativeAdClicked = false
             return
         }
         if (PurchaseStore.loadPurchaseData().purchaseList.contains("flashlight.flashlightapp.ledlight.torch.removeads") ||
@@ -45,7 +45,7 @@ object AppOpenBackAdManager {
     }
 
     suspend fun launchedFromNative() {
-        IapManager.billingReady = true
+        IapManager.nativeAdClicked = true
         AppOpenJumpOutCheck().check()
     }
 }
