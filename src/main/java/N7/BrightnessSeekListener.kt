@@ -19,6 +19,6 @@ class BrightnessSeekListener(
     override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        ThemeColors.unsetColor = seekBar.progress
+        ThemeColors.screenBrightness = seekBar.progress
     }
 }

@@ -9,6 +9,6 @@ class ColorDialogCancelListener(
     private val applier: BulbColorApplier,
 ) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
-        helper.seekBar?.let { ThemeColors.unsetColor = it.progress }
+        helper.seekBar?.let { ThemeColors.screenBrightness = it.progress }
     }
 }

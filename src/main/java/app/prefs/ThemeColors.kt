@@ -16,5 +16,5 @@ object ThemeColors {
     var secondaryColorStates = intArrayOf(
         -999,
         -1)
-    var unsetColor = -1
+    var screenBrightness = -1
 }

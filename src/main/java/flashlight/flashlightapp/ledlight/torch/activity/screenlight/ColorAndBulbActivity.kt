@@ -110,17 +110,17 @@ class ColorAndBulbActivity : BaseActivity() {
     override fun initData() {
         isBulb = getIntent()
             .getBooleanExtra("isBulb", false)
-        val unset = ThemeColors.unsetColor
-        if (unset == -1) {
+        val brightness = ThemeColors.screenBrightness
+        if (brightness == -1) {
             Handler(Looper.getMainLooper()).postDelayed(SwitchRunnable(this, 2), 1500L)
         } else {
             val activityWindow = getWindow()
             val attributes = activityWindow.getAttributes()
-            attributes.screenBrightness = unset.toFloat() / 255f
+            attributes.screenBrightness = brightness.toFloat() / 255f
             activityWindow.setAttributes(attributes)
             window?.let { SystemBarsHelper.configureSystemBars(it) }
 
-            this.savedBrightness = ThemeColors.unsetColor
+            this.savedBrightness = ThemeColors.screenBrightness
         }
     }
 
