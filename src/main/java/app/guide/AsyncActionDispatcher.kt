@@ -45,13 +45,11 @@ class AsyncActionDispatcher(val opcode: Int, val first: Any?, val second: Any?) 
         when (opcode) {
             0 -> {
                 val (fragment, binding) = (first as GuideFragment) to (second as FragmentGuideNewUserBinding?)
-                // Nothing is launched unless fragment.v() returns true; the coroutine then runs on
+                // Nothing is launched unless the fragment is added; the coroutine then runs on
                 // the main dispatcher.
                 if (fragment.isAdded) {
-                    val lifecycleScopeImpl = fragment.lifecycleScope
-                    val defaultDispatcher = Dispatchers.Default
                     CoroutineLaunchers.launch(
-                        lifecycleScopeImpl,
+                        fragment.lifecycleScope,
                         Dispatchers.Main,
                         flashlight.flashlightapp.ledlight.torch.activity.guide.GuideCoroutine(binding!!, fragment),
                         2
