@@ -2,7 +2,6 @@ package flashlight.flashlightapp.ledlight.torch.ad.native_interstitial
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import ads.revenue.showNativeAdCoroutine
