@@ -3,9 +3,9 @@ package app.viewbinding;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.setting.view.ContainerView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
-public final class ContainerBinding implements ViewBinding {
+public final class ContainerBinding implements LayoutBinding {
 
     @NonNull
     public final ContainerView container;
@@ -15,11 +15,5 @@ public final class ContainerBinding implements ViewBinding {
      */
     public ContainerBinding(@NonNull ContainerView containerView) {
         this.container = containerView;
-    }
-
-    @NonNull
-    @Override
-    public ContainerView getRoot() {
-        return container;
     }
 }

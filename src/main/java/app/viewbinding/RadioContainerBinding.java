@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.setting.view.ContainerView;
 
-import androidx.viewbinding.ViewBinding;
+import binding.LayoutBinding;
 
-public final class RadioContainerBinding implements ViewBinding {
+public final class RadioContainerBinding implements LayoutBinding {
 
     @NonNull
     public final AppCompatRadioButton first;
@@ -43,11 +43,5 @@ public final class RadioContainerBinding implements ViewBinding {
         this.third = appCompatRadioButton3;
         this.fourth = appCompatRadioButton4;
         this.rootView = radioGroup;
-    }
-
-    @NonNull
-    @Override
-    public RadioGroup getRoot() {
-        return rootView;
     }
 }
