@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The host has a back camera "0" with a flash unit, as a phone would. The flash engine drives the torch from its own
@@ -31,7 +31,7 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val cameraManager get() = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)!!
-    private val changes = Collections.synchronizedList(mutableListOf<Pair<Boolean, Long>>())
+    private val changes = CopyOnWriteArrayList<Pair<Boolean, Long>>()
 
     @Before
     fun setUpCamera() = addBackCameraWithFlash(cameraManager) { changes += it to System.currentTimeMillis() }

@@ -15,13 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The host has a back camera "0" with a flash unit; each torch change is recorded with its time. */
 @RunWith(RobolectricTestRunner::class)
 class MorseActivityTest {
     private val cameraManager get() = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)!!
-    private val changes = Collections.synchronizedList(mutableListOf<Pair<Boolean, Long>>())
+    private val changes = CopyOnWriteArrayList<Pair<Boolean, Long>>()
 
     @Before
     fun setUpCamera() = addBackCameraWithFlash(cameraManager) { changes += it to System.currentTimeMillis() }

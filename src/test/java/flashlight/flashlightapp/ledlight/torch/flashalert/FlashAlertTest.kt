@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.util.Calendar
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The host has a back camera "0" with a flash unit, as a phone would. Torch changes are recorded as they happen.
@@ -45,7 +45,7 @@ class FlashAlertTest {
     private val app get() = RuntimeEnvironment.getApplication()
     // The flash engine keeps the first CameraManager it is handed for the life of the process; the camera goes there.
     private val cameraManager get() = FlashingHelper.getCameraManager(app)!!
-    private val changes = Collections.synchronizedList(mutableListOf<Boolean>())
+    private val changes = CopyOnWriteArrayList<Boolean>()
 
     @Before
     fun addBackCameraWithFlashAndTurnAlertsOn() {
