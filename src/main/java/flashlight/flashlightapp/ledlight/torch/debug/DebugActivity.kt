@@ -21,7 +21,6 @@ import app.ads.AdDebugCallback
 import app.ads.AdServiceHolder
 import app.font.FontLoader
 import app.prefs.BooleanPref
-import app.prefs.PrefKeyBuilder
 import app.settings.UiSettings
 import app.update.UpdateStarter
 import com.google.android.gms.ads.MobileAds
@@ -31,6 +30,7 @@ import flashlight.flashlightapp.ledlight.torch.databinding.ActivityDebugBinding
 import ui.ActionRowDescriptor
 import ui.RowChangedListener
 import ui.SettingsSection
+import ui.StatusBarUtils
 import ui.ToggleRowDescriptor
 
 /**
@@ -381,7 +381,7 @@ class DebugActivity : BaseActivity(), RowChangedListener {
 
     override fun bindViews() {
         applyStatusBarStyle()
-        PrefKeyBuilder.setDebugMode(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         setToolbarTitle("测试工具")
     }
 }

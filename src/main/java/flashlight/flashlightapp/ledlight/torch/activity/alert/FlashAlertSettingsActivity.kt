@@ -21,7 +21,7 @@ import ads.AlertSettingBannerAd
 import ads.InterstitialAdLoader
 import ads.AbTestHelper
 import app.prefs.AppSettings
-import app.utils.PrefKeyBuilder
+import ui.StatusBarUtils
 import app.debug.DebugSettings
 import app.flashlight.core.EventSender
 import billing.PurchaseStore
@@ -273,7 +273,7 @@ class FlashAlertSettingsActivity : BaseActivity() {
 
     override fun initToolbar() {
         setupToolbar()
-        PrefKeyBuilder.setStatusBarMode(false, this)
+        StatusBarUtils.applyStatusBarStyle(false, this)
         setToolbarTitle(getString(R.string.flash_alert_settings))
     }
 }
